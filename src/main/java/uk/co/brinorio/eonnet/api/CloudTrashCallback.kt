@@ -1,0 +1,23 @@
+package uk.co.brinorio.eonnet.api
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudDeleteResponse
+
+/**
+ * Shares CloudDeleteResponse with CloudRestoreCallback; null reaches onResult for a non-2xx status
+ * or a failed call.
+ */
+class CloudTrashCallback (private val onResult:(CloudDeleteResponse?)->Unit): Callback<CloudDeleteResponse> {
+    override fun onResponse(call: Call<CloudDeleteResponse>, response: Response<CloudDeleteResponse>) {
+        Timber.d("responseErrorBody "+response?.errorBody()?.string())
+        val body: CloudDeleteResponse? = response.body()
+        onResult(body)
+    }
+
+    override fun onFailure(call: Call<CloudDeleteResponse>, t: Throwable) {
+        onResult(null)
+    }
+}

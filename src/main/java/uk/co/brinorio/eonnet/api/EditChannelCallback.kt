@@ -1,0 +1,21 @@
+package uk.co.brinorio.eonnet.api
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import uk.co.brinorio.eonnet.userchannel.model.ChannelDeleteResponse
+
+/**
+ * Parses a ChannelDeleteResponse; onResult gets null both on network failure and on a non-2xx
+ * reply.
+ */
+class EditChannelCallback(private val onResult: (ChannelDeleteResponse?) -> Unit) : Callback<ChannelDeleteResponse> {
+    override fun onFailure(call: Call<ChannelDeleteResponse>, t: Throwable) {
+        onResult(null)
+    }
+
+    override fun onResponse(call: Call<ChannelDeleteResponse>, response: Response<ChannelDeleteResponse>) {
+        val result = response.body()
+        onResult(result)
+    }
+}

@@ -1,0 +1,108 @@
+package uk.co.brinorio.eonnet.chatmodule.adapter
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
+import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
+import uk.co.brinorio.eonnet.chatmodule.model.MessageDetails
+import uk.co.brinorio.eonnet.databinding.MessageRowBinding
+import uk.co.brinorio.eonnet.db.LocalDatabase
+import uk.co.brinorio.eonnet.utils.Utils
+
+class SearchMessageListAdapter: ListAdapter<MessageDetails, SearchMessageListAdapter.MyViewHolder>(CHATLIST_COMPARATOR) {
+    companion object {
+        private val CHATLIST_COMPARATOR: DiffUtil.ItemCallback<MessageDetails> = object : DiffUtil.ItemCallback<MessageDetails>() {
+            override fun areItemsTheSame(oldItem: MessageDetails, newItem: MessageDetails): Boolean {
+                // Messages from the same sender count as one item; DiffUtil then tells them apart
+                // only through equals.
+                return oldItem.fromId == newItem.fromId
+            }
+
+            override fun areContentsTheSame(oldItem: MessageDetails, newItem: MessageDetails): Boolean {
+                return (newItem == oldItem)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+        val messageLayoutBinding: MessageRowBinding
+        val `v`: ViewDataBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context),
+            R.layout.message_row,
+            parent,
+            false
+        )
+        // The cast holds only while R.layout.message_row generates MessageRowBinding.
+        messageLayoutBinding = `v` as MessageRowBinding
+        return MyViewHolder(messageLayoutBinding)
+    }
+
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    /**
+     * Each position is its own view type, so a holder is only reused for the same position.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    fun updateItem(id: Long) {
+    }
+
+    inner class MyViewHolder(var messageLayoutBinding: MessageRowBinding) : RecyclerView.ViewHolder(messageLayoutBinding.root) {
+
+        fun bind(messageDetails: MessageDetails?) {
+            messageLayoutBinding.messageDetails = messageDetails
+            messageLayoutBinding.executePendingBindings()
+            messageLayoutBinding.chatRowChatsFragment.setOnClickListener { v: View ->
+                val context = v.context
+                val activity = context as AppCompatActivity
+                val intent = Intent(activity, ChatMainActivity::class.java)
+
+                var fromId: Long? =0
+                val toID: Long?
+                val username: String?
+                val imageurl: String?
+                // Open the chat with the other party of the message
+                if (messageDetails?.fromId==Utils.getUserIdInt(activity).toLong()){
+                    toID=messageDetails?.toId
+                }else{
+                    // A null message reaches this branch, because null never equals the user id,
+                    // and the !! then throws.
+                    toID=messageDetails?.fromId!!
+                }
+                // fromId now holds the other party's id, not the sender's.
+                fromId=toID
+                // get(0) needs at least one cached row for this user; an empty result throws
+                // IndexOutOfBoundsException.
+                val userDetails = LocalDatabase.getInstance(activity).chatListDao().getUserDetails(fromId)
+                username =userDetails.get(0).fullName
+                imageurl=userDetails.get(0).avatar
+                // Display name and avatar come from the local cache, the username from the message
+                // itself.
+                val userInfo = ChatUserInfo(
+                    fromId,
+                    messageDetails?.username,
+                    username,
+                    imageurl,
+                    0
+                )
+                intent.putExtra("chat_user_info", userInfo)
+                intent.putExtra("messageId", messageDetails!!.messageId)
+                activity.startActivity(intent)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package uk.co.brinorio.eonnet.chatmodule.model
+
+data class Error(var code: String, var reason: String)

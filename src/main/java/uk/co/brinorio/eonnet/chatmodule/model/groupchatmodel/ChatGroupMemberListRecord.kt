@@ -1,0 +1,16 @@
+package uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class ChatGroupMemberListRecord(
+    val id : Int,
+    @SerializedName("groupId") val groupId: Long,
+    @SerializedName("userId") val userId: Long,
+    @SerializedName("username") val username: String,
+    @SerializedName("avatar") val avatar: String,
+    @SerializedName("fullName") val fullName: String,
+    @SerializedName("role") val role: Int,
+    @SerializedName("lastIndex") val lastIndex: Long,
+    var isChecked : Boolean = false
+    ): Serializable

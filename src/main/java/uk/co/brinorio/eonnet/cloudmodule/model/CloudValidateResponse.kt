@@ -1,0 +1,17 @@
+package uk.co.brinorio.eonnet.cloudmodule.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Error here is the shared top-level type, as in CloudStatsResponse.
+ */
+data class CloudValidateResponse(
+    @SerializedName("status")
+    val status: Boolean,
+
+    @SerializedName("data")
+    val data: CreateValidateData,
+
+    @SerializedName("error")
+    val error: Error
+)

@@ -1,0 +1,15 @@
+package uk.co.brinorio.eonnet.cloudmodule.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data and error can still be null after Gson parsing despite non-null types.
+ */
+data class RecentFilesResponse(
+    @SerializedName("status")
+    val status: Boolean,
+    @SerializedName("data")
+    val data: CloudRecentFilesData,
+    @SerializedName("error")
+    val error: Error
+)

@@ -1,0 +1,51 @@
+package uk.co.brinorio.eonnet.cloudmodule.utils
+
+import java.io.IOException
+import java.io.InputStream
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.internal.Util
+
+import okio.BufferedSink
+import okio.Okio
+import okio.Source
+
+object RequestBodyUtil {
+
+    /**
+     * Streams the InputStream as a request body. The stream is closed after the first write, so
+     * the body can be written only once.
+     */
+    fun create(mediaType: MediaType?,inputStream: InputStream):RequestBody{
+        return object :RequestBody(){
+
+            override fun contentType(): MediaType? {
+                return mediaType
+            }
+
+            override fun contentLength(): Long {
+                try {
+                    // available() counts only bytes readable without blocking, which can be fewer
+                    // than the whole stream.
+                    return inputStream.available().toLong()
+                }catch (e:IOException){
+                    // length unknown, report 0
+                }
+                return 0
+            }
+
+            override fun writeTo(sink: BufferedSink) {
+                var source: Source?=null
+                try {
+                    source= Okio.source(inputStream)
+                    sink.writeAll(source)
+                }finally {
+                    // Closes the source, and with it the input stream, even when writing fails.
+                    Util.closeQuietly(source)
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.brinorio.eonnet.cloudmodule.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+class CloudActiveUploadsViewModel : ViewModel() {
+
+}

@@ -1,0 +1,141 @@
+package uk.co.brinorio.eonnet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import uk.co.brinorio.eonnet.R;
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudRecentFiles;
+
+/**
+ * Base class for fragment_more_options_folder_bottom_sheet. It has the same entries as the file
+ * sheet but no download entry. The folder variable also uses CloudRecentFiles.
+ */
+public abstract class FragmentMoreOptionsFolderBottomSheetBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout flFilename;
+
+    @NonNull
+    public final Guideline startGuideline;
+
+    @NonNull
+    public final TextView txtCopy;
+
+    @NonNull
+    public final TextView txtCopyLink;
+
+    @NonNull
+    public final TextView txtFilename;
+
+    @NonNull
+    public final TextView txtMove;
+
+    @NonNull
+    public final TextView txtProtection;
+
+    @NonNull
+    public final TextView txtRemove;
+
+    @NonNull
+    public final TextView txtRemoveProtection;
+
+    @NonNull
+    public final TextView txtRename;
+
+    @NonNull
+    public final TextView txtShare;
+
+    /**
+     * Set only by the subclass's setCloudFolder. getCloudFolder returns the last value set, or
+     * null.
+     */
+    @Bindable
+    protected CloudRecentFiles mCloudFolder;
+
+    /**
+     * The views must be passed in the order the subclass casts them. _localFieldCount is the
+     * number of observable slots it tracks.
+     */
+    protected FragmentMoreOptionsFolderBottomSheetBinding(Object _bindingComponent, View _root,
+        int _localFieldCount, FrameLayout flFilename, Guideline startGuideline,
+        TextView txtCopy, TextView txtCopyLink, TextView txtFilename, TextView txtMove,
+        TextView txtProtection, TextView txtRemove, TextView txtRemoveProtection, TextView txtRename,
+        TextView txtShare) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flFilename = flFilename;
+        this.startGuideline = startGuideline;
+        this.txtCopy = txtCopy;
+        this.txtCopyLink = txtCopyLink;
+        this.txtFilename = txtFilename;
+        this.txtMove = txtMove;
+        this.txtProtection = txtProtection;
+        this.txtRemove = txtRemove;
+        this.txtRemoveProtection = txtRemoveProtection;
+        this.txtRename = txtRename;
+        this.txtShare = txtShare;
+    }
+
+    public abstract void setCloudFolder(@Nullable CloudRecentFiles cloudFolder);
+
+    @Nullable
+    public CloudRecentFiles getCloudFolder() {
+        return mCloudFolder;
+    }
+
+    /**
+     * Inflates the layout with the default component. attachToRoot follows LayoutInflater rules.
+     */
+    @NonNull
+    public static FragmentMoreOptionsFolderBottomSheetBinding inflate(
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentMoreOptionsFolderBottomSheetBinding inflate(
+        @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+        @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more_options_folder_bottom_sheet, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentMoreOptionsFolderBottomSheetBinding inflate(
+        @NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates with no parent and does not attach, so parent layout params are not applied.
+     */
+    @NonNull
+    @Deprecated
+    public static FragmentMoreOptionsFolderBottomSheetBinding inflate(
+        @NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more_options_folder_bottom_sheet, null, false, component);
+    }
+
+    /**
+     * Binds an already-inflated view. The view must be the root of
+     * fragment_more_options_folder_bottom_sheet.
+     */
+    public static FragmentMoreOptionsFolderBottomSheetBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentMoreOptionsFolderBottomSheetBinding bind(@NonNull View view,
+        @Nullable Object component) {
+        return (FragmentMoreOptionsFolderBottomSheetBinding)bind(component, view, R.layout.fragment_more_options_folder_bottom_sheet);
+    }
+}

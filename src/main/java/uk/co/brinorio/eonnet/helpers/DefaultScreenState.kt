@@ -1,0 +1,10 @@
+package uk.co.brinorio.eonnet.helpers
+
+/**
+ * Each entry is one of the three top-level screens.
+ */
+enum class DefaultScreenState {
+    Community,
+    Chat,
+    Profile
+}

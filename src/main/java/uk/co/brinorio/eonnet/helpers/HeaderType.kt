@@ -1,0 +1,9 @@
+package uk.co.brinorio.eonnet.helpers
+
+/**
+ * Separates the add-post header from the upload-post header.
+ */
+enum class HeaderType {
+    ADD_POST,
+    UPLOAD_POST
+}

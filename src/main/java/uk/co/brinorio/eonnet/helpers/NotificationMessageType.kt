@@ -1,0 +1,44 @@
+package uk.co.brinorio.eonnet.helpers
+
+/**
+ * valueOf throws IllegalArgumentException for any name not listed here, and matching is
+ * case-sensitive, so names must match exactly.
+ */
+enum class NotificationMessageType {
+    NEW_POST,
+    NEW_STORY,
+    POST_LIKED,
+    POST_COMMENT,
+    POST_REPOST,
+    USER_FOLLOWING,
+    FOLLOW_REQUEST,
+    FOLLOW_REQUEST_ACCEPTED,
+    CONTACT_REQUEST,
+    CONTACT_REQUEST_ACCEPTED,
+    NEW_MESSAGE,
+    MESSAGE_DELETED,
+    INCOMING_CALL,
+    INCOMING_CALL_ACCEPTED,
+    INCOMING_CALL_DECLINED,
+    CALL_ENDED,
+    MISSED_CALL,
+    ADDED_TO_GROUP,
+    REMOVED_FROM_GROUP,
+    MAKE_ADMIN_OF_GROUP,
+    MESSAGE_DELIVERED,
+    MESSAGE_SEEN,
+    USER_ACTIVE_STATUS,
+    USER_BUSY,
+    USER_BLOCKED,
+    USER_TYPING,
+    CHANNEL_SUBSCRIBED,
+    LOGOUT_USER,
+    LOGIN_FROM_ANOTHER_DEVICE,
+    UNAUTHORIZED_LOGIN,
+    MAINTENANCE_MODE,
+    NEW_UPDATE,
+    ANNOUNCEMENTS,
+    LICENSE_TAGGED,
+    LICENSE_ACTIVATED
+
+}

@@ -1,0 +1,6 @@
+package uk.co.brinorio.eonnet.model
+
+import uk.co.brinorio.eonnet.authmodule.view.model.DeviceInfo
+
+data class ExceptionLogsRequestParam(val userId: String, val logData: String,
+                                     val deviceInfo: DeviceInfo, val appVersion: String)

@@ -1,0 +1,7 @@
+package uk.co.brinorio.eonnet.searchmodule.model
+
+data class SearchShowMoreResponse(
+    val status: Boolean,
+    val data: SearchShowMoreResponseData,
+    val error: ResponseError
+)

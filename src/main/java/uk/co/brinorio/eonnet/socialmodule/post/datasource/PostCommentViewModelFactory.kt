@@ -1,0 +1,19 @@
+package uk.co.brinorio.eonnet.socialmodule.post.datasource
+
+import android.app.Application
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import uk.co.brinorio.eonnet.socialmodule.post.viewmodel.PostCommentViewModel
+
+class PostCommentViewModelFactory(private val application: Application, private val myExtraParam: String) :
+    ViewModelProvider.NewInstanceFactory() {
+
+    /**
+     * Ignores modelClass and always builds a PostCommentViewModel with myExtraParam.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return PostCommentViewModel(application, myExtraParam) as T
+    }
+}

@@ -1,0 +1,18 @@
+package uk.co.brinorio.eonnet.socialmodule.post.diffcallback
+
+import androidx.recyclerview.widget.DiffUtil
+import uk.co.brinorio.eonnet.socialmodule.post.model.PostDetails
+
+class PostDiffCallback : DiffUtil.ItemCallback<PostDetails>() {
+    override fun areItemsTheSame(oldItem: PostDetails, newItem: PostDetails): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    /**
+     * Contents compare only id, so a post that keeps its id is never reported as changed by this
+     * diff.
+     */
+    override fun areContentsTheSame(oldItem: PostDetails, newItem: PostDetails): Boolean {
+        return oldItem.id == newItem.id
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.brinorio.eonnet.socialmodule.post.model
+
+class ReportReasonResponse(
+    val status: Boolean,
+    val data: List<ReportReasonResponseData>,
+    val error: ReportResponseError
+)

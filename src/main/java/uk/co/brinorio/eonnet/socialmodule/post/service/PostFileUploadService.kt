@@ -1,0 +1,217 @@
+package uk.co.brinorio.eonnet.socialmodule.post.service
+
+import android.app.Notification
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
+import com.google.gson.Gson
+
+import java.util.Calendar
+
+import net.gotev.uploadservice.data.UploadInfo
+import net.gotev.uploadservice.network.ServerResponse
+import net.gotev.uploadservice.observer.request.RequestObserverDelegate
+import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
+
+import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.helpers.HeaderType
+import uk.co.brinorio.eonnet.helpers.StoryUploadFlag
+import uk.co.brinorio.eonnet.socialmodule.post.helper.NotificationHelper
+import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostParams
+import uk.co.brinorio.eonnet.socialmodule.post.model.PostUpload
+import uk.co.brinorio.eonnet.socialmodule.post.viewmodel.AddPostViewModel
+import uk.co.brinorio.eonnet.utils.Utils
+
+class PostFileUploadService {
+
+    /**
+     * One id is used for the progress, success and failure notifications, so each one replaces the
+     * previous one.
+     */
+    val NOTIFICATION_ID = 101
+    var mNotificationHelper: NotificationHelper? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
+    var notification: Notification? = null
+
+    /**
+     * These fields live in the companion, so every instance and every screen reads the same upload
+     * state.
+     */
+    companion object {
+        var currentUploadPost: PostUpload? = null
+        var postUploading: MutableLiveData<Boolean> = MutableLiveData()
+        var uploadingProgress: MutableLiveData<Int> = MutableLiveData()
+        val postUploadingStatus: MutableLiveData<StoryUploadFlag> =
+            MutableLiveData<StoryUploadFlag>()
+    }
+
+    fun onFileUpload(
+        context: Context,
+        file: Uri,
+        fileName: String,
+        folderId: Long = 0,
+        storageType: Int,
+        type: Int,
+        viewLifecycleOwner: LifecycleOwner,
+        viewModel: AddPostViewModel,
+        addPostParams: AddPostParams
+    ) {
+
+        try {
+            mNotificationHelper = NotificationHelper(context)
+            val userId = Utils.getUserId(context)
+            val sdi = Utils.getDeviceInfo(context)
+            var t = Utils.getToken(context)
+            // The upload library adds the "Bearer " prefix itself
+            if (!t.isNullOrBlank() && t.contains("Bearer ", true)) {
+                // The match ignores case and removes every occurrence, e.g. "bearer abc" becomes
+                // "abc".
+                t = t.replace("Bearer ", "", true)
+            }
+            val token = t
+
+            val gson = Gson()
+            // false selects chunked streaming, so the total body length does not have to be known
+            // before sending.
+            val uploadId = MultipartUploadRequest(context, "https://uploads.example/api/v1/post/upload")
+                .setUsesFixedLengthStreamingMode(false)
+                .setMethod("POST")
+                .setBearerAuth(token)
+                .addParameter("userId", userId)
+                .addParameter("ownerPostId", addPostParams.ownerPostId.toString())
+                .addParameter("type", addPostParams.type.toString())
+                .addParameter("caption", addPostParams.caption.toString())
+                .addParameter("background", addPostParams.background ?: "")
+                .addParameter("category", addPostParams.category.toString())
+                .addParameter("url", "")
+                .addParameter("thumbnail", "")
+                .addParameter("fileSize", "0")
+                .addParameter("privacy", addPostParams.privacy.toString())
+                .addParameter("hashTags", addPostParams.hashTags.toString())
+                .addParameter("channels", gson.toJson(addPostParams.channels))
+                .addParameter("fontId", addPostParams.fontId.toString())
+                .addParameter("fontSize", "16.0")
+                .addParameter("deviceInfo[deviceId]", sdi.deviceId)
+                .addParameter("deviceInfo[deviceName]", sdi.deviceName)
+                .addParameter("deviceInfo[deviceOs]", sdi.deviceOs)
+                .addParameter("deviceInfo[ipAddress]", sdi.ipAddress)
+                .addParameter("deviceInfo[deviceType]", sdi.deviceType)
+                .addFileToUpload(
+                    file.toString(),
+                    "file",
+                    fileName
+                )
+
+            val builder = mNotificationHelper!!.getNotification(
+                context.getString(R.string.post_uploading_dialog_title),
+                context.getString(R.string.in_progress_post_upload),
+                0
+            )
+            notificationBuilder = builder
+            notification = builder?.build()
+
+            // LiveData.setValue must run on the main thread, and this method may be called from
+            // any thread.
+            Handler(Looper.getMainLooper()).post {
+                postUploading.value = true
+                uploadingProgress.value = 0
+            }
+            // The id is the current epoch millis as a string, and progress starts at 0.
+            currentUploadPost =
+                PostUpload(HeaderType.UPLOAD_POST, Calendar.getInstance().timeInMillis.toString(), 0)
+
+            // observeForever is not bound to a lifecycle. On CANCEL the flag is switched to RESET
+            // so observers added later are not replayed a stale CANCEL, and the upload
+            // notification is removed.
+            postUploadingStatus.observeForever { flag ->
+                if (flag == StoryUploadFlag.CANCEL) {
+                    Handler(Looper.getMainLooper()).post {
+                        postUploadingStatus.value = StoryUploadFlag.RESET
+                        mNotificationHelper?.cancelNotification(NOTIFICATION_ID)
+                    }
+                }
+            }
+
+            // Callbacks are delivered only while viewLifecycleOwner is alive. If the upload ends
+            // after that, only onCompletedWhileNotObserving fires.
+            uploadId.subscribe(context, viewLifecycleOwner, object : RequestObserverDelegate {
+
+                override fun onProgress(context: Context, uploadInfo: UploadInfo) {
+                    Log.e("LIFECYCLE", "Progress " + uploadInfo.progressPercent)
+                    Handler(Looper.getMainLooper()).post {
+                        uploadingProgress.value = uploadInfo.progressPercent
+                    }
+                    // This is a determinate bar on a 0–100 scale, matching progressPercent, e.g.
+                    // 45 fills 45%.
+                    notificationBuilder?.setProgress(100, uploadInfo.progressPercent, false)
+                    mNotificationHelper?.notify(NOTIFICATION_ID, notificationBuilder)
+                }
+
+                override fun onSuccess(
+                    context: Context,
+                    uploadInfo: UploadInfo,
+                    serverResponse: ServerResponse
+                ) {
+                    Log.e("LIFECYCLE", "Success " + uploadInfo.progressPercent)
+                    onSuccess(context)
+                }
+
+                override fun onError(
+                    context: Context,
+                    uploadInfo: UploadInfo,
+                    exception: Throwable
+                ) {
+                    Log.e("LIFECYCLE", "Error " + exception.message)
+                    // postValue is used because the callback thread is not guaranteed to be the
+                    // main thread.
+                    postUploadingStatus.postValue(StoryUploadFlag.FAIL)
+                    notificationBuilder = mNotificationHelper?.getSuccessNotification(
+                        context.getString(R.string.error_upload_failed),
+                        context.getString(R.string.post_upload_failed)
+                    )
+                    mNotificationHelper?.notify(NOTIFICATION_ID, notificationBuilder)
+                }
+
+                override fun onCompleted(context: Context, uploadInfo: UploadInfo) {
+                    Log.e("LIFECYCLE", "Completed ")
+                }
+
+                override fun onCompletedWhileNotObserving() {
+                    Log.e("LIFECYCLE", "Completed while not observing")
+                }
+            })
+        } catch (e: Exception) {
+            // Anything thrown while building or subscribing the request is only logged here.
+            Log.e("POST_UPLOAD_ERR", e.toString())
+        }
+    }
+
+    /**
+     * This swaps in the success notification, clears the uploading flag and the current post, then
+     * broadcasts "post_uploaded_notify" for any registered receiver.
+     */
+    private fun onSuccess(context: Context) {
+        notificationBuilder = mNotificationHelper?.getSuccessNotification(
+            context.getString(R.string.message_upload_success),
+            context.getString(R.string.post_uploaded)
+        )
+        mNotificationHelper?.notify(NOTIFICATION_ID, notificationBuilder)
+        Handler(Looper.getMainLooper()).post {
+            postUploading.value = false
+        }
+        postUploadingStatus.postValue(StoryUploadFlag.SUCCESS)
+        currentUploadPost = null
+        val intent = Intent()
+        intent.action = "post_uploaded_notify"
+        context.sendBroadcast(intent)
+    }
+
+}

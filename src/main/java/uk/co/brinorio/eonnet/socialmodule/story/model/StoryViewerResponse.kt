@@ -1,0 +1,15 @@
+package uk.co.brinorio.eonnet.socialmodule.story.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson may leave data or error null despite non-null types.
+ */
+data class StoryViewerResponse(
+    @SerializedName("status")
+    val status: Boolean,
+    @SerializedName("data")
+    val data: StoryViewerResponseData,
+    @SerializedName("error")
+    val error: Error
+)

@@ -1,0 +1,17 @@
+package uk.co.brinorio.eonnet.subscriptionmodule.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson ignores Kotlin nullability, so an absent data or error arrives as null.
+ */
+data class SubscriptionLicenseActivateResponse (
+    @SerializedName("status")
+    val status: Boolean,
+
+    @SerializedName("data")
+    val data: ActivateLicenseData,
+
+    @SerializedName("error")
+    val error: Error
+    )

@@ -1,0 +1,12 @@
+package uk.co.brinorio.eonnet.subscriptionmodule.model
+
+import com.google.gson.annotations.SerializedName
+
+data class SubscriptionsViewListResponse(
+    @SerializedName("status")
+    val status: Boolean,
+    @SerializedName("data")
+    val data: SubscriptionsViewListData,
+    @SerializedName("error")
+    val error: Error
+)

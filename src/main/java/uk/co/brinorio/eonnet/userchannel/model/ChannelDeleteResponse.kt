@@ -1,0 +1,15 @@
+package uk.co.brinorio.eonnet.userchannel.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Delete result; the JSON "data" key maps to channelDeleteData.
+ */
+data class ChannelDeleteResponse(
+    @SerializedName("status")
+    val status: Boolean,
+    @SerializedName("data")
+    val channelDeleteData: ChannelDeleteData,
+    @SerializedName("error")
+    val error: Error
+)

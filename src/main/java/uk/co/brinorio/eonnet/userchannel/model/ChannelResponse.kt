@@ -1,0 +1,15 @@
+package uk.co.brinorio.eonnet.userchannel.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "data" maps to channelInfo; status and error come alongside it.
+ */
+data class ChannelResponse(
+    @SerializedName("status")
+    val status:Boolean,
+    @SerializedName("data")
+    val channelInfo: ChannelInfo,
+    @SerializedName("error")
+    val error: Error
+)

@@ -1,0 +1,12 @@
+package uk.co.brinorio.eonnet.userchannel.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ChannelSubscribeResponse(
+        @SerializedName("status")
+        val status: Boolean,
+        @SerializedName("data")
+        val channelSubscribeData: ChannelSubscribeData,
+        @SerializedName("error")
+        val error: Error
+)

@@ -1,0 +1,16 @@
+package uk.co.brinorio.eonnet.userchannel.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The same status, data and error envelope as ChannelSubscribeResponse, holding one subscriber
+ * page.
+ */
+data class ChannelSubscribersListResponse(
+        @SerializedName("status")
+        val status: Boolean,
+        @SerializedName("data")
+        val data: ChannelSubscriberData,
+        @SerializedName("error")
+        val error: Error
+)

@@ -1,0 +1,72 @@
+package uk.co.brinorio.eonnet.userchannel.viewmodel
+
+import android.app.Application
+import android.content.Context
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import timber.log.Timber
+
+import uk.co.brinorio.eonnet.helpers.POST_LOAD_STATE
+import uk.co.brinorio.eonnet.userchannel.datasource.ChannelSubscribersDataSource
+import uk.co.brinorio.eonnet.userchannel.datasource.ChannelSubscribersDataSourceFactory
+import uk.co.brinorio.eonnet.userprofile.model.User
+
+class ChannelSubscribersViewModel(app: Application) : AndroidViewModel(app) {
+
+    var context: Context? = app.applicationContext
+    var subscribersList = MutableLiveData<List<User>>()
+
+    var state = MutableLiveData<POST_LOAD_STATE>()
+
+    var loadState: LiveData<POST_LOAD_STATE>? = null
+
+    lateinit var subscribersDataSourceFactory : ChannelSubscribersDataSourceFactory
+
+    lateinit var subscribersPagedList : LiveData<PagedList<User>>
+    lateinit var subscribersDataSource : LiveData<ChannelSubscribersDataSource>
+
+    /**
+     * Only this parameter reaches the factory; the context field is not used here.
+     */
+    fun fetchSubscribers(context: Context){
+        subscribersDataSourceFactory =
+            ChannelSubscribersDataSourceFactory(context)
+
+        Timber.d("Subscribers state : in follower")
+
+        // On the first call loadState is still null, so this only attaches to the stream built by
+        // an earlier call.
+        loadState?.observeForever {
+            Timber.d("Subscribers state : $it")
+        }
+
+        subscribersDataSource = subscribersDataSourceFactory.subscriberDataSource
+
+        val config = PagedList.Config.Builder()
+            .setEnablePlaceholders(false)
+            .setPageSize(10)
+            .build()
+
+        subscribersPagedList =
+            LivePagedListBuilder(subscribersDataSourceFactory, config)
+                .build()
+
+        //This is for bringing the data inside the event emitter inside the live data stream
+        val loadState =
+            Transformations.switchMap(
+                subscribersDataSourceFactory.subscriberDataSource)
+            { it.subsLoadState }
+
+        this.loadState = loadState
+        // observeForever is not tied to any lifecycle. state mirrors the current source's
+        // subsLoadState, even after the source is replaced.
+        this.loadState?.observeForever { state.value = it }
+    }
+
+}

@@ -1,0 +1,12 @@
+package uk.co.brinorio.eonnet.userprofile.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * API response for user's subscribed channel list.
+ */
+data class ChannelSubscribedListResponse(
+    @SerializedName("status") val status: Boolean,
+    @SerializedName("data") val data: ChannelSubscriberData,
+    @SerializedName("error") val error: Error
+)

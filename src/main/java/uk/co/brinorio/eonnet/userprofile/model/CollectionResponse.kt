@@ -1,0 +1,15 @@
+package uk.co.brinorio.eonnet.userprofile.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same envelope shape as CollectionEditResponse, but data holds CollectionData.
+ */
+data class CollectionResponse (
+    @SerializedName("status")
+    val status: Boolean,
+    @SerializedName("data")
+    val data: CollectionData,
+    @SerializedName("error")
+    val error: Error
+)

@@ -1,0 +1,5 @@
+package uk.co.brinorio.eonnet.userprofile.model
+
+import uk.co.brinorio.eonnet.authmodule.view.model.DeviceInfo
+
+data class StateParam(val countryId: Int, val userId: String, val deviceInfo: DeviceInfo)

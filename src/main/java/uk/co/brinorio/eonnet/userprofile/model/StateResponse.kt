@@ -1,0 +1,13 @@
+package uk.co.brinorio.eonnet.userprofile.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data can still be null at runtime, since Gson skips Kotlin null checks.
+ */
+data class StateResponse(@SerializedName("status")
+                         val status: Boolean,
+                         @SerializedName("data")
+                         val data: StateData,
+                         @SerializedName("error")
+                         val error: Error)

@@ -1,0 +1,15 @@
+package uk.co.brinorio.eonnet.userprofile.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson bypasses Kotlin's null checks, so an absent data or error field arrives null.
+ */
+data class UserBioResponse(
+    @SerializedName("status")
+    val status: Boolean,
+    @SerializedName("data")
+    val data: BioData,
+    @SerializedName("error")
+    val error: Error
+)

@@ -1,0 +1,73 @@
+package uk.co.brinorio.eonnet.userprofile.viewmodel
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.Button
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import uk.co.brinorio.eonnet.socialmodule.post.adapter.ReportReasonAdapter
+import uk.co.brinorio.eonnet.socialmodule.post.model.ReportActionRequest
+import uk.co.brinorio.eonnet.socialmodule.post.model.ReportReasonResponse
+import uk.co.brinorio.eonnet.socialmodule.post.model.ReportReasonResponseData
+import uk.co.brinorio.eonnet.utils.Utils
+
+internal class ReportReasonsLoadedHandler(
+    val itemList: MutableList<ReportReasonResponseData>,
+    val view: View,
+    val sendReportButton: Button,
+    val recyclerView: RecyclerView,
+    val progressBar: ProgressBar,
+    val cancelButton: Button,
+    val dialog: AlertDialog,
+    val model: UserProfileViewModel
+) : Function1<ReportReasonResponse?, Unit> {
+    override fun invoke(response: ReportReasonResponse?) {
+        // On null or status false nothing changes: the spinner stays visible and neither button
+        // gets a listener.
+        if (response != null && response.status) {
+            // Appends to the caller's list; the adapter and the send handler below both read this
+            // same list.
+            itemList.addAll(response.data)
+            // Reasons are laid out in two columns.
+            val layoutManager = GridLayoutManager(view.context, 2)
+            val adapter = ReportReasonAdapter(view.context, itemList, sendReportButton)
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = adapter
+            adapter.notifyDataSetChanged()
+            progressBar.visibility = View.GONE
+            cancelButton.setOnClickListener {
+                dialog.dismiss()
+            }
+            sendReportButton.setOnClickListener {
+                // A blank selection makes the tap do nothing.
+                if (adapter.getSelectedReason().trim().length > 0) {
+                    progressBar.visibility = View.VISIBLE
+                    val userId = model.getUserId()
+                    val postId = model.getProfileId()
+                    val reportReasonSelected = itemList.filter {
+                        return@filter it.reasonId == adapter.getSelectedReason()
+                    }
+
+                    // Relies on the selected reason matching some item's reasonId; the first match
+                    // is used.
+                    val reasonId = reportReasonSelected[0].reasonId
+
+                    // The result handler hides the spinner and dismisses the dialog whatever the
+                    // outcome.
+                    model.getService().reportAction(
+                        Utils.getToken(view.context),
+                        ReportActionRequest(
+                            userId,
+                            0,
+                            postId,
+                            reasonId,
+                            Utils.getDeviceInfo(view.context)
+                        ),
+                        ReportActionResultHandler(progressBar, dialog, view)
+                    )
+                }
+            }
+        }
+    }
+}
