@@ -3,4 +3,5 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 python3 tools/prepare.py
+tools/xmpp/xmpp.sh start   # Debian's prosody, for the chat and session tests
 mvn -q -B verify "$@"
