@@ -1,9 +1,9 @@
 package uk.co.brinorio.eonnet;
 
 /**
- * Holds int constants numbered densely from 0 to 107, with no gaps or repeats. After _all, which
- * stays at 0, the names run in character-code order, so every capitalised name comes before every
- * lower-case one.
+ * Holds int constants numbered densely from 0 to 108, with no gaps or repeats. After _all, which
+ * stays at 0, the names up to 107 run in character-code order, so every capitalised name comes
+ * before every lower-case one. Names added later are appended after them.
  */
 public class BR {
   /**
@@ -234,4 +234,6 @@ public class BR {
   public static final int wallpaperBoolean = 106;
 
   public static final int wallpaperValue = 107;
+
+  public static final int cloudFiles = 108;
 }

@@ -2365,7 +2365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Turns a binding property id into its name, for example 0 into "_all" and 105 into "viewModel".
    * An id with no entry gives null, because that is SparseArray.get's default. Callers must handle
-   * null for ids outside 0 to 107.
+   * null for ids outside 0 to 108.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -2393,14 +2393,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Capacity 108 covers ids 0 through 107, one entry each, so filling the table never grows it.
+     * Capacity 109 covers ids 0 through 108, one entry each, so filling the table never grows it.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(108);
+    static final SparseArray<String> sKeys = new SparseArray<String>(109);
 
     static {
       // Names are listed in ASCII order: names starting with an uppercase letter (ids 1 to 9) come
       // before "_", which comes before lowercase names. Ids follow that order except "_all", which
-      // is 0. Names are case-sensitive, so "Click" (3) and "click" (25), "LoadState" (6) and
+      // is 0, and "cloudFiles", appended as 108. Names are case-sensitive, so "Click" (3) and "click" (25), "LoadState" (6) and
       // "loadState" (59), and "PostLoadState" (8) and "postLoadState" (77) are separate properties
       // with separate ids.
       sKeys.put(1, "ChannelLoadState");
@@ -2512,8 +2512,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(104, "userdata");
       sKeys.put(105, "viewModel");
       sKeys.put(106, "wallpaperBoolean");
-      // Highest property id, 107, which is why the capacity is 108.
       sKeys.put(107, "wallpaperValue");
+      // Appended after the sorted names; the highest property id, 108, is why the capacity is
+      // 109.
+      sKeys.put(108, "cloudFiles");
     }
   }
 

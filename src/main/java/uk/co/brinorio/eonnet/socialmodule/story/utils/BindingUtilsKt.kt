@@ -1,3 +1,5 @@
+@file:JvmName("BindingUtilsKt")
+
 package uk.co.brinorio.eonnet.socialmodule.story.utils
 
 import android.view.View
