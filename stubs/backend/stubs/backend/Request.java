@@ -192,14 +192,12 @@ public final class Request {
         }
     }
 
+    /** Objects, arrays and quoted strings (Retrofit's Gson-encoded parts) are parsed; the rest stays text. */
     private static JsonElement fieldValue(String text) {
         String t = text.trim();
-        if (!t.isEmpty() && "{[\"-0123456789tfn".indexOf(t.charAt(0)) >= 0) {
+        if (!t.isEmpty() && "{[\"".indexOf(t.charAt(0)) >= 0) {
             try {
-                JsonElement e = Json.parse(t);
-                if (!e.isJsonNull() || t.equals("null")) {
-                    return e;
-                }
+                return Json.parse(t);
             } catch (JsonParseException ignored) {
                 // plain text, kept as a string
             }
