@@ -73,18 +73,20 @@ def unpack(libs_dir):
     shutil.rmtree(res_root, ignore_errors=True)
     packages, res_dirs, seen = [], [], set()
     with zipfile.ZipFile(out + ".tmp", "w", zipfile.ZIP_STORED) as merged:
-        def add_jar(zf):
+        def add_jar(zf, stem):
             for info in zf.infolist():
                 n = info.filename
+                if n.endswith(".kotlin_module") and n in seen:  # two jars of one Kotlin module (okio, okio-jvm)
+                    n = "META-INF/" + stem + "." + os.path.basename(n)
                 if n in seen or n.endswith("/") or n.upper().startswith("META-INF/") and not n.startswith("META-INF/services/") and not n.endswith(".kotlin_module"):
                     continue
                 seen.add(n)
-                merged.writestr(n, zf.read(n))
+                merged.writestr(n, zf.read(info.filename))
         for fn in sorted(os.listdir(libs_dir)):
             path = os.path.join(libs_dir, fn)
             if fn.endswith(".jar"):
                 with zipfile.ZipFile(path) as zf:
-                    add_jar(zf)
+                    add_jar(zf, fn[:-4])
                 continue
             name = fn[:-4]
             with zipfile.ZipFile(path) as aar:
@@ -94,7 +96,7 @@ def unpack(libs_dir):
                         with open(tmp, "wb") as f:
                             f.write(aar.read(inner))
                         with zipfile.ZipFile(tmp) as zf:
-                            add_jar(zf)
+                            add_jar(zf, name + "-" + os.path.basename(inner)[:-4])
                 manifest = aar.read("AndroidManifest.xml").decode("utf-8")
                 has_res = any(n.startswith("res/") and not n.endswith("/") for n in aar.namelist())
                 if has_res:
