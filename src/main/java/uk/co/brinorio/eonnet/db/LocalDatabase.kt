@@ -12,27 +12,38 @@ import uk.co.brinorio.eonnet.chatmodule.db.UserChatDao
 import uk.co.brinorio.eonnet.chatmodule.db.groupchatdb.AddParticipantContactListDao
 import uk.co.brinorio.eonnet.chatmodule.db.groupchatdb.GroupInfoDisplayDao
 import uk.co.brinorio.eonnet.chatmodule.db.groupchatdb.GroupMemberListDao
+import uk.co.brinorio.eonnet.chatmodule.model.ChatListDetails
+import uk.co.brinorio.eonnet.chatmodule.model.ChatUserDetails
+import uk.co.brinorio.eonnet.chatmodule.model.MessageDetails
+import uk.co.brinorio.eonnet.chatmodule.model.UploadMessageDetails
+import uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel.ChatGroupInfoDisplayData
+import uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel.ChatGroupMemberListRecord
 import uk.co.brinorio.eonnet.cloudmodule.db.CloudUploadDao
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudUploadFile
 import uk.co.brinorio.eonnet.socialmodule.post.db.CategoryDao
 import uk.co.brinorio.eonnet.socialmodule.post.db.NotificationListDao
 import uk.co.brinorio.eonnet.socialmodule.post.db.PostDAO
+import uk.co.brinorio.eonnet.socialmodule.post.model.Category
+import uk.co.brinorio.eonnet.socialmodule.post.model.NotificationDisplayList
+import uk.co.brinorio.eonnet.socialmodule.post.model.PostDetails
+import uk.co.brinorio.eonnet.socialmodule.post.utils.ConvertersList
 import uk.co.brinorio.eonnet.socialmodule.story.db.StoryDAO
+import uk.co.brinorio.eonnet.socialmodule.story.model.StoryUserNew
 
 /**
  * Changing any entity requires raising version, or Room rejects the existing schema on open.
  */
 @Database(
-    entities = [Posts::class,UserChatList::class,ChatList::class,ChatMessage::class,
-        UploadingMessage::class,GroupMemberListData::class,GroupData::class,
-        ParticipantContactList::class,FileUploadingTask::class, Category::class,
-        Notifications::class,StoryMaster::class,StoryContents::class,StoryViewers::class,
-        StoryContentDetails::class], version = 1, exportSchema = false
+    entities = [PostDetails::class,ChatUserDetails::class,ChatListDetails::class,MessageDetails::class,
+        UploadMessageDetails::class,ChatGroupMemberListRecord::class,ChatGroupInfoDisplayData::class,
+        CloudUploadFile::class, Category::class,
+        NotificationDisplayList::class,StoryUserNew::class], version = 1, exportSchema = false
 )
 
 /**
- * PostConverters applies to every entity and DAO in this database.
+ * ConvertersList applies to every entity and DAO in this database.
  */
-@TypeConverters(PostConverters::class)
+@TypeConverters(ConvertersList::class)
 abstract class LocalDatabase : RoomDatabase() {
     abstract fun postDAO(): PostDAO
     abstract fun userChatDao(): UserChatDao

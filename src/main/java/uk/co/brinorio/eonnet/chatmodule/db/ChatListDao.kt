@@ -16,8 +16,8 @@ interface ChatListDao {
      * Newest activity first. Room rebuilds the paged source whenever this table changes, so the
      * list stays current.
      */
-    @Query("SELECT * FROM ChatListDetails ORDER BY updatedAt DESC")
-    fun getAllChatListDetail(): DataSource.Factory<Int, ChatListDetails>
+    @get:Query("SELECT * FROM ChatListDetails ORDER BY updatedAt DESC")
+    val allChatListDetail: DataSource.Factory<Int, ChatListDetails>
 
     /**
      * Prefix match: the search text is joined with '%', so "Jo" matches names starting with "Jo".

@@ -3,6 +3,7 @@ package uk.co.brinorio.eonnet.chatmodule.db
 import androidx.paging.DataSource
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserDetails
@@ -13,16 +14,16 @@ interface UserChatDao {
     /**
      * DISTINCT only collapses rows that are identical in every column.
      */
-    @Query("SELECT DISTINCT * FROM ChatUserDetails")
-    fun getAllUserDetail(): DataSource.Factory<Int, ChatUserDetails>
+    @get:Query("SELECT DISTINCT * FROM ChatUserDetails")
+    val allUserDetail: DataSource.Factory<Int, ChatUserDetails>
 
     @Query("SELECT * FROM ChatUserDetails")
     fun getAllUsersDetails(): List<ChatUserDetails>
 
     /**
-     * Default abort strategy: a duplicate key throws.
+     * A contact whose userId is already stored replaces that row, so a reloaded page does not throw.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(list: List<ChatUserDetails>)
 
     /**

@@ -1,13 +1,17 @@
 package uk.co.brinorio.eonnet.chatmodule.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity
 data class ChatUserDetails(
-    @SerializedName("userId") var userId: Long,
+    @PrimaryKey @SerializedName("userId") var userId: Long,
     @SerializedName("username") var username: String,
     @SerializedName("avatar") var avatar: String,
-    @SerializedName("fullName") var fullName: String,
+    @ColumnInfo(name = "firstName") @SerializedName("fullName") var fullName: String,
     @SerializedName("createdOn") var createdOn: Long,
     @SerializedName("lastIndex") var lastIndex: Long,
     @SerializedName("isChecked") var isChecked: Boolean = false

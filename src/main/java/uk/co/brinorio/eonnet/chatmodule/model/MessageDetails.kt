@@ -1,5 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -8,8 +10,9 @@ import java.io.Serializable
  * Serializable too, or writing fails at runtime. Gson fills fields by reflection, so a missing
  * JSON key can leave null in a non-null property such as storyInfo.
  */
+@Entity(tableName = "usermessage_table")
 data class MessageDetails(
-    @SerializedName("messageId")
+    @PrimaryKey @SerializedName("messageId")
     val messageId: Long,
     @SerializedName("fromId")
     val fromId: Long,

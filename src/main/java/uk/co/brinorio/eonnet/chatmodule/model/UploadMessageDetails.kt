@@ -1,5 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.UUID
@@ -8,6 +10,7 @@ import java.util.UUID
  * Serializable, so every field type must be too; UUID is. The JSON key is "workMangerId" while the
  * property is workManageId, so renaming the property leaves the key unchanged.
  */
+@Entity(tableName = "upload_message_table")
 data class UploadMessageDetails(
     @SerializedName("messageId")
     val messageId: String,
@@ -52,6 +55,6 @@ data class UploadMessageDetails(
      * Declared outside the constructor, so equals, hashCode, copy and toString ignore it. It
      * starts at 0 until set after construction.
      */
-    @SerializedName("id")
+    @PrimaryKey(autoGenerate = true) @SerializedName("id")
     var id: Long = 0
 }

@@ -19,8 +19,8 @@ interface CloudUploadDao
 
     // Failed uploads stay in this list, but only Waiting and Uploading count as pending in
     // isUploadPending.
-    @Query("Select * from cloud_upload_files where status in ('Waiting','Uploading','Failed')")
-    fun getActiveUploads(): LiveData<List<CloudUploadFile>>
+    @get:Query("Select * from cloud_upload_files where status in ('Waiting','Uploading','Failed')")
+    val activeUploads: LiveData<List<CloudUploadFile>>
 
     @Query("Select Exists (Select 1 from cloud_upload_files where status in ('Waiting', 'Uploading'))")
     fun isUploadPending() : LiveData<Boolean>

@@ -1,13 +1,17 @@
 package uk.co.brinorio.eonnet.cloudmodule.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.UUID
 
 /**
  * The fields are var so status and percentUploaded can change during one upload.
  */
+@Entity(tableName = "cloud_upload_files")
 data class CloudUploadFile(
     var status: String,
     var cloudAddFileParam: CloudAddFileParam,
-    var percentUploaded: Int,
-    var uploadWorkerId: UUID
+    @ColumnInfo(name = "statusPercent") var percentUploaded: Int,
+    @PrimaryKey @ColumnInfo(name = "id") var uploadWorkerId: UUID
 )

@@ -32,10 +32,10 @@ interface SearchDAO {
      * Newest rows come first, ordered by descending id.
      */
     @get:Query("SELECT * FROM search ORDER BY id DESC")
-    val getRecentSearches: LiveData<List<Search>?>?
+    val getRecentSearches: LiveData<List<Search>>
 
     @Query("SELECT EXISTS(SELECT 1 FROM search WHERE search_text=:searchText)")
-    suspend fun check(searchText: String?): Boolean?
+    suspend fun check(searchText: String?): Boolean
 
     @Query("DELETE FROM search WHERE search_text=:searchText")
     suspend fun deleteSearch(searchText: String?)

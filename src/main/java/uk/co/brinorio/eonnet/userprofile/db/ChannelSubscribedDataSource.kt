@@ -56,7 +56,7 @@ class ChannelSubscribedDataSource(
                     response: Response<ChannelSubscribedListResponse>
                 ) {
                     if (response.isSuccessful) {
-                        val responseItems: List<SubscribedChannel>? =
+                        val responseItems: List<SubscribedChannel> =
                             response.body()?.data!!.records
                         Timber.d("subscribersList load initial response $response")
 

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import timber.log.Timber
 
-@androidx.room.Database(entities = [UserSettings::class], version = 1, exportSchema = false)
+@androidx.room.Database(entities = [UserSettings::class, UserDetails::class], version = 1, exportSchema = false)
 abstract class UserProfileDatabase : RoomDatabase() {
 
     //Connect the database to the DAO.

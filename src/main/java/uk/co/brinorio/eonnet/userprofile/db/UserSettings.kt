@@ -2,6 +2,7 @@ package uk.co.brinorio.eonnet.userprofile.db
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * The table name is kept as a constant so queries can refer to the same name.
@@ -9,7 +10,7 @@ import androidx.room.Entity
 @Entity(tableName = UserSettings.tableName)
 data class UserSettings(
     @ColumnInfo(name = "fullName") var fullName: String,
-    @ColumnInfo(name = "userName") var userName: String,
+    @PrimaryKey @ColumnInfo(name = "userName") var userName: String,
     @ColumnInfo(name = "aboutMe") var aboutMe: String,
     @ColumnInfo(name = "gender") var gender: String,
     @ColumnInfo(name = "relationshipStatus") var relationshipStatus: String,
@@ -28,7 +29,7 @@ data class UserSettings(
     ) {
     companion object {
         // Table name
-        const val tableName = "userSettingsTable"
+        const val tableName = "user_settings"
 
     }
 }

@@ -1,13 +1,16 @@
 package uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName keys must match the server JSON. Role and createdOn are kept as raw numbers with
  * no conversion here.
  */
+@Entity(tableName = "ChatGroupInfoDisplay")
 data class ChatGroupInfoDisplayData(
-    @SerializedName("groupId")
+    @PrimaryKey @SerializedName("groupId")
     val groupId: Long,
     @SerializedName("role")
     val role: Int,

@@ -1,8 +1,10 @@
 package uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel
 
+import androidx.room.Entity
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(primaryKeys = ["groupId", "userId"])
 data class ChatGroupMemberListRecord(
     val id : Int,
     @SerializedName("groupId") val groupId: Long,

@@ -15,8 +15,12 @@ class CategoryRepository(application: Application) {
      * These LiveData queries are created once per repository. Room emits them again whenever
      * CATEGORY changes, so observers see later inserts without querying again.
      */
-    var categoryList: LiveData<List<Category>> = localDatabase.CategoryDao().getCategoryList()
-    var pinCategories: LiveData<List<Category>> = localDatabase.CategoryDao().getPinCategories(true)
+    private val categoryList: LiveData<List<Category>> = localDatabase.CategoryDao().getCategoryList()
+    private val pinCategories: LiveData<List<Category>> = localDatabase.CategoryDao().getPinCategories(true)
+
+    fun getCategoryList() = categoryList
+
+    fun getPinCategories() = pinCategories
 
     private fun initializeDB(context: Context): LocalDatabase {
         return LocalDatabase.getInstance(context)
@@ -41,7 +45,7 @@ class CategoryRepository(application: Application) {
         localDatabase.CategoryDao().updatePinCategories(pFlag, cList.map { it.id })
     }
 
-    fun getPinCategoryList(): List<Category>? {
+    fun getPinCategoryList(): List<Category> {
         return localDatabase.CategoryDao().getPinCategoriesList(true)
     }
 }

@@ -23,8 +23,8 @@ interface NotificationListDao {
     fun insertNotificationList(list: List<NotificationDisplayList>)
 
     @Query("select * from NotificationDisplayList")
-    fun getNotificationList(userId: Long?): List<NotificationDisplayList>?
+    fun getNotificationList(userId: Long?): List<NotificationDisplayList>
 
     @Query("select * from NotificationDisplayList")
-    fun getNotificationListDetails(userId: Long?): DataSource.Factory<Int, NotificationDisplayList?>
+    fun getNotificationListDetails(userId: Long?): DataSource.Factory<Int, NotificationDisplayList>
 }

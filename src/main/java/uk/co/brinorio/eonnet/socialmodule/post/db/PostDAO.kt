@@ -43,9 +43,9 @@ interface PostDAO {
     @Query("select * from POSTDETAILS ORDER BY id DESC")
     fun getAllposts(): LiveData<List<PostDetails>?>?
 
-    @Query("select * from POSTDETAILS ORDER BY id DESC")
-    fun getAllpostsDetails(): List<PostDetails?>?
+    @get:Query("select * from POSTDETAILS ORDER BY id DESC")
+    val allpostsDetails: List<PostDetails>
 
     @Query("select * from POSTDETAILS ORDER BY id DESC")
-    fun getAllpostDetails(): DataSource.Factory<Int, PostDetails?>? // PAGINATED DATA
+    fun getAllpostDetails(): DataSource.Factory<Int, PostDetails> // PAGINATED DATA
 }

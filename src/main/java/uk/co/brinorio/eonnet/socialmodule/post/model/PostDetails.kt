@@ -1,5 +1,7 @@
 package uk.co.brinorio.eonnet.socialmodule.post.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -10,8 +12,9 @@ import java.io.Serializable
  * every nested type must also be Serializable or Java serialization fails. currentPlayingPosition
  * has no annotation, so Gson reads and writes it under its own name.
  */
+@Entity(tableName = "post_table")
 data class PostDetails(
-    @SerializedName("id"   )
+    @PrimaryKey @SerializedName("id"   )
     val id           : Long,
 
     @SerializedName("userDetails"   )

@@ -156,12 +156,12 @@ class ConvertersList {
     }
 
     @TypeConverter
-    fun repliedMessageObject(value: String): RepliedMessageInfo {
+    fun repliedMessageObject(value: String): RepliedMessageInfo? {
         return Gson().fromJson(value, RepliedMessageInfo::class.java)
     }
 
     @TypeConverter
-    fun repliedMessagetoString(repliedMessageInfo: RepliedMessageInfo): String {
+    fun repliedMessagetoString(repliedMessageInfo: RepliedMessageInfo?): String {
         return Gson().toJson(repliedMessageInfo)
     }
 

@@ -16,7 +16,7 @@ class StoryRepository(application: Application) {
     /**
      * Runs the query synchronously on the caller's thread.
      */
-    fun getAllStories(): List<StoryUserNew> = storyDAO.getAllStoriesList()
+    val allStories: List<StoryUserNew> get() = storyDAO.getAllStoriesList()
 
     /**
      * Returns at once; the insert runs later on the IO dispatcher in a scope tied to no lifecycle,

@@ -3,13 +3,16 @@ package uk.co.brinorio.eonnet.socialmodule.story.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills this from JSON, where the key storyIndex maps to userIndex.
  */
+@Entity(tableName = "story_user")
 data class StoryUserNew(
-    @SerializedName("userId")
+    @PrimaryKey @SerializedName("userId")
     val userId: Long,
     @SerializedName("username")
     val username: String?,
