@@ -5,7 +5,7 @@ import android.content.Context
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -175,11 +175,13 @@ import uk.co.brinorio.eonnet.userprofile.model.OtpVerificationResponse
 import uk.co.brinorio.eonnet.userprofile.model.ProfileSettingsEditParams
 import uk.co.brinorio.eonnet.userprofile.model.ProfileSettingsRequestParam
 import uk.co.brinorio.eonnet.userprofile.model.ProfileSettingsResponse
+import uk.co.brinorio.eonnet.userprofile.model.ReportRequestParam
 import uk.co.brinorio.eonnet.userprofile.model.StateParam
 import uk.co.brinorio.eonnet.userprofile.model.StateResponse
 import uk.co.brinorio.eonnet.userprofile.model.UserBioResponse
 import uk.co.brinorio.eonnet.userprofile.model.UserProfileRequestParam
 import uk.co.brinorio.eonnet.userprofile.model.UserProfileResponse
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.Utils
 
 /**
@@ -223,7 +225,7 @@ class RestApiService {
     fun getUserDetails(token: String, userProfileRequestParam: UserProfileRequestParam, onResult: (UserProfileResponse?) -> Unit) {
         Timber.d("userDetailsParam :" + userProfileRequestParam)
         retrofit.fetchUserProfileDetails(token, userProfileRequestParam).enqueue(
-            GetUserDetailsCallback(onResult)
+            UserDetailsCallback(onResult)
         )
     }
 
@@ -232,7 +234,7 @@ class RestApiService {
     fun getUserSettings(token: String, userProfileDetailsRequestParam: ProfileSettingsRequestParam, onResult: (ProfileSettingsResponse?) -> Unit) {
         Timber.d("userDetailsParam :" + userProfileDetailsRequestParam)
         retrofit.fetchUserProfileSettings(token, userProfileDetailsRequestParam).enqueue(
-            GetUserSettingsCallback(onResult)
+            UserSettingsCallback(onResult)
         )
     }
 
@@ -245,7 +247,7 @@ class RestApiService {
             .setType(MultipartBody.FORM)
         requestBody.addFormDataPart(
             "avatar", file.name,
-            RequestBody.create(MediaType.parse("image/*"), file)
+            RequestBody.create("image/*".toMediaTypeOrNull(), file)
         )
         // These device fields use bracketed names so they arrive as one nested deviceInfo object
         // in the form data. The five keys must match between the avatar and cover uploads.
@@ -270,7 +272,7 @@ class RestApiService {
         // into the authorization header exactly as stored, with no scheme prefix added here.
         val token = Utils.getToken(context)
         val request = Request.Builder()
-            .url("https://api.example/api/v1/profile/avatar/upload")
+            .url(Constants.serverUrl("https://api.example/api/v1/profile/avatar/upload"))
             .header("content-type", "multipart/form-data")
             .header("authorization", token)
             .post(finalRequestBody)
@@ -291,7 +293,7 @@ class RestApiService {
             .setType(MultipartBody.FORM)
         requestBody.addFormDataPart(
             "cover", file.name,
-            RequestBody.create(MediaType.parse("image/*"), file)
+            RequestBody.create("image/*".toMediaTypeOrNull(), file)
         )
         val deviceInfo = Utils.getDeviceInfo(context)
         requestBody.addFormDataPart("userId", Utils.getUserId(context))
@@ -309,7 +311,7 @@ class RestApiService {
         val finalRequestBody = requestBody.build()
         val token = Utils.getToken(context)
         val request = Request.Builder()
-            .url("https://api.example/api/v1/channel/cover/upload")
+            .url(Constants.serverUrl("https://api.example/api/v1/channel/cover/upload"))
             .header("content-type", "multipart/form-data")
             .header("authorization", token)
             .post(finalRequestBody)
@@ -366,7 +368,7 @@ class RestApiService {
     fun getUserBioSettings(token: String, userProfileDetailsRequestParam: ProfileSettingsRequestParam, onResult: (UserBioResponse?) -> Unit) {
         Timber.d("userDetailsParam :" + userProfileDetailsRequestParam)
         retrofit.fetchUserProfileBioSettings(token, userProfileDetailsRequestParam).enqueue(
-            GetUserBioSettingsCallback(onResult)
+            UserBioSettingsCallback(onResult)
         )
     }
 
@@ -592,7 +594,7 @@ class RestApiService {
         onResult: (TaxDiscountResponse) -> Unit
     ) {
         retrofit.getTaxDiscountDetails(token, taxDiscountParam).enqueue(
-            GetTaxDiscountDetailsCallback(onResult)
+            TaxDiscountDetailsCallback(onResult)
         )
     }
 
@@ -604,7 +606,7 @@ class RestApiService {
         onResult: (SubscriptionSearchUserResponse) -> Unit
     ) {
         retrofit.getSubscriptionsSearchUser(token, subscriptionSearchUserParam).enqueue(
-            GetSubscriptionsSearchUserCallback(onResult)
+            SubscriptionsSearchUserCallback(onResult)
         )
     }
 
@@ -642,7 +644,7 @@ class RestApiService {
         onResult: (SubscriptionsViewListResponse) -> Unit
     ) {
         retrofit.getSubscriptionsViewList(token, subscriptionsViewListParam).enqueue(
-            GetSubscriptionsViewListCallback(onResult)
+            SubscriptionsViewListCallback(onResult)
         )
     }
 
@@ -654,7 +656,7 @@ class RestApiService {
         onResult: (TotalStorageResponse) -> Unit
     ) {
         retrofit.getTotalStorage(token, params).enqueue(
-            GetTotalStorageCallback(onResult)
+            TotalStorageCallback(onResult)
         )
     }
 
@@ -662,7 +664,7 @@ class RestApiService {
 
     fun getStateList(token: String, stateParam: StateParam, onResult: (StateResponse) -> Unit) {
         retrofit.getStateList(token, stateParam).enqueue(
-            GetStateListCallback(onResult)
+            StateListCallback(onResult)
         )
     }
 
@@ -702,7 +704,7 @@ class RestApiService {
         onResult: (UserStoryResponse) -> Unit
     ) {
         retrofit.getSelfStory(token, userStoryRequestParams).enqueue(
-            GetSelfStoryCallback(onResult)
+            SelfStoryCallback(onResult)
         )
     }
 
@@ -727,7 +729,7 @@ class RestApiService {
         onResult: (ReportReasonResponse) -> Unit
     ) {
         retrofit.getReportReasons(token, reportReasonRequest).enqueue(
-            GetReportReasonsCallback(onResult)
+            ReportReasonsCallback(onResult)
         )
     }
 
@@ -739,6 +741,18 @@ class RestApiService {
         onResult: (ReportActionResponse) -> Unit
     ) {
         retrofit.reportAction(token, reportActionRequest).enqueue(
+            ReportActionCallback(onResult)
+        )
+    }
+
+    // ---------------------- REPORT USER API CALL ---------------------------------
+
+    fun reportUser(
+        token: String,
+        reportRequestParam: ReportRequestParam,
+        onResult: (ReportActionResponse?) -> Unit
+    ) {
+        retrofit.reportUser(token, reportRequestParam).enqueue(
             ReportActionCallback(onResult)
         )
     }
@@ -827,7 +841,7 @@ class RestApiService {
         onResult: (SubCommentListResponse) -> Unit
     ) {
         retrofit.getPostSubCommentList(token, subCommentListRequest).enqueue(
-            GetPostSubCommentListCallback(onResult)
+            PostSubCommentListCallback(onResult)
         )
     }
 
@@ -1120,7 +1134,7 @@ class RestApiService {
         onResult: (SinglePostResponse) -> Unit
     ) {
         retrofit.getPostDetails(token, singlePostRequestParams).enqueue(
-            GetPostDetailsCallback(onResult)
+            PostDetailsCallback(onResult)
         )
     }
 

@@ -192,6 +192,7 @@ import uk.co.brinorio.eonnet.userchannel.model.CollectionPostRequestParam
 import uk.co.brinorio.eonnet.userchannel.model.PrimaryChannelListResponse
 import uk.co.brinorio.eonnet.userchannel.model.SubChannelListResponse
 import uk.co.brinorio.eonnet.userprofile.model.AccountDeleteOtpRequestParams
+import uk.co.brinorio.eonnet.userprofile.model.ReportRequestParam
 import uk.co.brinorio.eonnet.userprofile.model.AccountDeleteOtpResponseParams
 import uk.co.brinorio.eonnet.userprofile.model.AccountDeleteOtpVerifyRequestParams
 import uk.co.brinorio.eonnet.userprofile.model.AccountDeleteOtpVerifyResponseParams
@@ -462,6 +463,11 @@ interface RetrofitApis {
     @POST("report")
     fun reportAction(@Header("Authorization") token: String,
              @Body reportActionRequest: ReportActionRequest) : Call<ReportActionResponse>
+
+    @Headers("Content-Type: application/json")
+    @POST("report")
+    fun reportUser(@Header("Authorization") token: String,
+             @Body reportRequestParam: ReportRequestParam) : Call<ReportActionResponse>
 
     @Headers("Content-Type: application/json")
     @POST("post/repost")

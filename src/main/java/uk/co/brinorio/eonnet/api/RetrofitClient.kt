@@ -7,6 +7,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import uk.co.brinorio.eonnet.utils.Constants
 
 class RetrofitClient private constructor() {
 
@@ -35,10 +36,10 @@ class RetrofitClient private constructor() {
 
             // Lenient Gson accepts slightly malformed JSON instead of failing the call.
             gson = GsonBuilder().setLenient().create()
-            retrofit = Retrofit.Builder().baseUrl("https://api.example/api/v1/").client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+            retrofit = Retrofit.Builder().baseUrl(Constants.serverUrl("https://api.example/api/v1/")).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
 
             // Uses the default client, without the token authenticator
-            retrofitTemp = Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+            retrofitTemp = Retrofit.Builder().baseUrl(Constants.serverUrl("https://api.example/")).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
         }
 
         fun <T> buildService(service: Class<T>): T {

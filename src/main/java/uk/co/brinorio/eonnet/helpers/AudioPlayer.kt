@@ -171,7 +171,7 @@ class AudioPlayer : Player.EventListener {
         }
         if (simpleExoPlayer != null) {
             simpleExoPlayer!!.addAnalyticsListener(object : AnalyticsListener {
-                override fun onAudioSessionId(
+                override fun onAudioSessionIdChanged(
                     eventTime: AnalyticsListener.EventTime,
                     audioSessionId: Int
                 ) {

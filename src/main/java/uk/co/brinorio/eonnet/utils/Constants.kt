@@ -189,6 +189,17 @@ class Constants {
         //API_Controller
         const val BASE_API_PATH_URL = "https://service.example/api/v1/"
 
+        /**
+         * The one server every REST and upload call goes to, as scheme://host[:port]. Unset, each
+         * call keeps the URL written where it is made; set (system property "eonnet.server", read
+         * once here, or this var assigned before the first call), serverUrl() moves each of those
+         * URLs onto it, path kept. RetrofitClient reads it once, when first used.
+         */
+        var SERVER_URL: String? = System.getProperty("eonnet.server")
+
+        fun serverUrl(url: String): String =
+            SERVER_URL?.let { url.replaceFirst(Regex("^https?://[^/]+"), it.trimEnd('/')) } ?: url
+
         //User Online IP
         const val NOT_PICKED_IP = 0
 

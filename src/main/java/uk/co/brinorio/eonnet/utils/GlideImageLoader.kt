@@ -62,12 +62,12 @@ class GlideImageLoader(imageView: ImageView, private val mProgressBar: ProgressB
                 .listener(object : RequestListener<Drawable> {
                     // Returning false lets Glide apply its own error handling. onFinished is not
                     // called, so the progress bar stays visible.
-                    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         ProgressAppGlideModule.forget(url)
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         ProgressAppGlideModule.forget(url)
                         onFinished()
                         return false

@@ -2,6 +2,7 @@ package uk.co.brinorio.eonnet.utils
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.AlertDialog
 import android.content.Context
 import android.content.res.Configuration
 import android.database.Cursor
@@ -117,8 +118,8 @@ class Utils {
             return ConnectivityMode.NONE
         }
 
-        fun Context.noInternet(){
-            showToast(this,getString(R.string.noInternetConnection), R.color.colorRed, R.drawable.ic_cross_icon)
+        fun noInternet(context: Context){
+            showToast(context,context.getString(R.string.noInternetConnection), R.color.colorRed, R.drawable.ic_cross_icon)
         }
 
         fun isValidEmail(email: CharSequence): Boolean {
@@ -150,6 +151,16 @@ class Utils {
 
         fun makeToast(context: Context, message: CharSequence) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+
+        fun toast(context: Context, message: String?) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+
+        fun simpleAlertDialog(context: Context, icon: Int, title: String, message: String) {
+            // One button that only closes the dialog.
+            AlertDialog.Builder(context).setIcon(icon).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show()
         }
 
         fun showToast(context: Context?, msg:String, color: Int, img: Int){
@@ -280,7 +291,7 @@ class Utils {
             val request = ReportReasonRequest(type)
             // The stored token is sent with the "Bearer " prefix from getToken, and the response
             // is handed to onResult unchanged.
-            RestApiService().getReportReasons(getToken(context), request = request) {
+            RestApiService().getReportReasons(getToken(context), request) {
                 onResult(it)
             }
         }

@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.cloudmodule.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Gson fills fields by reflection, so data can be null at runtime despite its non-null type.

@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.cloudmodule.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * A missing "data" or "error" key leaves that field null despite its type.

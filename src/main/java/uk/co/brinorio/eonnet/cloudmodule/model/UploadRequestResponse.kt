@@ -1,5 +1,7 @@
 package uk.co.brinorio.eonnet.cloudmodule.model
 
+import uk.co.brinorio.eonnet.model.Error
+
 /**
  * Upload reply: a status flag, with data and error both declared non-null.
  */

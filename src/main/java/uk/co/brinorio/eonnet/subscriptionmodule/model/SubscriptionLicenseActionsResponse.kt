@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.subscriptionmodule.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Gson fills fields reflectively, so data or error can be null despite non-null types.

@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.subscriptionmodule.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Gson can leave data or error null despite non-null types when keys are absent.

@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.subscriptionmodule.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 data class SubscriptionsViewListResponse(
     @SerializedName("status")

@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.userchannel.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Gson fills fields by reflection, so an absent "data" or "error" key leaves that property null.

@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.userchannel.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Delete result; the JSON "data" key maps to channelDeleteData.

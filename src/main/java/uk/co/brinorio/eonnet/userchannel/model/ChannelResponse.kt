@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.userchannel.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * The JSON key "data" maps to channelInfo; status and error come alongside it.

@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.userprofile.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Same shape as AccountDeleteOtpResponseParams; Gson may still null data or error.

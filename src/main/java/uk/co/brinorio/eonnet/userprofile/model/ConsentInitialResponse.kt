@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.userprofile.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Response envelope whose data is a DataIsSent, keyed by SerializedName.

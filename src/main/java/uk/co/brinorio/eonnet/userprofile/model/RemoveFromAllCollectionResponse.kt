@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.userprofile.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Gson skips Kotlin null checks, so data or error can be null here when the key is missing.

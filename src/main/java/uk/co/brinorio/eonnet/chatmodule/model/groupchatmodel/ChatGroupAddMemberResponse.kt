@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Only the annotated JSON keys must match; property names can change freely.

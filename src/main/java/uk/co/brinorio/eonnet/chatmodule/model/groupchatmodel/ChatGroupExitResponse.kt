@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Gson skips the constructor, so a missing key leaves a non-null field null.

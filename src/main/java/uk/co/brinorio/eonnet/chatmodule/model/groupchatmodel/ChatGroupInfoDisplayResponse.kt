@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * This uses the same status, data and error envelope as the other responses; only the type of data

@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Gson fills fields by reflection, so data or error may still be null at runtime.

@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * status, data and error are not guaranteed non-null after Gson parsing.

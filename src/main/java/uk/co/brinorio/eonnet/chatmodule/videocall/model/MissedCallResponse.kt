@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule.videocall.model
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Gson can leave absent fields null despite their non-null Kotlin types.

@@ -1,0 +1,20 @@
+package io.oblerex.androidx.flow
+
+import androidx.lifecycle.LifecycleOwner
+import io.oblerex.core.flow.data.EventWrapper
+import io.oblerex.core.flow.data.UIEvent
+import io.oblerex.core.flow.data.UIState
+
+/**
+ * Follows the data flow's states while this owner is started.
+ */
+fun LifecycleOwner.onStates(dataFlow: AndroidDataFlow, handleStates: (UIState) -> Unit) {
+    dataFlow.states.observe(this) { handleStates(it) }
+}
+
+/**
+ * Follows the data flow's events while this owner is started; call take() to handle one.
+ */
+fun LifecycleOwner.onEvents(dataFlow: AndroidDataFlow, handleEvents: (EventWrapper<UIEvent>) -> Unit) {
+    dataFlow.events.observe(this) { handleEvents(it) }
+}

@@ -1,0 +1,16 @@
+package io.oblerex.core.flow.data
+
+/**
+ * Carries one event to its observers; take() hands it out once, so an event replayed to a
+ * re-subscribed observer is not handled twice.
+ */
+class EventWrapper<out T : UIEvent>(private val content: T) {
+    private var taken = false
+
+    @Synchronized
+    fun take(): T? {
+        if (taken) return null
+        taken = true
+        return content
+    }
+}
