@@ -198,7 +198,7 @@ class RestApiService {
     private val retrofit = RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java)
 
     //Login API call
-    fun loginUser(reqParamData: LoginReqParam, onResult: (LoginResponse) -> Unit) {
+    fun loginUser(reqParamData: LoginReqParam, onResult: (LoginResponse?) -> Unit) {
         // enqueue runs the request off the calling thread. LoginUserCallback alone decides when
         // and with what onResult is invoked.
         retrofit.loginUser(reqParamData).enqueue(
@@ -374,7 +374,7 @@ class RestApiService {
 
     // ---------------------- FOLLOW,UNFOLLOW USER ---------------------------------
 
-    fun followUser(token: String, followParam: UserProfileRequestParam, onResult: (FollowResponse) -> Unit) {
+    fun followUser(token: String, followParam: UserProfileRequestParam, onResult: (FollowResponse?) -> Unit) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.followUser(token, followParam).enqueue(
             FollowUserCallback(onResult)
@@ -388,7 +388,7 @@ class RestApiService {
     fun unFollowUser(
         token: String,
         followParam: UserProfileRequestParam,
-        onResult: (FollowResponse) -> Unit
+        onResult: (FollowResponse?) -> Unit
     ) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.unFollowUser(token, followParam).enqueue(
@@ -399,7 +399,7 @@ class RestApiService {
     fun removeFollower(
         token: String,
         followParam: UserProfileRequestParam,
-        onResult: (FollowResponse) -> Unit
+        onResult: (FollowResponse?) -> Unit
     ) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.removeFollower(token, followParam).enqueue(
@@ -410,7 +410,7 @@ class RestApiService {
     fun acceptUserFollowRequest(
         token: String,
         followParam: UserProfileRequestParam,
-        onResult: (FollowResponse) -> Unit
+        onResult: (FollowResponse?) -> Unit
     ) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.acceptUserFollowRequest(token, followParam).enqueue(
@@ -421,7 +421,7 @@ class RestApiService {
     fun declineUserFollowRequest(
         token: String,
         followParam: UserProfileRequestParam,
-        onResult: (FollowResponse) -> Unit
+        onResult: (FollowResponse?) -> Unit
     ) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.declineUserFollowRequest(token, followParam).enqueue(
@@ -433,21 +433,21 @@ class RestApiService {
      * Blocking goes through the same parameter and response types as following. Only the Retrofit
      * method differs.
      */
-    fun blockUser(token: String, followParam: UserProfileRequestParam, onResult: (FollowResponse) -> Unit) {
+    fun blockUser(token: String, followParam: UserProfileRequestParam, onResult: (FollowResponse?) -> Unit) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.blockUser(token, followParam).enqueue(
             BlockUserCallback(onResult)
         )
     }
 
-    fun unBlockUser(token: String, followParam: UserProfileRequestParam, onResult: (FollowResponse) -> Unit) {
+    fun unBlockUser(token: String, followParam: UserProfileRequestParam, onResult: (FollowResponse?) -> Unit) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.unBlockUser(token, followParam).enqueue(
             UnBlockUserCallback(onResult)
         )
     }
 
-    fun contactUser(token: String, followParam: UserProfileRequestParam, onResult: (FollowResponse) -> Unit) {
+    fun contactUser(token: String, followParam: UserProfileRequestParam, onResult: (FollowResponse?) -> Unit) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.contactUser(token, followParam).enqueue(
             ContactUserCallback(onResult)
@@ -457,7 +457,7 @@ class RestApiService {
     fun removeContactUser(
         token: String,
         followParam: UserProfileRequestParam,
-        onResult: (FollowResponse) -> Unit
+        onResult: (FollowResponse?) -> Unit
     ) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.removeContactUser(token, followParam).enqueue(
@@ -468,7 +468,7 @@ class RestApiService {
     fun acceptUserContactRequest(
         token: String,
         followParam: UserProfileRequestParam,
-        onResult: (FollowResponse) -> Unit
+        onResult: (FollowResponse?) -> Unit
     ) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.acceptUserContactRequest(token, followParam).enqueue(
@@ -479,7 +479,7 @@ class RestApiService {
     fun declineUserContactRequest(
         token: String,
         followParam: UserProfileRequestParam,
-        onResult: (FollowResponse) -> Unit
+        onResult: (FollowResponse?) -> Unit
     ) {
         Timber.d("userDetailsParam :" + followParam)
         retrofit.declineUserContactRequest(token, followParam).enqueue(
@@ -489,7 +489,7 @@ class RestApiService {
 
     // ---------------------- CREATE CHANNEL ---------------------------------
 
-    fun createChannel(token: String, channelCreateParam: ChannelCreateParam, onResult: (ChannelCreateResponse) -> Unit) {
+    fun createChannel(token: String, channelCreateParam: ChannelCreateParam, onResult: (ChannelCreateResponse?) -> Unit) {
         retrofit.createChannel(token, channelCreateParam).enqueue(
             CreateChannelCallback(onResult)
         )
@@ -501,7 +501,7 @@ class RestApiService {
     fun subscribeChannel(
         token: String,
         channelSubscribeParam: ChannelSubscribeParam,
-        onResult: (ChannelSubscribeResponse) -> Unit
+        onResult: (ChannelSubscribeResponse?) -> Unit
     ) {
         retrofit.subscribeChannel(token, channelSubscribeParam).enqueue(
             SubscribeChannelCallback(onResult)
@@ -513,7 +513,7 @@ class RestApiService {
     fun deleteChannel(
         token: String,
         channelDeleteParam: ChannelDeleteParam,
-        onResult: (ChannelDeleteResponse) -> Unit
+        onResult: (ChannelDeleteResponse?) -> Unit
     ) {
         retrofit.deleteChannel(token, channelDeleteParam).enqueue(
             DeleteChannelCallback(onResult)
@@ -522,7 +522,7 @@ class RestApiService {
 
     // ---------------------- EDIT CHANNEL ---------------------------------
 
-    fun editChannel(token: String, channelEditParam: ChannelEditParam, onResult: (ChannelDeleteResponse) -> Unit) {
+    fun editChannel(token: String, channelEditParam: ChannelEditParam, onResult: (ChannelDeleteResponse?) -> Unit) {
         // Editing reuses ChannelDeleteResponse as its result type. Deleting, editing and renaming
         // a channel therefore all depend on that one model.
         retrofit.editChannel(token, channelEditParam).enqueue(
@@ -535,7 +535,7 @@ class RestApiService {
     fun editChannelName(
         token: String,
         channelEditNameParam: ChannelEditNameParam,
-        onResult: (ChannelDeleteResponse) -> Unit
+        onResult: (ChannelDeleteResponse?) -> Unit
     ) {
         // This also returns ChannelDeleteResponse, like editChannel and deleteChannel.
         retrofit.editChannelName(token, channelEditNameParam).enqueue(
@@ -548,7 +548,7 @@ class RestApiService {
     fun getChannelInfo(
         token: String,
         channelParam: UserProfileRequestParam,
-        onResult: (ChannelResponse) -> Unit
+        onResult: (ChannelResponse?) -> Unit
     ) {
         // The channel lookup is keyed by the same UserProfileRequestParam used for user profile
         // and follow calls.
@@ -563,7 +563,7 @@ class RestApiService {
     fun getCollections(
         token: String,
         collectionRequestParam: CollectionRequestParam,
-        onResult: (CollectionResponse) -> Unit
+        onResult: (CollectionResponse?) -> Unit
     ) {
         retrofit.getCollections(token, collectionRequestParam).enqueue(
             GetCollectionsCallback(onResult)
@@ -572,7 +572,7 @@ class RestApiService {
 
     // ---------------------- CREATE USER POST ---------------------------------
 
-    fun createPost(token: String, addPostReqParams: AddPostReqParams, onResult: (AddPostResponse) -> Unit) {
+    fun createPost(token: String, addPostReqParams: AddPostReqParams, onResult: (AddPostResponse?) -> Unit) {
         retrofit.createPost(token, addPostReqParams).enqueue(
             CreatePostCallback(onResult)
         )
@@ -580,7 +580,7 @@ class RestApiService {
 
     // ---------------------- GET COUNTRY LIST API CALL ---------------------------------
 
-    fun getCountryList(token: String, countryParam: CountryParam, onResult: (CountryResponse) -> Unit) {
+    fun getCountryList(token: String, countryParam: CountryParam, onResult: (CountryResponse?) -> Unit) {
         retrofit.getCountryList(token, countryParam).enqueue(
             GetCountryListCallback(onResult)
         )
@@ -591,7 +591,7 @@ class RestApiService {
     fun getTaxDiscountDetails(
         token: String,
         taxDiscountParam: TaxDiscountParam,
-        onResult: (TaxDiscountResponse) -> Unit
+        onResult: (TaxDiscountResponse?) -> Unit
     ) {
         retrofit.getTaxDiscountDetails(token, taxDiscountParam).enqueue(
             TaxDiscountDetailsCallback(onResult)
@@ -603,7 +603,7 @@ class RestApiService {
     fun getSubscriptionsSearchUser(
         token: String,
         subscriptionSearchUserParam: SubscriptionSearchUserParam,
-        onResult: (SubscriptionSearchUserResponse) -> Unit
+        onResult: (SubscriptionSearchUserResponse?) -> Unit
     ) {
         retrofit.getSubscriptionsSearchUser(token, subscriptionSearchUserParam).enqueue(
             SubscriptionsSearchUserCallback(onResult)
@@ -615,7 +615,7 @@ class RestApiService {
     fun assignLicense(
         token: String,
         subscriptionAssignListener: SubscriptionLicenseActionsParam,
-        onResult: (SubscriptionLicenseActionsResponse) -> Unit
+        onResult: (SubscriptionLicenseActionsResponse?) -> Unit
     ) {
         // The second argument is the request parameter object sent as the assign request.
         retrofit.assignLicense(token, subscriptionAssignListener).enqueue(
@@ -629,7 +629,7 @@ class RestApiService {
     fun activateLicense(
         token: String,
         subscriptionActivateListener: SubscriptionLicenseActivateParam,
-        onResult: (SubscriptionLicenseActivateResponse) -> Unit
+        onResult: (SubscriptionLicenseActivateResponse?) -> Unit
     ) {
         retrofit.activateLicense(token, subscriptionActivateListener).enqueue(
             ActivateLicenseCallback(onResult)
@@ -641,7 +641,7 @@ class RestApiService {
     fun getSubscriptionsViewList(
         token: String,
         subscriptionsViewListParam: SubscriptionsViewListParam,
-        onResult: (SubscriptionsViewListResponse) -> Unit
+        onResult: (SubscriptionsViewListResponse?) -> Unit
     ) {
         retrofit.getSubscriptionsViewList(token, subscriptionsViewListParam).enqueue(
             SubscriptionsViewListCallback(onResult)
@@ -653,7 +653,7 @@ class RestApiService {
     fun getTotalStorage(
         token: String,
         params: TotalStorageRequest,
-        onResult: (TotalStorageResponse) -> Unit
+        onResult: (TotalStorageResponse?) -> Unit
     ) {
         retrofit.getTotalStorage(token, params).enqueue(
             TotalStorageCallback(onResult)
@@ -662,7 +662,7 @@ class RestApiService {
 
     // ---------------------- GET STATE LIST API CALL ---------------------------------
 
-    fun getStateList(token: String, stateParam: StateParam, onResult: (StateResponse) -> Unit) {
+    fun getStateList(token: String, stateParam: StateParam, onResult: (StateResponse?) -> Unit) {
         retrofit.getStateList(token, stateParam).enqueue(
             StateListCallback(onResult)
         )
@@ -670,7 +670,7 @@ class RestApiService {
 
     // ---------------------- GET CITY LIST API CALL ---------------------------------
 
-    fun getCityList(token: String, cityParam: CityParam, onResult: (CityResponse) -> Unit) {
+    fun getCityList(token: String, cityParam: CityParam, onResult: (CityResponse?) -> Unit) {
         retrofit.getCityList(token, cityParam).enqueue(
             GetCityListCallback(onResult)
         )
@@ -678,7 +678,7 @@ class RestApiService {
 
     // ---------------------- GET CATEGORY LIST API CALL ---------------------------------
 
-    fun getCategoryList(token: String, categoryParam: CategoryParam, onResult: (CategoryResponse) -> Unit) {
+    fun getCategoryList(token: String, categoryParam: CategoryParam, onResult: (CategoryResponse?) -> Unit) {
         retrofit.getCategoryList(token, categoryParam).enqueue(
             GetCategoryListCallback(onResult)
         )
@@ -689,7 +689,7 @@ class RestApiService {
     fun uploadStory(
         token: String,
         storyUploadParams: StoryUploadParams,
-        onResult: (StoryUploadResponse) -> Unit
+        onResult: (StoryUploadResponse?) -> Unit
     ) {
         retrofit.uploadStory(token, storyUploadParams).enqueue(
             UploadStoryCallback(onResult)
@@ -701,7 +701,7 @@ class RestApiService {
     fun getSelfStory(
         token: String,
         userStoryRequestParams: UserStoryRequestParams,
-        onResult: (UserStoryResponse) -> Unit
+        onResult: (UserStoryResponse?) -> Unit
     ) {
         retrofit.getSelfStory(token, userStoryRequestParams).enqueue(
             SelfStoryCallback(onResult)
@@ -714,7 +714,7 @@ class RestApiService {
     fun storyDelete(
         token: String,
         storyDeleteReqParams: StoryDeleteReqParams,
-        onResult: (StoryDeleteResponse) -> Unit
+        onResult: (StoryDeleteResponse?) -> Unit
     ) {
         retrofit.storyDelete(token, storyDeleteReqParams).enqueue(
             StoryDeleteCallback(onResult)
@@ -726,7 +726,7 @@ class RestApiService {
     fun getReportReasons(
         token: String,
         reportReasonRequest: ReportReasonRequest,
-        onResult: (ReportReasonResponse) -> Unit
+        onResult: (ReportReasonResponse?) -> Unit
     ) {
         retrofit.getReportReasons(token, reportReasonRequest).enqueue(
             ReportReasonsCallback(onResult)
@@ -738,7 +738,7 @@ class RestApiService {
     fun reportAction(
         token: String,
         reportActionRequest: ReportActionRequest,
-        onResult: (ReportActionResponse) -> Unit
+        onResult: (ReportActionResponse?) -> Unit
     ) {
         retrofit.reportAction(token, reportActionRequest).enqueue(
             ReportActionCallback(onResult)
@@ -762,7 +762,7 @@ class RestApiService {
     fun postLikeAction(
         token: String,
         postLikeActionRequest: PostLikeActionRequest,
-        onResult: (PostLikeActionResponse) -> Unit
+        onResult: (PostLikeActionResponse?) -> Unit
     ) {
         retrofit.postLikeAction(token, postLikeActionRequest).enqueue(
             PostLikeActionCallback(onResult)
@@ -774,7 +774,7 @@ class RestApiService {
     fun postCommentAction(
         token: String,
         postCommentActionRequest: PostCommentActionRequest,
-        onResult: (PostCommentActionResponse) -> Unit
+        onResult: (PostCommentActionResponse?) -> Unit
     ) {
         retrofit.postCommentAddAction(token, postCommentActionRequest).enqueue(
             PostCommentActionCallback(onResult)
@@ -786,7 +786,7 @@ class RestApiService {
     fun insertCollection(
         token: String,
         request: InsertCollectionRequest,
-        onResult: (InsertCollectionResponse) -> Unit
+        onResult: (InsertCollectionResponse?) -> Unit
     ) {
         retrofit.insertCollection(token, request).enqueue(
             InsertCollectionCallback(onResult)
@@ -798,7 +798,7 @@ class RestApiService {
     fun addToCollection(
         token: String,
         addToCollectionRequest: AddToCollectionRequest,
-        onResult: (AddToCollectionResponse) -> Unit
+        onResult: (AddToCollectionResponse?) -> Unit
     ) {
         // Adding to and removing from a collection share AddToCollectionRequest and
         // AddToCollectionResponse. The Retrofit method is the only difference.
@@ -812,7 +812,7 @@ class RestApiService {
     fun removePostFromCollection(
         token: String,
         addToCollectionRequest: AddToCollectionRequest,
-        onResult: (AddToCollectionResponse) -> Unit
+        onResult: (AddToCollectionResponse?) -> Unit
     ) {
         // This uses the same request type as addToCollection. Only the endpoint method differs.
         retrofit.removePostFromCollection(token, addToCollectionRequest).enqueue(
@@ -825,7 +825,7 @@ class RestApiService {
     fun removePostFromAllCollection(
         token: String,
         removeFromAllCollectionParam: RemoveFromAllCollectionParam,
-        onResult: (RemoveFromAllCollectionResponse) -> Unit
+        onResult: (RemoveFromAllCollectionResponse?) -> Unit
     ) {
         // Removal from every collection takes its own parameter type, not AddToCollectionRequest.
         retrofit.removePostFromAllCollection(token, removeFromAllCollectionParam).enqueue(
@@ -838,7 +838,7 @@ class RestApiService {
     fun getPostSubCommentList(
         token: String,
         subCommentListRequest: SubCommentListRequest,
-        onResult: (SubCommentListResponse) -> Unit
+        onResult: (SubCommentListResponse?) -> Unit
     ) {
         retrofit.getPostSubCommentList(token, subCommentListRequest).enqueue(
             PostSubCommentListCallback(onResult)
@@ -850,7 +850,7 @@ class RestApiService {
     fun deletePost(
         token: String,
         deletePostParams: DeletePostParams,
-        onResult: (DeletePostResponse) -> Unit
+        onResult: (DeletePostResponse?) -> Unit
     ) {
         retrofit.deletePost(token, deletePostParams).enqueue(
             DeletePostCallback(onResult)
@@ -862,7 +862,7 @@ class RestApiService {
     fun repostAction(
         token: String,
         repostRequestParams: RepostRequestParams,
-        onResult: (RepostResponse) -> Unit
+        onResult: (RepostResponse?) -> Unit
     ) {
         retrofit.repostAction(token, repostRequestParams).enqueue(
             RepostActionCallback(onResult)
@@ -874,7 +874,7 @@ class RestApiService {
     fun editPost(
         token: String,
         editPostReqParams: EditPostReqParams,
-        onResult: (EditPostResponse) -> Unit
+        onResult: (EditPostResponse?) -> Unit
     ) {
         retrofit.editPost(token, editPostReqParams).enqueue(
             EditPostCallback(onResult)
@@ -887,7 +887,7 @@ class RestApiService {
     fun cloudStats(
         token: String,
         cloudRequestParam: ProfileSettingsRequestParam,
-        onResult: (CloudStatsResponse) -> Unit
+        onResult: (CloudStatsResponse?) -> Unit
     ) {
         // Cloud stats reuse ProfileSettingsRequestParam, the same parameter used by the settings
         // and bio lookups.
@@ -899,7 +899,7 @@ class RestApiService {
     fun cloudAddFile(
         token: String,
         addFileParams: CloudAddFileParams,
-        onResult: (AddFileResponse) -> Unit
+        onResult: (AddFileResponse?) -> Unit
     ) {
         retrofit.cloudAddFile(token, addFileParams).enqueue(CloudAddFileCallback(onResult))
     }
@@ -909,7 +909,7 @@ class RestApiService {
     fun cloudCreateFolder(
         token: String,
         createCloudFolderParam: CreateCloudFolderParam,
-        onResult: (CreateFolderResponse) -> Unit
+        onResult: (CreateFolderResponse?) -> Unit
     ) {
         retrofit.cloudCreateFolder(token, createCloudFolderParam)
             .enqueue(CloudCreateFolderCallback(onResult))
@@ -920,7 +920,7 @@ class RestApiService {
     fun cloudRecents(
         token: String,
         cloudRecentFilesRequestParam: RecentFilesRequestParam,
-        onResult: (RecentFilesResponse) -> Unit
+        onResult: (RecentFilesResponse?) -> Unit
     ) {
         retrofit.cloudRecent(token, cloudRecentFilesRequestParam)
             .enqueue(CloudRecentsCallback(onResult))
@@ -931,7 +931,7 @@ class RestApiService {
     fun globalSearchAction(
         token: String,
         globalSearchRequestParams: GlobalSearchRequestParams,
-        onResult: (GlobalSearchResponse) -> Unit
+        onResult: (GlobalSearchResponse?) -> Unit
     ) {
         retrofit.globalSearchAction(token, globalSearchRequestParams).enqueue(
             GlobalSearchActionCallback(onResult)
@@ -943,7 +943,7 @@ class RestApiService {
     fun editComment(
         token: String,
         commentEditRequest: CommentEditRequest,
-        onResult: (CommentEditResponse) -> Unit
+        onResult: (CommentEditResponse?) -> Unit
     ) {
         retrofit.editComment(token, commentEditRequest).enqueue(
             EditCommentCallback(onResult)
@@ -953,7 +953,7 @@ class RestApiService {
     fun deleteComment(
         token: String,
         commentDeleteRequest: CommentDeleteRequest,
-        onResult: (CommentDeleteResponse) -> Unit
+        onResult: (CommentDeleteResponse?) -> Unit
     ) {
         retrofit.deleteComment(token, commentDeleteRequest).enqueue(
             DeleteCommentCallback(onResult)
@@ -965,7 +965,7 @@ class RestApiService {
     fun cloudCategoryFiles(
         token: String,
         categoryFileParam: CategoryFileParam,
-        onResult: (RecentFilesResponse) -> Unit
+        onResult: (RecentFilesResponse?) -> Unit
     ) {
         // Category listings come back as RecentFilesResponse, the same model as cloudRecents, so
         // both views parse one shape.
@@ -979,7 +979,7 @@ class RestApiService {
     fun cloudValidate(
         token: String,
         cloudValidateParam: CloudValidateParam,
-        onResult: (CloudValidateResponse) -> Unit
+        onResult: (CloudValidateResponse?) -> Unit
     ) {
         retrofit.cloudValidate(token, cloudValidateParam).enqueue(
             CloudValidateCallback(onResult)
@@ -991,7 +991,7 @@ class RestApiService {
     fun cloudPasswordPreCheck(
         token: String,
         cloudPasswordPreCheckParam: CloudPasswordPreCheckParam,
-        onResult: (CloudValidateResponse) -> Unit
+        onResult: (CloudValidateResponse?) -> Unit
     ) {
         // The password pre-check returns CloudValidateResponse, shared with cloudValidate.
         retrofit.cloudPasswordPreCheck(token, cloudPasswordPreCheckParam).enqueue(
@@ -1004,7 +1004,7 @@ class RestApiService {
     fun cloudFolderPasswordReset(
         token: String,
         cloudProtectParam: CloudProtectParam,
-        onResult: (CloudFolderResetResponse) -> Unit
+        onResult: (CloudFolderResetResponse?) -> Unit
     ) {
         // The reset sends CloudProtectParam, the same parameter type cloudProtect uses.
         retrofit.cloudFolderPasswordReset(token, cloudProtectParam).enqueue(
@@ -1017,7 +1017,7 @@ class RestApiService {
     fun cloudRename(
         token: String,
         cloudRenameParam: CloudRenameParam,
-        onResult: (CloudRenameResponse) -> Unit
+        onResult: (CloudRenameResponse?) -> Unit
     ) {
         retrofit.cloudRename(token, cloudRenameParam).enqueue(
             CloudRenameCallback(onResult)
@@ -1029,7 +1029,7 @@ class RestApiService {
     fun cloudProtect(
         token: String,
         cloudProtectParam: CloudProtectParam,
-        onResult: (CloudRenameResponse) -> Unit
+        onResult: (CloudRenameResponse?) -> Unit
     ) {
         // Protect, rename, copy and move all return CloudRenameResponse.
         retrofit.cloudProtect(token, cloudProtectParam).enqueue(
@@ -1042,7 +1042,7 @@ class RestApiService {
     fun cloudCopy(
         token: String,
         cloudCopyParam: CloudCopyParam,
-        onResult: (CloudRenameResponse) -> Unit
+        onResult: (CloudRenameResponse?) -> Unit
     ) {
         // Copy and move send the same CloudCopyParam. Only the Retrofit method chosen differs.
         retrofit.cloudCopy(token, cloudCopyParam).enqueue(
@@ -1055,7 +1055,7 @@ class RestApiService {
     fun cloudMove(
         token: String,
         cloudCopyParam: CloudCopyParam,
-        onResult: (CloudRenameResponse) -> Unit
+        onResult: (CloudRenameResponse?) -> Unit
     ) {
         // This is the move variant of cloudCopy, with the same parameter and response types.
         retrofit.cloudMove(token, cloudCopyParam).enqueue(
@@ -1068,7 +1068,7 @@ class RestApiService {
     fun cloudTrash(
         token: String,
         cloudDeleteParam: CloudDeleteParam,
-        onResult: (CloudDeleteResponse) -> Unit
+        onResult: (CloudDeleteResponse?) -> Unit
     ) {
         // Trash, delete and restore all send CloudDeleteParam and return CloudDeleteResponse. The
         // Retrofit method is what selects the action.
@@ -1082,7 +1082,7 @@ class RestApiService {
     fun cloudDelete(
         token: String,
         cloudDeleteParam: CloudDeleteParam,
-        onResult: (CloudDeleteResponse) -> Unit
+        onResult: (CloudDeleteResponse?) -> Unit
     ) {
         // This calls the delete endpoint, which is separate from cloudTrash.
         retrofit.cloudDelete(token, cloudDeleteParam).enqueue(
@@ -1095,7 +1095,7 @@ class RestApiService {
     fun cloudRestore(
         token: String,
         cloudRestoreParam: CloudDeleteParam,
-        onResult: (CloudDeleteResponse) -> Unit
+        onResult: (CloudDeleteResponse?) -> Unit
     ) {
         // Restore takes the same parameter type as trash and delete.
         retrofit.cloudRestore(token, cloudRestoreParam).enqueue(
@@ -1108,7 +1108,7 @@ class RestApiService {
     fun taxRate(
         token: String,
         body: TaxRequest,
-        onResult: (TaxResponse) -> Unit
+        onResult: (TaxResponse?) -> Unit
     ) {
         // taxRate maps onto the Retrofit method named taxList.
         retrofit.taxList(token, body).enqueue(TaxRateCallback(onResult))
@@ -1119,7 +1119,7 @@ class RestApiService {
     fun chatInstance(
         token: String,
         chatInstanceParam: ChatInstanceParam,
-        onResult: (ChatInstanceResponse) -> Unit
+        onResult: (ChatInstanceResponse?) -> Unit
     ) {
         retrofit.chatInstance(token, chatInstanceParam).enqueue(
             ChatInstanceCallback(onResult)
@@ -1131,7 +1131,7 @@ class RestApiService {
     fun getPostDetails(
         token: String,
         singlePostRequestParams: SinglePostRequestParams,
-        onResult: (SinglePostResponse) -> Unit
+        onResult: (SinglePostResponse?) -> Unit
     ) {
         retrofit.getPostDetails(token, singlePostRequestParams).enqueue(
             PostDetailsCallback(onResult)
@@ -1143,7 +1143,7 @@ class RestApiService {
     fun getContact(
         token: String,
         userChatRequestBodyParam: UserChatRequestBodyParam,
-        onResult: (ChatUserResponse) -> Unit
+        onResult: (ChatUserResponse?) -> Unit
     ) {
         // The contact lookup calls the chat user details request and returns ChatUserResponse.
         retrofit.getChatUserDetails(token, userChatRequestBodyParam).enqueue(
@@ -1156,7 +1156,7 @@ class RestApiService {
     fun sendMessageAction(
         token: String,
         sendMessageActionRequest: MessageRequestBodyParameter,
-        onResult: (MessageSendResponse) -> Unit
+        onResult: (MessageSendResponse?) -> Unit
     ) {
         retrofit.sendMessageAction(token, sendMessageActionRequest).enqueue(
             SendMessageActionCallback(onResult)
@@ -1168,7 +1168,7 @@ class RestApiService {
     fun getMessageList(
         token: String,
         messageListRequestparam: MessageListRequestparam,
-        onResult: (MessageResponseData) -> Unit
+        onResult: (MessageResponseData?) -> Unit
     ) {
         retrofit.getMessageList(token, messageListRequestparam).enqueue(
             GetMessageListCallback(onResult)
@@ -1180,7 +1180,7 @@ class RestApiService {
     fun registerInstanceId(
         token: String,
         registerInstanceIdRequest: RegisterInstanceIdRequest,
-        onResult: (RegisterInstanceIdResponse) -> Unit
+        onResult: (RegisterInstanceIdResponse?) -> Unit
     ) {
         retrofit.registerInstanceId(token, registerInstanceIdRequest).enqueue(
             RegisterInstanceIdCallback(onResult)
@@ -1192,7 +1192,7 @@ class RestApiService {
     fun messageDeliveredStatus(
         token: String,
         messageDeliveredStatusRequestParam: MessageDeliveredStatusRequestParam,
-        onResult: (MessageDeliveredResponse) -> Unit
+        onResult: (MessageDeliveredResponse?) -> Unit
     ) {
         // The Retrofit method is named as a getter, but it sends the delivered-status request
         // built from the caller's parameters.
@@ -1205,7 +1205,7 @@ class RestApiService {
     fun messageReadStatus(
         token: String,
         messageReadStatusRequestParam: MessageReadStatusRequestParam,
-        onResult: (MessageReadStatusResponse) -> Unit
+        onResult: (MessageReadStatusResponse?) -> Unit
     ) {
         // This sends the read-status request, like messageDeliveredStatus does for delivery.
         retrofit.getMessageReadStatus(token, messageReadStatusRequestParam).enqueue(
@@ -1218,7 +1218,7 @@ class RestApiService {
     fun deleteMessage(
         token: String,
         messageDeleteRequestParam: MessageDeleteRequestParam,
-        onResult: (MessageDeleteResponse) -> Unit
+        onResult: (MessageDeleteResponse?) -> Unit
     ) {
         retrofit.getMessageDelete(token, messageDeleteRequestParam).enqueue(
             DeleteMessageCallback(onResult)
@@ -1230,7 +1230,7 @@ class RestApiService {
     fun editMessage(
         token: String,
         messageEditRequestParam: MessageEditRequestParam,
-        onResult: (MessageEditResponse) -> Unit
+        onResult: (MessageEditResponse?) -> Unit
     ) {
         retrofit.getMessageEdit(token, messageEditRequestParam).enqueue(
             EditMessageCallback(onResult)
@@ -1242,7 +1242,7 @@ class RestApiService {
     fun getNotificationsDisplayList(
         token: String,
         notificationDisplayListRequestParam: NotificationDisplayListRequestParam,
-        onResult: (NotificationDisplayListResponse) -> Unit
+        onResult: (NotificationDisplayListResponse?) -> Unit
     ) {
         // The display list is fetched with the caller's paging or filter parameters unchanged.
         retrofit.getNotificationsDisplayList(token, notificationDisplayListRequestParam).enqueue(
@@ -1255,7 +1255,7 @@ class RestApiService {
     fun chatGroupCreate(
         token: String,
         chatGroupCreateRequestParam: ChatGroupCreateRequestParam,
-        onResult: (ChatGroupCreateResponse) -> Unit
+        onResult: (ChatGroupCreateResponse?) -> Unit
     ) {
         retrofit.chatGroupCreate(token, chatGroupCreateRequestParam).enqueue(
             ChatGroupCreateCallback(onResult)
@@ -1267,7 +1267,7 @@ class RestApiService {
     fun chatGroupInfoDisplay(
         token: String,
         chatGroupInfoDisplayRequestParam: ChatGroupInfoDisplayRequestParam,
-        onResult: (ChatGroupInfoDisplayResponse) -> Unit
+        onResult: (ChatGroupInfoDisplayResponse?) -> Unit
     ) {
         retrofit.chatGroupInfoDisplay(token, chatGroupInfoDisplayRequestParam).enqueue(
             ChatGroupInfoDisplayCallback(onResult)
@@ -1279,7 +1279,7 @@ class RestApiService {
     fun chatGroupMemberList(
         token: String,
         chatGroupMemberListRequentParam: ChatGroupMemberListRequestParam,
-        onResult: (ChatGroupMemberListResponse) -> Unit
+        onResult: (ChatGroupMemberListResponse?) -> Unit
     ) {
         retrofit.chatGroupMemberList(token, chatGroupMemberListRequentParam).enqueue(
             ChatGroupMemberListCallback(onResult)
@@ -1291,7 +1291,7 @@ class RestApiService {
     fun chatGroupExit(
         token: String,
         chatGroupExitRequestParam: ChatGroupExitRequestParam,
-        onResult: (ChatGroupExitResponse) -> Unit
+        onResult: (ChatGroupExitResponse?) -> Unit
     ) {
         retrofit.chatGroupExit(token, chatGroupExitRequestParam).enqueue(
             ChatGroupExitCallback(onResult)
@@ -1303,7 +1303,7 @@ class RestApiService {
     fun chatGroupAddNewMember(
         token: String,
         chatGroupAddMemberRequestParam: ChatGroupAddMemberRequestParam,
-        onResult: (ChatGroupAddMemberResponse) -> Unit
+        onResult: (ChatGroupAddMemberResponse?) -> Unit
     ) {
         retrofit.chatGroupAddMember(token, chatGroupAddMemberRequestParam).enqueue(
             ChatGroupAddNewMemberCallback(onResult)
@@ -1315,7 +1315,7 @@ class RestApiService {
     fun chatGroupMakeAdmin(
         token: String,
         chatGroupMakeAdminRequestParam: ChatGroupMakeAdminRequestParam,
-        onResult: (ChatGroupMakeAdminResponse) -> Unit
+        onResult: (ChatGroupMakeAdminResponse?) -> Unit
     ) {
         retrofit.chatGroupMakeAdmin(token, chatGroupMakeAdminRequestParam).enqueue(
             ChatGroupMakeAdminCallback(onResult)
@@ -1327,7 +1327,7 @@ class RestApiService {
     fun chatGroupRemoveMember(
         token: String,
         chatGroupMemberRemoveRequestParam: ChatGroupMemberRemoveRequestParam,
-        onResult: (ChatGroupMemberRemoveResponse) -> Unit
+        onResult: (ChatGroupMemberRemoveResponse?) -> Unit
     ) {
         retrofit.chatGroupMemberRemove(token, chatGroupMemberRemoveRequestParam).enqueue(
             ChatGroupRemoveMemberCallback(onResult)
@@ -1340,7 +1340,7 @@ class RestApiService {
     fun chatGroupInfoEdit(
         token: String,
         chatGroupInfoEditRequestParam: ChatGroupInfoEditRequestParam,
-        onResult: (ChatGroupInfoEditResponse) -> Unit
+        onResult: (ChatGroupInfoEditResponse?) -> Unit
     ) {
         retrofit.chatGroupInfoEdit(token, chatGroupInfoEditRequestParam).enqueue(
             ChatGroupInfoEditCallback(onResult)
@@ -1352,7 +1352,7 @@ class RestApiService {
     fun getCallLogsList(
         token: String,
         callLogslistRequestParams: CallLogslistRequestParams,
-        onResult: (CallLogslistResponse) -> Unit
+        onResult: (CallLogslistResponse?) -> Unit
     ) {
         retrofit.getCallLogs(token, callLogslistRequestParams).enqueue(
             GetCallLogsListCallback(onResult)
@@ -1364,7 +1364,7 @@ class RestApiService {
     fun getChannelsList(
         token: String,
         channelListParam: ChannelListParam,
-        onResult: (PrimaryChannelListResponse) -> Unit
+        onResult: (PrimaryChannelListResponse?) -> Unit
     ) {
         retrofit.getPrimaryChannelList(token, channelListParam).enqueue(
             GetChannelsListCallback(onResult)
@@ -1376,7 +1376,7 @@ class RestApiService {
     fun verifyCloudAccess(
         token: String,
         verifyCloudAccessCode: CloudAccessCodeVerify,
-        onResult: (CloudAccessCodeVerifyResponse) -> Unit
+        onResult: (CloudAccessCodeVerifyResponse?) -> Unit
     ) {
         retrofit.accessCodeVerify(token, verifyCloudAccessCode).enqueue(
             VerifyCloudAccessCallback(onResult)
@@ -1388,7 +1388,7 @@ class RestApiService {
     fun shareCloudFile(
         token: String,
         cloudExternalShareRequest: CloudExternalShareRequest,
-        onResult: (CloudExternalShareResponse) -> Unit
+        onResult: (CloudExternalShareResponse?) -> Unit
     ) {
         retrofit.cloudShare(token, cloudExternalShareRequest).enqueue(
             ShareCloudFileCallback(onResult)
@@ -1400,7 +1400,7 @@ class RestApiService {
     fun checkNewPosts(
         token: String,
         postRequestParam: PostRequestBodyParams,
-        onResult: (PostResponse) -> Unit
+        onResult: (PostResponse?) -> Unit
     ) {
         // This is logged at error level under its own tag only to mark that the call was made. It
         // does not signal a failure.
@@ -1453,7 +1453,7 @@ class RestApiService {
     fun clearChatMessages(
         token: String,
         messageListClearRequest: MessageListClearRequest,
-        onResult: (MessageListClearResponse) -> Unit
+        onResult: (MessageListClearResponse?) -> Unit
     ) {
         retrofit.clearChatMessagesAction(token, messageListClearRequest).enqueue(
             ClearChatMessagesCallback(onResult)
@@ -1465,7 +1465,7 @@ class RestApiService {
     fun removeChatUser(
         token: String,
         chatDeleteRequestParams: ChatDeleteRequestParams,
-        onResult: (ChatDeleteResponse) -> Unit
+        onResult: (ChatDeleteResponse?) -> Unit
     ) {
         retrofit.removeChatUser(token, chatDeleteRequestParams).enqueue(
             RemoveChatUserCallback(onResult)
@@ -1475,7 +1475,7 @@ class RestApiService {
     // ---------------------- CHECK MAINTENANCE MODE API CALL ---------------------------------
 
     fun checkMaintenanceMode(
-        onResult: (MaintenanceResponseParams) -> Unit
+        onResult: (MaintenanceResponseParams?) -> Unit
     ) {
         // This is the only request here sent without a token, so it can run before a user is
         // signed in.
@@ -1489,7 +1489,7 @@ class RestApiService {
     fun saveInAppPurchase(
         token: String,
         params: PlayBillingPurchaseRequestParams,
-        onResult: (PlayBillingPurchaseResponseParams) -> Unit
+        onResult: (PlayBillingPurchaseResponseParams?) -> Unit
     ) {
         // The purchase details are forwarded as given. SaveInAppPurchaseCallback decides what
         // onResult receives.
@@ -1503,7 +1503,7 @@ class RestApiService {
     fun accountDeleteOtp(
         token: String,
         params: AccountDeleteOtpRequestParams,
-        onResult: (AccountDeleteOtpResponseParams) -> Unit
+        onResult: (AccountDeleteOtpResponseParams?) -> Unit
     ) {
         // This only asks for the OTP. Deletion goes through accountDeleteOtpVerify with its own
         // parameter type.
@@ -1517,7 +1517,7 @@ class RestApiService {
     fun accountDeleteOtpVerify(
         token: String,
         params: AccountDeleteOtpVerifyRequestParams,
-        onResult: (AccountDeleteOtpVerifyResponseParams) -> Unit
+        onResult: (AccountDeleteOtpVerifyResponseParams?) -> Unit
     ) {
         // This is the second step after accountDeleteOtp.
         retrofit.accountDeleteOtpVerify(token, params).enqueue(

@@ -286,7 +286,7 @@ class Utils {
          fun getReportReasonsList(
             context: Context,
             type: Int,
-            onResult: (ReportReasonResponse) -> Unit
+            onResult: (ReportReasonResponse?) -> Unit
         ) {
             val request = ReportReasonRequest(type)
             // The stored token is sent with the "Bearer " prefix from getToken, and the response
@@ -486,11 +486,11 @@ class Utils {
             return ""
         }
 
-         fun getHashTags(str: String?): String {
+         fun getHashTags(text: String?): String {
             val MY_PATTERN =
                 "(#[a-zA-Z0-9ğüşöçıİĞÜŞÖÇ]{2,50}\\b)" // AlphaNumeric and min length defines with 2 and max is 50
             val pattern = Pattern.compile(MY_PATTERN)
-            val matcher: Matcher = pattern.matcher(str)
+            val matcher: Matcher = pattern.matcher(text)
             val tagsArray = ArrayList<String?>()
             while (matcher.find()) {
                 tagsArray.add(matcher.group(1))
