@@ -45,7 +45,8 @@ public final class Backend {
     private static final String API = "/api/v1/";
     private static final String MEDIA = "/media/";
 
-    private final State state = new State();
+    private volatile State state = new State();
+    private String seedPath;
     private final XmppNotifier xmpp = new XmppNotifier();
     private final Router router = new Router();
     private final HttpServer server;
@@ -75,11 +76,25 @@ public final class Backend {
     /** Starts on the port (0 = any free one) with the given seed file (null = no seed). */
     public static Backend start(int port, String seedPath) throws IOException {
         Backend b = new Backend(port);
+        b.seedPath = seedPath;
         if (seedPath != null) {
             Seed.load(b.state, Paths.get(seedPath));
         }
         b.server.start();
         return b;
+    }
+
+    /**
+     * Forgets everything the run did: a fresh State from the seed file, same port and XMPP set-up.
+     * Handlers reach State through the request, so they see the new one at once.
+     */
+    public void reset() throws IOException {
+        State fresh = new State();
+        fresh.setBaseUrl(state.baseUrl());
+        if (seedPath != null) {
+            Seed.load(fresh, Paths.get(seedPath));
+        }
+        state = fresh;
     }
 
     public void stop() {

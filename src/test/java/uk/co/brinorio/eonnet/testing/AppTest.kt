@@ -1,0 +1,119 @@
+package uk.co.brinorio.eonnet.testing
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.jivesoftware.smack.SmackConfiguration
+import org.jivesoftware.smack.util.DNSUtil
+import org.jivesoftware.smack.util.dns.javax.JavaxResolver
+import org.json.JSONObject
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import uk.co.brinorio.eonnet.utils.Constants
+
+/**
+ * Base of the app's tests: one backend stand-in for the run (reset to its seed before each test),
+ * the app's XMPP settings pointed at this machine's prosody (tools/xmpp/xmpp.sh), and helpers that
+ * sign a seeded user in, start screens, follow the screens they start and wait on the main looper.
+ */
+@RunWith(AppTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val backend: Backend by lazy {
+            Backend.start(System.getProperty("eonnet.port").toInt()).also {
+                it.configureXmpp(XMPP_HOST, XMPP_PORT, XMPP_HOST, "backend", "backend-pass")
+            }
+        }
+        const val XMPP_HOST = "localhost"
+        val XMPP_PORT = System.getProperty("eonnet.xmppPort")?.toInt() ?: 5222
+        val passwords = mapOf("alice" to "alice-pass", "bob" to "bob-pass", "carol" to "carol-pass")
+    }
+
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun resetWorld() {
+        backend.reset()
+        Constants.XMPP_HOST = XMPP_HOST
+        Constants.XMPP_PORT = XMPP_PORT
+        // The emulated device's name lookup is this machine's: Smack resolves "localhost" with it.
+        SmackConfiguration.getVersion()
+        DNSUtil.setDNSResolver(JavaxResolver.getInstance())
+    }
+
+    /** Runs the main looper until [condition] holds; fails after [timeoutMs] of real time. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Moves the main looper's clock on, running what falls due (postDelayed, timers). */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** A session for a seeded user, stored as LoginActivity stores it, terms already accepted. */
+    fun signIn(username: String): JSONObject {
+        val body = JSONObject().put("username", username).put("password", passwords.getValue(username))
+        val request = Request.Builder().url(backend.apiUrl() + "login")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        val data = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+            .getJSONObject("data")
+        val prefs = context.getSharedPreferences("User_Login_Info", Context.MODE_PRIVATE).edit()
+        prefs.putBoolean("isPolicyAccepted", true).putBoolean("isUserLogged", true)
+            .putBoolean("checkFirstLaunch", true)
+            .putString("userID", data.getString("userId")).putString("LoggedInUserId", data.getString("userId"))
+            .putString("Authenticate_token", data.getString("token"))
+            .putString("Authentication_Refresh_Token", data.getString("refreshToken"))
+            .putString("loggedInUserName", username).putString("loggedInUserPassword", passwords.getValue(username))
+            .putString("userFullName", data.getString("fullName"))
+            .putString("userAvatar", data.optString("avatar", "")).commit()
+        return data
+    }
+
+    /** Creates, starts and resumes [cls] with [intent] (visible, as a user would see it). */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(context, cls)): T =
+        Robolectric.buildActivity(cls, intent.setClass(context, cls)).setup().get()
+
+    /** Waits until [from] starts another activity, then launches that one and returns it. */
+    fun next(from: Activity, timeoutMs: Long = 15_000): Activity {
+        var started: Intent? = null
+        waitFor("${from.javaClass.simpleName} to start a screen", timeoutMs) {
+            started = shadowOf(from).nextStartedActivity
+            started != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(started!!.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, started).setup().get()
+    }
+
+    /** Every text the screen shows, in order (for asserting what a user reads). */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The seeded user's id on the backend. */
+    fun userId(username: String): Long =
+        backend.state().users.first { it.get("username").asString == username }.get("id").asLong
+}
