@@ -73,6 +73,8 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
 
     companion object {
         lateinit var instance: Context
+        @JvmName("instanceContext") // the JVM name getInstance is the property's getter
+        fun getInstance(): Context = instance
         const val cloudUploadNotificationChannelId = "CloudUploads"
         lateinit var chatManager: ChatManager
         val newMessageEvent = MutableLiveData<NewMessageEventObject>()
@@ -288,7 +290,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
             if (username != null && password != null) {
                 if (username.isNotEmpty() && password.isNotEmpty()) {
                     if (xmpp.xmppConnect(username, password, context)) {
-                        chatManager = ChatManager.getInstanceFor(xmpp.xmppConnection)
+                        chatManager = ChatManager.getInstanceFor(xmpp.connection)
 
                         chatManager.addIncomingListener { from, messages, chat ->
                             Log.e("app message", messages?.body.toString())
@@ -352,7 +354,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
 
                                                             if (ChatMainActivity.currentChatUser.value == null) {
                                                                 if (muteChat == 0) {
-                                                                    if (mynewMessage.metadata.isGroup() == 1) {
+                                                                    if (mynewMessage.metadata.isGroup == 1) {
                                                                         sendNotification(
                                                                             mynewMessage.metadata.groupId.toString(),
                                                                             mynewMessage.metadata.groupName,
@@ -374,7 +376,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                             } else {
 
                                                                 if (muteChat == 0) {
-                                                                    if (mynewMessage.metadata.isGroup() == 1) {
+                                                                    if (mynewMessage.metadata.isGroup == 1) {
                                                                         sendNotification(
                                                                             mynewMessage.metadata.groupId.toString(),
                                                                             mynewMessage.metadata.groupName,
@@ -394,7 +396,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                                 }
                                                             }
                                                         }
-                                                        val refreshChatlist=  ChatsFragment.chatListViewModel
+                                                        val refreshChatlist=  ChatsFragment.getChatListViewModel()
                                                         if(refreshChatlist!=null){
                                                             refreshChatlist.refreshChatlist(context)
                                                         }

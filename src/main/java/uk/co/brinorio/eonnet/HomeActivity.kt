@@ -58,10 +58,10 @@ class HomeActivity : AppCompatActivity() {
     private var lastIndex = 1
     private lateinit var networkChangeReceiver: NetworkChangeReceiver
 
-    var catlist: List<Category> = ArrayList()
+    var catlist: MutableList<Category> = ArrayList()
     var turnLayoutManager: TurnLayoutManager? = null
-    var selectedCategoryList: List<Category> = ArrayList()
-    var pinCategoryList: List<Category> = ArrayList()
+    var selectedCategoryList: MutableList<Category> = ArrayList()
+    var pinCategoryList: MutableList<Category> = ArrayList()
 
     /**
      * These are static, so each new HomeActivity overwrites the same binding and adapter.

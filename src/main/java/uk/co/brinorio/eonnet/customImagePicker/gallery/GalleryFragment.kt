@@ -168,6 +168,8 @@ class GalleryFragment : Fragment(), GalleySelectedListener,
             adapter = GalleryAdapter(data, this, multiSelect)
             adapter.setHasStableIds(true)
             recyclerView.adapter = adapter
+            // Fills data from the device's images; the folder list below is built from it.
+            getPicturePaths()
 
             val distinctfolderName = data.map { it.folderName }.distinct().toMutableList()
 

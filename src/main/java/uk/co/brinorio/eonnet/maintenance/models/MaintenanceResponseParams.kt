@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.maintenance.models
 
 import com.google.gson.annotations.SerializedName
+import uk.co.brinorio.eonnet.model.Error
 
 /**
  * Envelope of the maintenance check; status decides whether data is published.

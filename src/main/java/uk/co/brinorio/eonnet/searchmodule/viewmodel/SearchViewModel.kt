@@ -51,7 +51,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         CoroutineScope(Dispatchers.Main).launch {
             // An existing entry with the same text is deleted before the new row is inserted. This
             // keeps the text stored once.
-            if (!searchDao.check(lastSearchedText)) {
+            if (searchDao.check(lastSearchedText) != true) {
                 searchDao.insert(search)
             } else {
                 searchDao.deleteSearch(lastSearchedText)
@@ -63,8 +63,8 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
 
     fun getRecentSearched() {
         CoroutineScope(Dispatchers.Main).launch {
-            searchedList.addSource(searchDao.getRecentSearches) { list ->
-                searchedList.value = list.toMutableList()
+            searchedList.addSource(searchDao.getRecentSearches!!) { list ->
+                searchedList.value = list?.toMutableList()
             }
         }
     }
@@ -135,7 +135,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                 }
 
             } else {
-                searchLoadState.postValue(POST_LOAD_STATE.LOADED)
+                searchLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
             }
 
         }

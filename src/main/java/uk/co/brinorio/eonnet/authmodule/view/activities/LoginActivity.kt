@@ -95,7 +95,7 @@ class LoginActivity : AppCompatActivity() {
                 startActivity(intent)
             }
             checkPermission()
-            loginViewModel.user?.observe(this) {
+            loginViewModel.getUser().observe(this) {
                 buttonLoadingAnimation(8)
                 loaderAnimation(0)
                 Utils.hideKeyboard(this)
@@ -194,7 +194,7 @@ class LoginActivity : AppCompatActivity() {
                         generateFcmInstance()
                         subsribeToTopic()
                         GlobalScope.launch(Dispatchers.IO) {
-                            ApplicationContext().initialize(this@LoginActivity)
+                            (application as ApplicationContext).initialize(this@LoginActivity)
                         }
                         // check application required permission
                         if (requiredPermissionGranted) {
@@ -307,15 +307,14 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun checkPermission() {
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
-        ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Write storage exists up to API 32 only, Bluetooth connect from API 31 on.
             requiredPermissionGranted = (checkSelfPermission(Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED) && (checkSelfPermission(
                 Manifest.permission.RECORD_AUDIO
             )
-                    == PackageManager.PERMISSION_GRANTED) && (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    == PackageManager.PERMISSION_GRANTED) && (checkSelfPermission(
+                    == PackageManager.PERMISSION_GRANTED) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    == PackageManager.PERMISSION_GRANTED) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || checkSelfPermission(
                 Manifest.permission.BLUETOOTH_CONNECT
             )
                     == PackageManager.PERMISSION_GRANTED) && (checkSelfPermission(

@@ -78,7 +78,8 @@ class PermissionsActivity : AppCompatActivity() {
             .onRelativeLayout(findViewById<RelativeLayout>(R.id.rlBackground))
             .setTransitionDuration(4000)
             .start()
-        // This list is both the display order and the request order. It replaces the whole
+        // This list is both the display order and the request order. Int.MAX_VALUE as maxSdk means
+        // the permission is still asked on every later API level. It replaces the whole
         // ArrayList without notifying the adapter. That works here only because no layout pass has
         // run yet in onCreate, so the first bind already sees these entries.
         permissionsArr = arrayListOf(
@@ -88,7 +89,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.camera_permission_tagline),
                 Manifest.permission.CAMERA,
                 Build.VERSION_CODES.LOLLIPOP,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             ),
             ModelPerms(
                 R.drawable.ic_microphone,
@@ -96,7 +97,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.microphone_permission_tagline),
                 Manifest.permission.RECORD_AUDIO,
                 Build.VERSION_CODES.LOLLIPOP,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             ),
             ModelPerms(
                 R.drawable.ic_files,
@@ -120,7 +121,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.location_permission_tagline),
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Build.VERSION_CODES.LOLLIPOP,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             ),
             ModelPerms(
                 R.drawable.ic_location,
@@ -128,7 +129,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.location_permission_tagline),
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Build.VERSION_CODES.LOLLIPOP,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             ),
             ModelPerms(
                 R.drawable.ic_location,
@@ -136,7 +137,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.access_network_state_permission_tagline),
                 Manifest.permission.ACCESS_NETWORK_STATE,
                 Build.VERSION_CODES.LOLLIPOP,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             ),
             ModelPerms(
                 R.drawable.ic_bluetooth,
@@ -144,7 +145,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.bluetooth_permission_tagline),
                 Manifest.permission.BLUETOOTH_CONNECT,
                 Build.VERSION_CODES.S,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             ),
             ModelPerms(
                 R.drawable.ic_icon_notification,
@@ -152,7 +153,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.notifications_permission_tagline),
                 Manifest.permission.POST_NOTIFICATIONS,
                 Build.VERSION_CODES.TIRAMISU,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             ),
             ModelPerms(
                 R.drawable.ic_music,
@@ -160,7 +161,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.read_audio_permission_tagline),
                 Manifest.permission.READ_MEDIA_AUDIO,
                 Build.VERSION_CODES.TIRAMISU,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             ),
             ModelPerms(
                 R.drawable.ic_add_post_photo_icon,
@@ -168,7 +169,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.read_photos_permission_tagline),
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Build.VERSION_CODES.TIRAMISU,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             ),
             ModelPerms(
                 R.drawable.ic_add_post_video_icon,
@@ -176,7 +177,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.read_videos_permission_tagline),
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Build.VERSION_CODES.TIRAMISU,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             ),
             ModelPerms(
                 R.drawable.ic_overlay_permission,
@@ -184,7 +185,7 @@ class PermissionsActivity : AppCompatActivity() {
                 getString(R.string.display_over_apps_permission_tagline),
                 Manifest.permission.SYSTEM_ALERT_WINDOW,
                 Build.VERSION_CODES.LOLLIPOP,
-                Build.VERSION_CODES.TIRAMISU
+                Int.MAX_VALUE
             )
         )
 

@@ -66,7 +66,7 @@ class LoginViewModel : ViewModel() {
 
 
     // for login user
-    fun login(onResult: (LoginResponse) -> Unit) {
+    fun login(onResult: (LoginResponse?) -> Unit) {
         // Reads the lateinit deviceInfo, so onButtonClick or getDeviceInfo must have run first or
         // this throws.
         var reqParam = LoginReqParam(username.value, password.value, deviceInfo)

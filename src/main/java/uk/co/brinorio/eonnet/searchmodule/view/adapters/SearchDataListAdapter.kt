@@ -30,7 +30,7 @@ import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
 class SearchDataListAdapter(
     val context: Context,
     val type: Int,
-    var searchDataList: List<Any?>
+    var searchDataList: MutableList<Any>
 ) : RecyclerView.Adapter<SearchDataListAdapter.MyViewHolder>() {
     /**
      * Each constructor sets exactly one binding and leaves the other two null, so bind code

@@ -163,6 +163,7 @@ class SearchFullListAdapter(var context: Context, val type: Int) :
                 val bundle = Bundle()
                 channel.primaryId?.let { bundle.putLong("channel_primary_id", it) }
                 channel.subId?.let { bundle.putLong("channel_sub_id", it) }
+                channel.userId?.let { bundle.putLong("profileId", it) }
                 intent.putExtra("channel_Info_Bundle", bundle)
                 context.startActivity(intent)
 

@@ -17,7 +17,7 @@ import uk.co.brinorio.eonnet.searchmodule.utils.SearchItemClickListener
  */
 class SearchItemListAdapter(
     val context: Context,
-    var searchItemList: List<SearchData>,
+    var searchItemList: MutableList<SearchData>,
     val searchItemClickListener: SearchItemClickListener
 ) :
     RecyclerView.Adapter<SearchItemListAdapter.MyViewHolder>() {

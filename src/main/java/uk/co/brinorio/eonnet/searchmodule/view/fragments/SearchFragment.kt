@@ -60,7 +60,7 @@ class SearchFragment : Fragment(), SearchItemClickListener {
             binding.svSearch.setQuery("", false)
             viewModel.resetSearchList()
             isReset = false
-            viewModel.setSearchItemClickListener(this)
+            viewModel.searchItemClickListener = this
             viewModel.searchFilterExpanded.value = false
             binding.searchViewModel = viewModel
             binding.lavSearchLoading.speed = 2f

@@ -43,9 +43,10 @@ class SplashScreen : AppCompatActivity() {
             Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
             checkMaintenance()
         } catch (e: Exception) {
-            // checkMaintenance catches and routes on its own failures, so this catch only reports
-            // errors from the steps before it.
-            Firebase.crashlytics.recordException(e)
+            // Crash reporting may be what failed, so the error is only logged, and the check
+            // (which routes on its own failures) still runs.
+            Timber.e(e)
+            checkMaintenance()
         }
     }
 
