@@ -3,7 +3,7 @@ package stubs.backend;
 
 import com.google.gson.JsonObject;
 
-/** CORE-3/4 maintenance check, CORE-6 login, push instance ids, CORE-20 exception log, CORE-8/CLOUD-1 access code. */
+/** CORE-3/4 maintenance check, CORE-6 login (CORE-18 on a new device), push instance ids, CORE-20 exception log, CORE-8/CLOUD-1 access code. */
 public class CoreApi implements Api {
     @Override
     public void register(Router r) {
@@ -23,6 +23,16 @@ public class CoreApi implements Api {
                 return Reply.error(400, "400", "Invalid username or password");
             }
             long id = Json.lng(user, "id");
+            // CORE-18: a login from another device ends the sessions of the user's other devices,
+            // which hear of it over XMPP as type 28 from the user to the user. Calls without a
+            // device id (test clients) neither end nor lose sessions.
+            String device = Json.str(req.obj("deviceInfo"), "deviceId", "");
+            int ended = device.isEmpty() ? 0 : req.state().sessions.removeIf(s -> Json.lng(s, "userId") == id
+                    && !Json.str(Json.obj(s, "deviceInfo"), "deviceId", "").isEmpty()
+                    && !device.equals(Json.str(Json.obj(s, "deviceInfo"), "deviceId", "")));
+            if (ended > 0) {
+                req.xmpp().send(user, XmppNotifier.newMessage(28, user, id));
+            }
             JsonObject session = req.state().openSession(id, req.obj("deviceInfo"));
             return Json.of("userId", String.valueOf(id),
                     "username", Json.str(user, "username"),
