@@ -1,0 +1,120 @@
+package uk.co.brinorio.eonnet
+
+import android.Manifest
+import android.app.NotificationManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Json
+import stubs.backend.XmppNotifier
+import uk.co.brinorio.eonnet.authmodule.view.activities.LoginActivity
+import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
+import uk.co.brinorio.eonnet.utils.SharedPreference
+import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
+import uk.co.brinorio.eonnet.testing.AppTest
+
+/**
+ * CORE-1 app start, CORE-2 the XMPP session following the app to the foreground and back,
+ * CORE-17 follow and contact alerts, CORE-18 signed out by a login elsewhere, CORE-20 exception
+ * reports.
+ */
+class ApplicationTest : AppTest() {
+    private val driver by lazy { AppDriver() }
+
+    @After
+    fun end() {
+        driver.close()
+        runCatching { ApplicationContext.xmpp.connection.disconnect() }
+    }
+
+    private fun online() = ApplicationContext.xmpp.getXmppConnection() != null
+
+    @Test
+    fun theApplicationIsReadyAtStart() {
+        assertTrue(driver.app is ApplicationContext)
+        assertEquals(driver.app, ApplicationContext.getInstance())
+        assertNotNull(ApplicationContext.simpleCache)
+        val notifications = driver.app.getSystemService(NotificationManager::class.java)
+        assertNotNull(notifications.getNotificationChannel(ApplicationContext.cloudUploadNotificationChannelId))
+    }
+
+    @Test
+    fun theXmppSessionFollowsTheAppToTheForegroundAndBack() {
+        signIn("alice")
+        driver.launch()
+        driver.next()
+        driver.await { online() }
+        driver.close()
+        // The process counts as stopped a moment after its last activity stops.
+        driver.await { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED }
+        assertFalse(ApplicationContext.xmpp.connection.isConnected)
+    }
+
+    @Test
+    fun aFollowRequestRaisesANotificationThatOpensTheProfile() {
+        signIn("alice")
+        val alice = backend.state().userByName("alice")
+        val bob = backend.state().userByName("bob")
+        driver.launch()
+        driver.next()
+        driver.await { online() }
+        backend.xmpp().send(alice, XmppNotifier.newMessage(6, bob, Json.lng(alice, "id")))
+        val notifications = shadowOf(driver.app.getSystemService(NotificationManager::class.java))
+        driver.await { notifications.allNotifications.isNotEmpty() }
+        val alert = notifications.allNotifications.single()
+        assertEquals("Bob Okafor has sent follow request", shadowOf(alert).contentText)
+        val open = shadowOf(alert.contentIntent).savedIntent
+        assertEquals(UserProfileActivity::class.java.name, open.component!!.className)
+        assertEquals(Json.str(bob, "id"), open.getStringExtra("profileId"))
+    }
+
+    @Test
+    fun aLoginOnAnotherDeviceSignsThisOneOut() {
+        // Logged in on this device through the login screen, so the session knows the device.
+        SharedPreference.saveBooleanSharedPref(driver.app, "User_Login_Info", "checkFirstLaunch", true)
+        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION)
+        driver.launch()
+        driver.next()
+        driver.logIn("alice", "alice-pass")
+        driver.next() // Home, which hands over to the terms (a login resets them)
+        driver.next()
+        driver.await { online() }
+        val body = Json.of("username", "alice", "password", "alice-pass",
+            "deviceInfo", Json.of("deviceId", "another-phone")).toString()
+        OkHttpClient().newCall(Request.Builder().url(backend.apiUrl() + "login")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+        val login = driver.startedWithin(20_000)!!
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertFalse(SharedPreference.getBooleanSharedPref(driver.app, "User_Login_Info", "isUserLogged"))
+        assertNull(backend.state().userForToken(SharedPreference.getStringSharedPref(driver.app, "User_Login_Info", "Authenticate_token")))
+        val notifications = shadowOf(driver.app.getSystemService(NotificationManager::class.java))
+        assertTrue(notifications.allNotifications.any { shadowOf(it).contentText.contains("new login was detected") })
+    }
+
+    @Test
+    fun anExceptionIsReportedWithItsPlaceAndTheAppVersion() {
+        signIn("alice")
+        val logs = backend.state().table("exceptionLogs")
+        val before = logs.size()
+        ExceptionLoggerViewModel(driver.app).sendExceptionLogs(driver.app, IllegalStateException("feed broke"))
+        driver.await { logs.size() > before }
+        val log = logs.all().last()
+        assertTrue(Json.str(log, "logData").contains("feed broke"))
+        assertTrue(Json.str(log, "logData").contains(ApplicationTest::class.java.name))
+        assertEquals(Json.lng(backend.state().userByName("alice"), "id"), Json.lng(log, "userId"))
+    }
+}
