@@ -135,7 +135,7 @@ class SearchFullListActivity : AppCompatActivity(), PostLayoutItemClickedListene
         view: View,
         isLiked: Boolean,
         postDetails: PostDetails?,
-        onResult: (PostLikeActionResponseData?) -> Unit
+        onResult: (PostLikeActionResponseData) -> Unit
     ) {
 
     }
