@@ -57,7 +57,7 @@ class NotificationActivity : AppCompatActivity() {
         // The loading card stays visible until the first emission, and that emission hides it even
         // when empty.
         findViewById<CardView>(R.id.cardLoading).visibility = View.VISIBLE
-        val notificationList = notificationsDisplayViewModel.getNotificationList()
+        val notificationList = notificationsDisplayViewModel.notificationList
         //Observing notification LiveData
         notificationList.observe(this, {
             findViewById<CardView>(R.id.cardLoading).visibility = View.GONE

@@ -21,7 +21,7 @@ class StoryAdapter(
     RecyclerView.Adapter<StoryAdapter.MyViewHolder>() {
 
     private val userStoryOption = arrayOf("View Story", "Create Story")
-    var storyList: List<StoryUserNew> = ArrayList()
+    var storyList: MutableList<StoryUserNew> = ArrayList()
     /**
      * Starts at -1 so that the first animated item, at position 0, counts as moving forward.
      */

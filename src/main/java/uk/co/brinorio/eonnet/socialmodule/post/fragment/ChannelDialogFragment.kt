@@ -14,7 +14,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostChannelInfo
 import uk.co.brinorio.eonnet.userchannel.model.PrimaryChannel
 import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
 
-class ChannelDialogFragment(val onResult: (Pair<AddPostChannelInfo,String>)->Unit):DialogFragment(),ChannelClickListener {
+class ChannelDialogFragment(val onResult: (Pair<AddPostChannelInfo?,String?>)->Unit):DialogFragment(),ChannelClickListener {
 
     lateinit var channelDialogBinding: ChannelDialogBinding
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
@@ -116,7 +116,7 @@ override fun onCreateView(
     /**
      * The result is handed over before dismiss.
      */
-    override fun onChannelSelect(addPostChannelInfo: AddPostChannelInfo, channelName: String) {
+    override fun onChannelSelect(addPostChannelInfo: AddPostChannelInfo?, channelName: String?) {
         onResult.invoke(Pair(addPostChannelInfo,channelName))
 
         dismiss()

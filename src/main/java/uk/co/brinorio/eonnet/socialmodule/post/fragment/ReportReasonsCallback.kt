@@ -35,6 +35,7 @@ class ReportReasonsCallback(
             recyclerView.adapter = adapter
             adapter.notifyDataSetChanged()
             progressBar.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
 
             sendReportButton.setOnClickListener {
                 // Blank selections are ignored; selectedReason must match some reasonId in

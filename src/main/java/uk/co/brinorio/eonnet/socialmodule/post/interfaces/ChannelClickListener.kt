@@ -8,9 +8,9 @@ import uk.co.brinorio.eonnet.userchannel.model.PrimaryChannel
  */
 interface ChannelClickListener {
 
-    fun onPrimaryChannelClick(primaryChanel: PrimaryChannel)
+    fun onPrimaryChannelClick(primaryChanel: PrimaryChannel?)
 
-    fun onChannelSelect(addPostChannelInfo: AddPostChannelInfo, channelName: String)
+    fun onChannelSelect(addPostChannelInfo: AddPostChannelInfo?, channelName: String?)
 
     fun onBackPressed()
 }

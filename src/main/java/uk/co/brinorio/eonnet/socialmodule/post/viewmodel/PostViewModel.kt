@@ -42,7 +42,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.model.SinglePostResponse
 import uk.co.brinorio.eonnet.socialmodule.post.repository.PostRepository
 import uk.co.brinorio.eonnet.utils.Utils
 
-class PostViewModel(application: Application) : AndroidViewModel(application) {
+open class PostViewModel(application: Application) : AndroidViewModel(application) {
 
     val service = RestApiService()
     val categoryRepository: CategoryRepository = CategoryRepository(application)
@@ -74,7 +74,7 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
 
                 Timber.tag("ViewModelThread").d(Thread.currentThread().name)
 
-                val pinCatList = categoryRepository.getPinCategoryList()
+                val pinCatList = categoryRepository.getPinCategoryList().orEmpty()
 
                 // Joins the pinned category ids with commas, so ids 3 and 7 give "3,7". An empty
                 // list gives "", which is replaced by "9" when the factory is built.
@@ -135,10 +135,9 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
         var category = cat
         // An empty selection falls back to the same "9" used at startup.
         if (category.isEmpty()) category = "9"
-        postDataSourceFactory.setCategoryFilter(category = category)
-        // The flag is false whenever the string contains the character '9' anywhere, so "19,4"
-        // also clears it.
-        isCategoryFilterSelected.postValue(!category.contains("9"))
+        postDataSourceFactory.setCategoryFilter(categories = category)
+        // "9" alone means all categories, i.e. no filter.
+        isCategoryFilterSelected.postValue(category != "9")
 
         refreshData()
     }
@@ -148,7 +147,7 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
      * the feed.
      */
     fun setPostTypeFilter(postTypes: String) {
-        postDataSourceFactory.setPostTypeFilter(postType = postTypes)
+        postDataSourceFactory.setPostTypeFilter(postTypes = postTypes)
         refreshData()
     }
 
@@ -163,7 +162,7 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
     fun getReportReasonsList(
         context: Context,
         type: Int,
-        onResult: (ReportReasonResponse) -> Unit
+        onResult: (ReportReasonResponse?) -> Unit
     ) {
         val param = ReportReasonRequest(type = type)
         val service = RestApiService()
@@ -178,14 +177,14 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
         reportType: Int,
         userId: String,
         id: String,
-        onResult: (ReportActionResponse) -> Unit
+        onResult: (ReportActionResponse?) -> Unit
     ) {
         val param = ReportActionRequest(
-            from_user_id = userId,
-            report_type = reportType,
-            target_id = id,
-            report_reason_id = reportReasonResponseData.reasonId,
-            device_info = Utils.getDeviceInfo(context)
+            userId = userId,
+            type = reportType,
+            id = id,
+            reasonId = reportReasonResponseData.reasonId,
+            deviceInfo = Utils.getDeviceInfo(context)
         )
 
        service.reportAction(Utils.getToken(context), param) {
@@ -198,14 +197,14 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
         context: Context,
         isLiked: Boolean,
         postId: String,
-       onResult: (PostLikeActionResponse) -> Unit
+       onResult: (PostLikeActionResponse?) -> Unit
     ) {
         // toLong() throws NumberFormatException when postId is not numeric.
         val postLikeActionRequest = PostLikeActionRequest(
-            user_id = Utils.getUserIdInt(context),
-            post_id = postId.toLong(),
-            like = isLiked,
-            device_info = Utils.getDeviceInfo(context = context)
+            userId = Utils.getUserIdInt(context),
+            postId = postId.toLong(),
+            isLiked = isLiked,
+            deviceInfo = Utils.getDeviceInfo(context = context)
         )
 
        service.postLikeAction(Utils.getToken(context), postLikeActionRequest) {
@@ -217,7 +216,7 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
     fun addToDefaultCollection(
         context: Context,
         addToCollectionRequest: AddToCollectionRequest,
-        onResult: (AddToCollectionResponse) -> Unit
+        onResult: (AddToCollectionResponse?) -> Unit
     ) {
         service.addToCollection(Utils.getToken(context), addToCollectionRequest) {
             onResult.invoke(it)
@@ -227,7 +226,7 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
     fun removePostFromCollection(
         context: Context,
         addToCollectionRequest: AddToCollectionRequest,
-        onResult: (AddToCollectionResponse) -> Unit
+        onResult: (AddToCollectionResponse?) -> Unit
     ) {
         service.removePostFromCollection(Utils.getToken(context), addToCollectionRequest) {
             onResult.invoke(it)
@@ -237,32 +236,32 @@ class PostViewModel(application: Application) : AndroidViewModel(application) {
     fun removePostFromAllCollection(
         context: Context,
         removeFromAllCollectionParam: RemoveFromAllCollectionParam,
-        onResult: (RemoveFromAllCollectionResponse) -> Unit
+        onResult: (RemoveFromAllCollectionResponse?) -> Unit
     ) {
         service.removePostFromAllCollection(Utils.getToken(context), removeFromAllCollectionParam) {
             onResult.invoke(it)
         }
     }
 
-    fun deletePost(context: Context, deletePostParams: DeletePostParams, onResult: (DeletePostResponse)-> Unit) {
+    fun deletePost(context: Context, deletePostParams: DeletePostParams, onResult: (DeletePostResponse?) -> Unit) {
         service.deletePost(Utils.getToken(context), deletePostParams) {
             onResult.invoke(it)
         }
     }
 
-    fun repost(context: Context, repostRequestParams: RepostRequestParams, onResult: (RepostResponse)-> Unit) {
+    fun repost(context: Context, repostRequestParams: RepostRequestParams, onResult: (RepostResponse?) -> Unit) {
         service.repostAction(Utils.getToken(context), repostRequestParams) {
             onResult.invoke(it)
         }
     }
 
-    fun editPost(context: Context, editPostReqParams: EditPostReqParams, onResult: (EditPostResponse) -> Unit) {
+    fun editPost(context: Context, editPostReqParams: EditPostReqParams, onResult: (EditPostResponse?) -> Unit) {
         service.editPost(Utils.getToken(context), editPostReqParams) {
             onResult.invoke(it)
         }
     }
 
-    fun getPostDetails(context: Context, singlePostRequestParams: SinglePostRequestParams,onResult: (SinglePostResponse) -> Unit) {
+    fun getPostDetails(context: Context, singlePostRequestParams: SinglePostRequestParams,onResult: (SinglePostResponse?) -> Unit) {
         service.getPostDetails(Utils.getToken(context), singlePostRequestParams) {
             onResult.invoke(it)
         }

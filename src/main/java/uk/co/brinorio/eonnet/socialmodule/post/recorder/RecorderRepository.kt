@@ -1,0 +1,59 @@
+package uk.co.brinorio.eonnet.socialmodule.post.recorder
+
+import android.media.MediaRecorder
+import uk.co.brinorio.eonnet.utils.Utils
+
+/**
+ * One microphone recorder for the app, writing AAC in MPEG-4 to a new file per recording.
+ */
+class RecorderRepository private constructor() {
+
+    private var mediaRecorder: MediaRecorder? = null
+
+    /**
+     * Path of the current or last recording, or null before the first one.
+     */
+    var recordingPath: String? = null
+        private set
+
+    fun startRecording() {
+        val file = Utils.getOutputDirectory("post")?.let { Utils.createFile(it, ".m4a") }
+        recordingPath = file?.absolutePath
+        mediaRecorder = MediaRecorder().apply {
+            setAudioSource(MediaRecorder.AudioSource.MIC)
+            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            setOutputFile(recordingPath)
+            prepare()
+            start()
+        }
+    }
+
+    fun pauseRecording() {
+        mediaRecorder?.pause()
+    }
+
+    fun resumeRecording() {
+        mediaRecorder?.resume()
+    }
+
+    /**
+     * Stops and releases the recorder and returns the recorded file's path.
+     */
+    fun stopRecording(): String? {
+        mediaRecorder?.apply {
+            stop()
+            release()
+        }
+        mediaRecorder = null
+        return recordingPath
+    }
+
+    companion object {
+        @Volatile
+        private var instance: RecorderRepository? = null
+
+        fun getInstance(): RecorderRepository =
+            instance ?: synchronized(this) { instance ?: RecorderRepository().also { instance = it } }
+    }
+}
