@@ -39,7 +39,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
@@ -109,7 +108,7 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
 class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeyboardVisibilityListener,
     Player.EventListener, ColorListener, GifSelectListener {
 
-    private lateinit var activityAddPostBinding: ActivityAddPostBinding
+    lateinit var activityAddPostBinding: ActivityAddPostBinding
     val TAG = "AddPostActivity"
     private lateinit var addPostViewModel: AddPostViewModel
     var fontSize = 16f
@@ -152,7 +151,8 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
     )
 
     val audioPermission13: ArrayList<String> = arrayListOf(
-        Manifest.permission.READ_MEDIA_AUDIO
+        Manifest.permission.READ_MEDIA_AUDIO,
+        Manifest.permission.RECORD_AUDIO
     )
 
     lateinit var postPrivacyList: Array<String>
@@ -164,13 +164,13 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
     var postUploadedStatus: Boolean = false
 
     /**
-     * The picker caps a selection at 10 items. distinct() drops repeated URIs, so the pager count
+     * A selection is capped at 10 items. distinct() drops repeated URIs, so the pager count
      * and the uploaded list match the unique images. A cancelled pick still arrives here as an
      * empty list.
      */
-    private val multiPhotoPickerLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(maxItems = 10)) { uris ->
+    private val multiPhotoPickerLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         val myList: MutableList<String> = mutableListOf()
-        uris.forEach { uri ->
+        uris.take(10).forEach { uri ->
             myList.add(uri.toString())
         }
         setMediaFilePreview(0, null, myList.distinct())
@@ -181,7 +181,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
      * current preview.
      */
     private val videoPickerLauncher = registerForActivityResult(
-        ActivityResultContracts.PickVisualMedia()) {
+        ActivityResultContracts.GetContent()) {
         uri -> if (uri != null) {
         setMediaFilePreview(1, uri, null)
         }
@@ -519,13 +519,13 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
 
     private fun openDialog(v: Button, itemList: Array<String>) {
         // The fragment reports the chosen channel and its name back through onChannelSelect.
-        val createChannelDialog = ChannelDialogFragment { it: Pair<AddPostChannelInfo, String> ->
+        val createChannelDialog = ChannelDialogFragment { it: Pair<AddPostChannelInfo?, String?> ->
             onChannelSelect(it.first, it.second)
         }
         // Preselects the first stored channel, but only when it has a primary channel id.
         if (!addPostViewModel.addPostParams.channels.isNullOrEmpty()) {
             val bundle: Bundle? = Bundle().apply {
-                if (addPostViewModel.addPostParams.channels!![0].primaryChannelId != null) {
+                if (addPostViewModel.addPostParams.channels!![0]?.primaryChannelId != null) {
                     putSerializable("selected_channel_info", addPostViewModel.addPostParams.channels!![0])
                 }
             }
@@ -678,15 +678,11 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
     }
 
     private fun pickPhotos() {
-        multiPhotoPickerLauncher.launch(
-            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-        )
+        multiPhotoPickerLauncher.launch("image/*")
     }
 
     private fun pickVideo() {
-        videoPickerLauncher.launch(
-            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly)
-        )
+        videoPickerLauncher.launch("video/*")
     }
 
     private fun performTabClick(tabPosition: Int) {
@@ -833,7 +829,8 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                     // A single image needs no page indicator.
                     if (mediaUrls.size < 2) activityAddPostBinding.piImages.visibility = View.GONE
                     else activityAddPostBinding.piImages.visibility = View.VISIBLE
-                    addPostViewModel.addPostParams.url = mediaUrls
+                    // The adapter's own list, so removing a preview image also drops it from the post.
+                    addPostViewModel.addPostParams.url = multipleImagePreviewAdapter.imageList
                 }
             }
             1 -> {
@@ -1014,8 +1011,8 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
     /**
      * The checks run in this order: a category is required, then a network connection, then
      * non-blank text for text posts. Text and GIF posts are sent by the view model directly.
-     * Image, video and audio posts pass the last entry of url to PostFileUploadService and show
-     * the upload dialog.
+     * Image, video and audio posts hand their files to PostFileUploadService and show the upload
+     * dialog.
      */
     fun onPostButtonClicked(view: View) {
         try {
@@ -1035,33 +1032,35 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                     Toast.makeText(this, getString(R.string.empty_post_caption_warning), Toast.LENGTH_SHORT).show()
                     return
                 }
+                // Every post type carries the caption, author, privacy, channel and device;
+                // media posts send the same fields with their files.
+                addPostViewModel.addPostParams.caption = activityAddPostBinding.etAddPost.text.toString().trim()
+                addPostViewModel.addPostParams.hashTags = getHashTags(activityAddPostBinding.etAddPost.text.toString())
+                // Privacy is sent as the index of the button text in the privacy list, for
+                // example "0" for the first entry. It is -1 if the text matches no entry.
+                addPostViewModel.addPostParams.privacy = postPrivacyList.indexOf(activityAddPostBinding.btPostPrivacySelect.text.toString()).toString()
+                if (addPostViewModel.addPostParams.channels.isNullOrEmpty()) {
+                    val addPostChannelInfo = ArrayList<AddPostChannelInfo>()
+                    // With no channel chosen, a (0, 0) channel entry is sent.
+                    addPostChannelInfo.add(AddPostChannelInfo(0, 0))
+                    addPostViewModel.addPostParams.channels = addPostChannelInfo
+                }
+                addPostViewModel.addPostParams.userId = SharedPreference.getStringSharedPref(this, "User_Login_Info", "LoggedInUserId")
+                addPostViewModel.addPostParams.ownerPostId = SharedPreference.getStringSharedPref(this, "User_Login_Info", "LoggedInUserId")
+                // The thumbnail list is the same list as the media URLs.
+                addPostViewModel.addPostParams.thumbnail = addPostViewModel.addPostParams.url
+                addPostViewModel.addPostParams.fileSize = "0"
+                addPostViewModel.addPostParams.deviceInfo = Utils.getDeviceInfo(this)
+                // Fills only the values still null: a white background, font id "0" and
+                // size 16.
+                addPostViewModel.addPostParams.also {
+                    it.background = it.background ?: "#ffffff"
+                    it.fontId = it.fontId ?: "0"
+                    it.fontSize = it.fontSize ?: 16f
+                }
                 if (addPostViewModel.addPostParams.type != PostTypes.TEXT.ordinal.toString() && addPostViewModel.addPostParams.type != PostTypes.GIF.ordinal.toString()) {
-                        addPostViewModel.addPostParams.caption = activityAddPostBinding.etAddPost.text.toString().trim()
-                        addPostViewModel.addPostParams.hashTags = getHashTags(activityAddPostBinding.etAddPost.text.toString())
-                        // Privacy is sent as the index of the button text in the privacy list, for
-                        // example "0" for the first entry. It is -1 if the text matches no entry.
-                        addPostViewModel.addPostParams.privacy = postPrivacyList.indexOf(activityAddPostBinding.btPostPrivacySelect.text.toString()).toString()
-                        if (addPostViewModel.addPostParams.channels.isNullOrEmpty()) {
-                            val addPostChannelInfo = ArrayList<AddPostChannelInfo>()
-                            // With no channel chosen, a (0, 0) channel entry is sent.
-                            addPostChannelInfo.add(AddPostChannelInfo(0, 0))
-                            addPostViewModel.addPostParams.channels = addPostChannelInfo
-                        }
-                        addPostViewModel.addPostParams.userId = SharedPreference.getStringSharedPref(this, "User_Login_Info", "LoggedInUserId")
-                        addPostViewModel.addPostParams.ownerPostId = SharedPreference.getStringSharedPref(this, "User_Login_Info", "LoggedInUserId")
-                        // The thumbnail list is the same list as the media URLs.
-                        addPostViewModel.addPostParams.thumbnail = addPostViewModel.addPostParams.url
-                        addPostViewModel.addPostParams.fileSize = "0"
-                        addPostViewModel.addPostParams.deviceInfo = Utils.getDeviceInfo(this)
-                        // Fills only the values still null: a white background, font id "0" and
-                        // size 16.
-                        addPostViewModel.addPostParams.also {
-                            it.background = it.background ?: "#ffffff"
-                            it.fontId = it.fontId ?: "0"
-                            it.fontSize = it.fontSize ?: 16f
-                        }
                         addPostViewModel.addPostParams.url?.let { url ->
-                            url[url.size - 1]?.let { filePath ->
+                            url[0]?.let { filePath ->
                                 addPostViewModel.addPostParams.type?.let { type ->
                                     PostFileUploadService()
                                         .onFileUpload(this, Uri.parse(filePath),
@@ -1074,13 +1073,8 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                         }
                         showProgress()
                 } else {
-                    addPostViewModel.onPostButtonClicked(this) { isPostUploaded ->
-                        if (isPostUploaded) {
-                            val intent = Intent()
-                            setResult(Activity.RESULT_OK, intent)
-                            finish()
-                        }
-                    }
+                    // A posted result marks the upload done, so finish() returns RESULT_OK.
+                    addPostViewModel.onPostButtonClicked(this, PostResponseHandler(view, this))
                 }
             } else {
                 Utils.showToast(view.context, getString(R.string.noInternetConnection), R.color.colorRed, R.drawable.ic_cross_icon)
@@ -1113,12 +1107,12 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                 dialog?.dismiss()
                 PostFileUploadService.postUploadingStatus.value = StoryUploadFlag.CANCEL
             }
-            // Retry re-sends the same last URL as the first attempt and returns the dialog to its
+            // Retry re-sends the same files as the first attempt and returns the dialog to its
             // uploading state.
             btRetryUpload.setOnClickListener {
                 if (Utils.isNetworkConnected(this) != ConnectivityMode.NONE) {
                     addPostViewModel.addPostParams.url?.let { url ->
-                        url[url.size - 1]?.let { filePath ->
+                        url[0]?.let { filePath ->
                             addPostViewModel.addPostParams.type?.let { type ->
                                 PostFileUploadService()
                                     .onFileUpload(this, Uri.parse(filePath),

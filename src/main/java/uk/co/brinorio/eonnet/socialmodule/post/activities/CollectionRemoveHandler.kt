@@ -6,7 +6,7 @@ internal class CollectionRemoveHandler(private val screen: SinglePostScreen) : (
     override fun invoke(it: Boolean) {
         // The result is inverted here, so true means removed and both the flag and the checkbox
         // become false.
-        screen.postDetails.value?.collection = !it
+        screen.postDetails.value?.isCollection = !it
 
         if (screen.postDetails.value?.type == PostTypes.VIDEO.ordinal || screen.postDetails.value?.type == PostTypes.AUDIO.ordinal
         ) {

@@ -8,7 +8,7 @@ import uk.co.brinorio.eonnet.helpers.PostTypes
  */
 internal class CollectionStateHandler(private val screen: SinglePostScreen) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        screen.postDetails.value?.collection = it
+        screen.postDetails.value?.isCollection = it
 
         if (screen.postDetails.value?.type == PostTypes.VIDEO.ordinal ||
             screen.postDetails.value?.type == PostTypes.AUDIO.ordinal

@@ -19,7 +19,7 @@ internal class PostResponseHandler(
                 R.color.colorGreen, R.drawable.ic_checked_icon
             )
             // The status is set before finish() so the activity has it while closing.
-            activity.setPostUploadedStatus(true)
+            activity.postUploadedStatus = true
             activity.finish()
         } else {
             Utils.showToast(

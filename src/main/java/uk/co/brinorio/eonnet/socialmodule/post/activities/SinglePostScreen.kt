@@ -151,7 +151,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
 
                     viewModel.getPostDetails(
                         context = this,
-                        postRetrieveReqParams = postRequestParams
+                        singlePostRequestParams = postRequestParams
                     ) { data ->
                         if (data != null && data.status) {
                             // A successful response whose post id is 0 is treated as an empty
@@ -302,33 +302,31 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                 binding.ilPostLayout.postLayoutItemClicked?.onLikeClicked(
                     buttonView,
                     isChecked,
-                    postDetails.value
-                ) { data ->
-                }
+                    postDetails.value,
+                    PostLikeResultHandler(this)
+                )
             }
         }
         // Returning true consumes the long press, so the plain click handler below does not also
         // toggle the collection.
         binding.ilPostLayout.cbPostAddToColl.setOnLongClickListener {
-            onCollectionLongClick(postDetails.value) { }
+            onCollectionLongClick(postDetails.value, CollectionStateHandler(this))
             true
         }
         binding.ilPostLayout.cbPostAddToColl.setOnClickListener {
             postDetails.value?.let { post ->
                 if (!post.isCollection) {
-                    addPostToCollectionDefault(
-                        postDetails.value
-                    ) { }
+                    addPostToCollectionDefault(postDetails.value, CollectionAddHandler(this))
                 } else {
-                    removePostFromDefaultCollection(postDetails.value) { }
+                    removePostFromDefaultCollection(postDetails.value, CollectionRemoveHandler(this))
                 }
             }
         }
         binding.ilPostLayout.imgComment.setOnClickListener {
-            onCommentClick(postDetails.value) { }
+            onCommentClick(postDetails.value, CommentCountHandler(this))
         }
         binding.ilPostLayout.txtPostComments.setOnClickListener {
-            onCommentClick(postDetails.value) { }
+            onCommentClick(postDetails.value, CommentCountRefreshHandler(this))
         }
     }
 
@@ -556,62 +554,21 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
         dialog = alertDialog.create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
-        viewModel.getReportReasonsList(this, reportType) { data ->
-            if (data.status) {
-                reportReasonList.clear()
-                reportReasonList.addAll(data.data)
-                rvReportReasonList.layoutManager = LinearLayoutManager(
-                    this,
-                    LinearLayoutManager.VERTICAL, false
-                )
-                val reportReasonAdapter = ReportReasonAdapter(
-                    reportReasonList
-                ) { selectedReason, reportText ->
-
-                    if (selectedReason.reason == getString(R.string.other_report_reason)) {
-                        // With "other" selected, Send stays disabled until some text is typed.
-                        btSendReport.isEnabled = reportText.isNotEmpty()
-                    } else {
-                        btSendReport.isEnabled = true
-                    }
-                }
-                rvReportReasonList.adapter = reportReasonAdapter
-                reportReasonAdapter.notifyDataSetChanged()
-                // The send button is wired only after reasons load. Before that, or if loading
-                // fails, pressing it does nothing.
-                btSendReport.setOnClickListener {
-                    val selectedReasonObj = reportReasonAdapter.getSelectedReasonObj()
-                    val selectedReason = reportReasonAdapter.getSelectedReason()
-                    // Any reason other than "other" is sent without custom text, including when
-                    // nothing is selected. "Other" requires non-empty text.
-                    if (selectedReasonObj?.reason != getString(R.string.other_report_reason)) {
-                        reportAction(selectedReasonObj, reportType, null, pbReportLoader)
-                    } else {
-                        if (selectedReason.isNotEmpty()) {
-                            reportAction(selectedReasonObj, reportType, selectedReason, pbReportLoader)
-                        } else {
-                            showToast(
-                                this,
-                                getString(R.string.select_report_reason),
-                                R.color.colorRed,
-                                R.drawable.ic_cross_icon
-                            )
-                        }
-                    }
-                }
-
-            }
-        }
+        // The reasons fill a grid; send then reports this post with the reason picked.
+        viewModel.getReportReasonsList(
+            this, reportType,
+            ReportReasonResultHandler(reportReasonList, this, btSendReport, rvReportReasonList, pbReportLoader, reportType, postDetails)
+        )
         btCancel.setOnClickListener {
             dialog.dismiss()
         }
     }
 
     // Report action to perform function
-    private fun reportAction(
-        reasonObj: ReportReasonResponseData?,
+    fun reportAction(
+        reasonObj: ReportReasonResponseData,
         reportType: Int,
-        customReason: String?,
+        reportedId: String,
         pbReportLoader: ProgressBar
     ) {
         viewModel.reportAction(
@@ -619,7 +576,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
             reasonObj,
             reportType,
             Utils.getUserId(this),
-            customReason
+            reportedId
         ) { data ->
             pbReportLoader.visibility = View.GONE
             if (data != null && data.status) {
@@ -771,7 +728,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                 },
                 privacyList.indexOf(editPostDialogBinding.btnEditPostPrivacy.text.toString()),
                 selectedCategory?.id.toString(),
-                Utils.getHashTags(text = editPostDialogBinding.etEditPost.text.toString()),
+                Utils.getHashTags(editPostDialogBinding.etEditPost.text.toString()),
                 gson.toJson(mutableListOf(selectedPost)),
                 Utils.getDeviceInfo(this)
             )
@@ -831,8 +788,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
             postDetails?.privacy,
             postDetails?.createdOn,
             postDetails?.background,
-            postDetails?.url,
-            postDetails?.thumbnail,
+            postDetails?.url?.filterNotNull(),
+            postDetails?.thumbnail?.filterNotNull(),
             postDetails?.fontId ?: 0
         )
         val repostInfo = RepostInfo(postDetails?.userDetails, repostDetails)
@@ -841,8 +798,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
         repostDialogBinding.txtUsername.text =
             StringUtils.capitalize(Utils.getUserName(this))
         val privacyList = resources.getStringArray(R.array.privacyList)
-        // Reposts default to the first privacy option. The description is sent untrimmed, and
-        // allowRepost is always "0".
+        // Reposts default to the first privacy option. The caption is sent untrimmed, and
+        // channels is always "0".
         repostDialogBinding.btnRepostPrivacy.text = privacyList[0]
 
         dialog = alertDialog.create()
@@ -870,19 +827,15 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
 
             val repostRequestParams = RepostRequestParams(
                 userId = Utils.getUserId(this).toLong(),
-                objectId = postDetails?.id,
-                description = repostDialogBinding.etRepost.text.toString(),
+                postId = postDetails?.id,
+                caption = repostDialogBinding.etRepost.text.toString(),
                 privacy = privacyList.indexOf(repostDialogBinding.btnRepostPrivacy.text.toString()),
-                hashtags = Utils.getHashTags(text = repostDialogBinding.etRepost.text.toString()),
+                hashTags = Utils.getHashTags(repostDialogBinding.etRepost.text.toString()),
                 category = postDetails?.category,
-                allowRepost = "0",
+                channels = "0",
                 deviceInfo = Utils.getDeviceInfo(this)
             )
-            performRepostOperation(repostRequestParams) { data ->
-                if (data.status) {
-                    dialog.dismiss()
-                }
-            }
+            performRepostOperation(repostRequestParams, RepostSuccessHandler(this))
         }
     }
 
@@ -916,23 +869,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
             // After a failed delete it stays open for another attempt.
             alertDialog.setCancelable(false)
             deleteDialog.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
-                viewModel.deletePost(this, deletePostParams) { data ->
-                    if (data.status) {
-                        showToast(
-                            this,
-                            getString(R.string.post_delete_message), R.color.colorPrimary,
-                            R.drawable.ic_tick_circle
-                        )
-                        alertDialog.dismiss()
-                        onResult(data)
-                    } else {
-                        showToast(
-                            this,
-                            getString(R.string.netWorkError), R.color.colorRed,
-                            R.drawable.ic_tick_circle
-                        )
-                    }
-                }
+                viewModel.deletePost(this, deletePostParams, DeletePostResultHandler(onResult, alertDialog, this))
             }
             deleteDialog.findViewById<Button>(R.id.buttonSecond).setOnClickListener {
                 alertDialog.dismiss()
@@ -953,18 +890,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
     ) {
         if (Utils.isNetworkConnected(this) != ConnectivityMode.NONE
         ) {
-            viewModel.repost(this, repostRequestParams) { data ->
-                if (data.status) {
-                    showToast(
-                        this,
-                        getString(R.string.post_repost_message), R.color.colorPrimary,
-                        R.drawable.ic_tick_circle
-                    )
-                }
-                // onResult runs for every response, and the success toast only when status is
-                // true. The repost dialog closes only on success.
-                onResult(data)
-            }
+            // onResult runs only for a successful repost; a failure shows a toast instead.
+            viewModel.repost(this, repostRequestParams, RepostResultHandler(onResult, this))
         } else {
             showToast(
                 this,
@@ -977,7 +904,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
 
     fun performEditPostOperation(
         editPostReqParams: EditPostReqParams,
-        onResult: (EditPostResponse) -> Unit
+        onResult: (EditPostResponse?) -> Unit
     ) {
         if (Utils.isNetworkConnected(this) != ConnectivityMode.NONE
         ) {
@@ -1048,10 +975,10 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                     isLiked,
                     postDetails?.id.toString()
                 ) { data ->
-                    if (data.status) {
+                    if (data != null && data.status) {
                         // onResult is called only for a successful response. A failure leaves the
                         // checkbox and label in their toggled state.
-                        onResult(data)
+                        onResult(data.data)
                     }
                 }
             } else {
@@ -1066,11 +993,11 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
 
     override fun onCollectionLongClick(postDetails: PostDetails?, onResult: (Boolean) -> Unit) {
         val collectionFragment =
-            CollectionFragment(postDetails) { collectionResponseData ->
-                if (collectionResponseData?.isCollection == true) {
+            CollectionFragment(postDetails) { isCollection ->
+                if (isCollection) {
                     // onResult fires only when the fragment reports the post as collected. Removal
                     // and dismissal produce no callback.
-                    onResult(collectionResponseData.isCollection)
+                    onResult(isCollection)
                 }
             }
         collectionFragment
@@ -1169,7 +1096,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                         this@SinglePostScreen,
                         deletePostFrmAllCollection
                     ) { data ->
-                        if (data.status) {
+                        if (data != null && data.status) {
                             showToast(
                                 this@SinglePostScreen,
                                 getString(R.string.post_delete_collection_message),
@@ -1212,7 +1139,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
         val postCommentFragment =
             PostCommentFragment(postDetails,) { postResponse->
                 postResponse?.let {
-                    onResult(it.id)
+                    onResult(it)
                 }
             }
         // The fragment receives an empty arguments Bundle, and the post is passed through its

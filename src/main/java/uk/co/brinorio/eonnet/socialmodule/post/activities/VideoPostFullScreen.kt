@@ -172,7 +172,7 @@ class VideoPostFullScreen : AppCompatActivity() {
         // the network instead.
         val dataSourceFactory: DataSource.Factory =
                 CacheDataSourceFactory(
-                        simpleCache, defaultHttpDataSourceFactory,
+                        simpleCache!!, defaultHttpDataSourceFactory,
                         CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR
                 )
 
@@ -226,7 +226,7 @@ class VideoPostFullScreen : AppCompatActivity() {
                     txtSpeedControl.text = "5"
                 }
                 else -> {
-                    simpleExoPlayer?.playbackParameters = null
+                    simpleExoPlayer?.playbackParameters = PlaybackParameters.DEFAULT
                     txtSpeedControl.text = "1"
                 }
             }

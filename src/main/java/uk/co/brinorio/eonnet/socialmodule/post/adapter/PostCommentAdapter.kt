@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import timber.log.Timber
 import uk.co.brinorio.eonnet.R
@@ -24,7 +24,7 @@ class PostCommentAdapter(
     var context: Context,
     val postCommentItemClickedListener: PostCommentItemClickedListener,
 ) :
-    ListAdapter<PostComment, PostCommentAdapter.MyViewHolder>(DiffCallback()) {
+    PagedListAdapter<PostComment, PostCommentAdapter.MyViewHolder>(DiffCallback()) {
     val TAG = "PostCommentAdapter"
 
     var lastPosition = -1
@@ -37,17 +37,17 @@ class PostCommentAdapter(
         val viewHolder = MyViewHolder(itemLayoutBinding)
         // Holders are never recycled, so each one keeps the sub-comment adapter, cursor and click
         // listeners built for its own comment rather than handing them to another row.
-        viewHolder.isRecyclable = false
+        viewHolder.setIsRecyclable(false)
         return viewHolder
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bindData(getItem(position))
 
         holder.itemLayoutBinding.root.setOnLongClickListener {
             if (getItem(position) != null) {
-                postCommentItemClickedListener.onCommentLongClick(getItem(position)) {
+                postCommentItemClickedListener.onCommentLongClick(getItem(position)!!) {
                     // The listener answers with a CommentDeleteResponse when the comment was
                     // deleted, or with the edited PostComment, which replaces the bound one.
                     if (it is CommentDeleteResponse) {

@@ -114,7 +114,7 @@ class StoryAdapter(
      * Only replaces the list reference and does not notify the adapter, so the rows change only
      * after the caller triggers a refresh.
      */
-    fun setstoryList(storyItemList: List<StoryUserNew>){
+    fun setstoryList(storyItemList: MutableList<StoryUserNew>){
         this.storyList = storyItemList
 
 

@@ -54,9 +54,9 @@ class GifPagingSource(private val repository: GifRepository, private val keyword
     }
 
     /**
-     * Refresh always restarts from key 1, not 0.
+     * Refresh, as after a new search, restarts from the first page.
      */
-    override fun getRefreshKey(state: PagingState<Int, GifModel>): Int?  = 1
+    override fun getRefreshKey(state: PagingState<Int, GifModel>): Int?  = null
 
     companion object {
         const val GIFLIMIT = 20

@@ -45,7 +45,7 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
     var hasMore = true
     val firstPost = MutableLiveData<PostDetails>()
     init {
-        postRepository = PostRepository(postViewModel.application)
+        postRepository = PostRepository(postViewModel.getApplication())
     }
     /**
      * Load initial data
@@ -62,7 +62,7 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
         val call = apis.getPostList(Utils.getToken(context), postRequestBodyParams)
         // If cached posts exist on the first load, LOAD_FAIL is posted instead of LOADING before
         // the request is sent.
-        if (postRepository.getDbPosts().isNotEmpty() && postViewModel.isFirstLoad) {
+        if (postRepository.dbPosts.isNotEmpty() && postViewModel.isFirstLoad) {
             postLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
         } else {
             postLoadState.postValue(POST_LOAD_STATE.LOADING)
@@ -73,7 +73,7 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
             override fun onFailure(call: Call<PostResponse>, t: Throwable) {
                 postLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
                 postViewModel.isFirstLoad = false
-                val posts:List<PostDetails> = postViewModel.postRepository.getDbPosts()
+                val posts:List<PostDetails> = postViewModel.postRepository.dbPosts
 
                 if(posts.isEmpty())
                     postLoadState.postValue(POST_LOAD_STATE.NODATA)
@@ -97,7 +97,7 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
                     // The server can answer with HTTP success and status false. That case falls
                     // back to the cache just like a failure.
                     if (!postResponse!!.status) {
-                        val posts:List<PostDetails> = postViewModel.postRepository.getDbPosts()
+                        val posts:List<PostDetails> = postViewModel.postRepository.dbPosts
 
                         if(posts.isEmpty())
                             postLoadState.postValue(POST_LOAD_STATE.NODATA)
@@ -107,7 +107,7 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
                     }
                     val postsResponseList = postResponse.data.records
                     if (postsResponseList.isNullOrEmpty()) {
-                        val posts:List<PostDetails> = postViewModel.postRepository.getDbPosts()
+                        val posts:List<PostDetails> = postViewModel.postRepository.dbPosts
 
                         if(posts.isEmpty())
                             postLoadState.postValue(POST_LOAD_STATE.NODATA)
@@ -136,7 +136,7 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
                 } else {
 
                     // A non-2xx response or an empty body also falls back to the cached posts.
-                    val posts:List<PostDetails> = postViewModel.postRepository.getDbPosts()
+                    val posts:List<PostDetails> = postViewModel.postRepository.dbPosts
 
                     if(posts.isEmpty())
                         postLoadState.postValue(POST_LOAD_STATE.NODATA)

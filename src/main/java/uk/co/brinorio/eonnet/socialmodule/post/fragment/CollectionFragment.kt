@@ -155,11 +155,11 @@ class CollectionFragment(
 
             binding.btnCollectionPrivacy.setText(collectionPrivacyList[0])
 
-            postCollectionViewModel.getCollectionsPagedList().observeForever {
+            postCollectionViewModel.collectionsPagedList.observeForever {
                 collectionPostsAdapter.submitList(it)
             }
 
-            postCollectionViewModel.getCollectionsLoadState().observeForever {
+            postCollectionViewModel.collectionsLoadState.observeForever {
                 // With no collections to pick from, the sheet switches straight to the
                 // create-collection panel.
                 if (it == POST_LOAD_STATE.NODATA) {

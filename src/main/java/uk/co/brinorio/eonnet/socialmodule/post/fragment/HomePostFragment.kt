@@ -1755,7 +1755,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
     fun callStatusActivityForResult(position: Int, userflag: Boolean) {
         try {
-            val statusesArrayList = storyViewModel.getStoryRepository().getAllStories()
+            val statusesArrayList = storyViewModel.getStoryRepository().allStories
             val intent = Intent(requireContext(), StoryViewActivity::class.java)
             Timber.d("statuslist  ${statusesArrayList}")
             intent.putParcelableArrayListExtra(

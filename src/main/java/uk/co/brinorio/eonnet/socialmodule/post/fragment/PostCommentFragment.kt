@@ -72,13 +72,13 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
     lateinit var otherUserCommentAdapter: PostCommentAdapter
     lateinit var userCommentsAdapter: PostCommentAdapter
     lateinit var mergerAdapter: ConcatAdapter
-    private lateinit var dialog: AlertDialog
+    lateinit var reportDialog: AlertDialog
     private lateinit var homePostFragmentViewModel: HomePostFragmentViewModel
     private lateinit var alertDialog: AlertDialog.Builder
     private var mBehavior: BottomSheetBehavior<*>? = null
 
 
-    private lateinit var fragmentPostCommentBinding: FragmentPostCommentBinding
+    lateinit var fragmentPostCommentBinding: FragmentPostCommentBinding
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
 
 
@@ -196,14 +196,14 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
                     postCommentViewModel.initUserCommentPagingList(requireContext())
                     fragmentPostCommentBinding.clUserComments.visibility = View.VISIBLE
                     fragmentPostCommentBinding.srlForOtherComments.visibility = View.GONE
-                    postCommentViewModel.getUserCommentPagedList().observeForever { pagedList ->
+                    postCommentViewModel.userCommentPagedList.observeForever { pagedList ->
                         userCommentsAdapter.submitList(pagedList)
                     }
                     // The header shows the user's own count only while the switch is on. The
                     // other-comments observer below handles the off state.
-                    postCommentViewModel.getUserCommentCountLiveData()
+                    postCommentViewModel.userCommentCountLiveData
                         .observe(viewLifecycleOwner, Observer {
-                            postCommentViewModel.getUserCommentsCount().value = it
+                            postCommentViewModel.userCommentsCount.value = it
                             if (fragmentPostCommentBinding.swtMyComments.isChecked) {
                                 fragmentPostCommentBinding.txtCommentCount.text = it.toString()
                             }
@@ -213,7 +213,7 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
                     fragmentPostCommentBinding.srlForOtherComments.visibility = View.VISIBLE
                     if (!fragmentPostCommentBinding.swtMyComments.isChecked) {
                         fragmentPostCommentBinding.txtCommentCount.text =
-                            postCommentViewModel.getOtherCommentsCount().value.toString()
+                            postCommentViewModel.otherCommentsCount.value.toString()
                     }
                 }
             }
@@ -280,7 +280,7 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
             // read it. The header changes only while the switch is off.
             postCommentViewModel.getOtherCommentCountLiveData().observe(viewLifecycleOwner, Observer {
 
-                postCommentViewModel.getOtherCommentsCount().value = it
+                postCommentViewModel.otherCommentsCount.value = it
                 if (!fragmentPostCommentBinding.swtMyComments.isChecked) {
                     fragmentPostCommentBinding.txtCommentCount.text = it.toString()
                 }
@@ -295,14 +295,14 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
         }
     }
 
-    private fun refreshUserComments() {
+    fun refreshUserComments() {
         userCommentsAdapter =
             PostCommentAdapter(requireContext(), this)
         fragmentPostCommentBinding.rvUserComments.adapter = userCommentsAdapter
         postCommentViewModel.refreshUserCommentsList()
     }
 
-    private fun refreshOtherComments() {
+    fun refreshOtherComments() {
         otherUserCommentAdapter =
             PostCommentAdapter(requireContext(), this)
         fragmentPostCommentBinding.rvPostComments.adapter = otherUserCommentAdapter
@@ -433,37 +433,17 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
             alertDialog.setView(binding.root)
             var reportReasonList = mutableListOf<ReportReasonResponseData>()
             // Kept in a field so the reportAction callback can dismiss it.
-            dialog = alertDialog.create()
-            dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-            dialog.show()
+            reportDialog = alertDialog.create()
+            reportDialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+            reportDialog.show()
+            // The reasons fill a grid; send then reports the comment with the reason picked.
             homePostFragmentViewModel.getReportReasonsList(
-                requireContext(),
-                reportType
-            ) { reasons ->
-                pbReportLoader.visibility = View.GONE
-                // A null result leaves the list empty. Send then does nothing, and only Cancel
-                // closes the dialog.
-                if (reasons != null) {
-                    reportReasonList.addAll(reasons)
-                }
-                rvReportReasonList.layoutManager = LinearLayoutManager(requireContext())
-                // The send listener is attached only after the reasons arrive, so earlier taps do
-                // nothing.
-                btSendReport.setOnClickListener {
-                    if (reportReasonList.isNotEmpty()) {
-                        pbReportLoader.visibility = View.VISIBLE
-                        reportAction(
-                            reportReasonList[0],
-                            reportType,
-                            commentDetails?.commentId.toString(),
-                            pbReportLoader
-                        )
-                    }
-                }
-            }
+                requireContext(), reportType,
+                ReportOperationHandler(reportReasonList, this, btSendReport, rvReportReasonList, pbReportLoader, reportType, commentDetails)
+            )
 
             btCancel.setOnClickListener {
-                dialog.dismiss()
+                reportDialog.dismiss()
             }
         } catch (ex: Exception) {
             exceptionLoggerViewModel.sendExceptionLogs(requireContext(),ex)
@@ -471,8 +451,8 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
     }
 
     fun reportAction(
-        it: ReportReasonResponseData?, reportType: Int, reportedItemId: String?,
-        pbReportLoader: ProgressBar?
+        it: ReportReasonResponseData, reportType: Int, reportedItemId: String,
+        pbReportLoader: ProgressBar
     ) {
         try {
             homePostFragmentViewModel.reportAction(
@@ -480,12 +460,9 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
                 it,
                 reportType,
                 Utils.getUserId(requireContext()),
-                reportedItemId
-            ) {
-                // The loader is hidden and the dialog closed whatever the response was.
-                pbReportLoader?.visibility = View.GONE
-                dialog.dismiss()
-            }
+                reportedItemId,
+                ReportActionHandler(pbReportLoader, this)
+            )
         } catch (ex: Exception) {
             exceptionLoggerViewModel.sendExceptionLogs(requireContext(),ex)
         }
@@ -506,14 +483,7 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
             postDetails!!.id,
             Utils.getDeviceInfo(requireContext())
         )
-        postCommentViewModel.getSubCommentList(
-            requireContext(),
-            request
-        ) { response ->
-            if (response != null) {
-                onResult.invoke(response)
-            }
-        }
+        postCommentViewModel.getSubCommentList(requireContext(), request, LoadMorePostHandler(onResult))
     }
 
     override fun onCommentLongClick(comment: PostComment, onResult: (Any) -> Unit) {
@@ -531,9 +501,8 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
             }
             dialogView.findViewById<TextView>(R.id.txtDeleteComment).setOnClickListener {
                 bottomSheetDialog.dismiss()
-                // After a delete, the whole other-comments list is reloaded instead of removing
-                // one row.
-                deleteComment(comment) { refreshOtherComments() }
+                // After a delete, the list on show is reloaded instead of removing one row.
+                deleteComment(comment, CommentLongClickRefreshHandler(this))
             }
         }
     }
@@ -561,13 +530,7 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
             dialog.setCancelable(false)
             dialogView.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
                 postCommentViewModel.deleteComment(requireContext(),
-                    deleteCommentRequest
-                ) { response ->
-                    dialog.dismiss()
-                    if (response != null) {
-                        onResult.invoke(response)
-                    }
-                }
+                    deleteCommentRequest, DeleteCommentResultHandler(onResult, dialog, this))
             }
             dialogView.findViewById<Button>(R.id.buttonSecond).setOnClickListener {
                 dialog.dismiss()
@@ -648,7 +611,7 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
         super.onDismiss(dialog)
         // This value is the other-comments count even when the switch shows the user's own
         // comments.
-        onResult.invoke(postCommentViewModel.getOtherCommentsCount().value)
+        onResult.invoke(postCommentViewModel.otherCommentsCount.value)
     }
 
     override fun onPause() {

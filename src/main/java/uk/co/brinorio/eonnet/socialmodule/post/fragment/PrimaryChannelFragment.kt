@@ -140,7 +140,7 @@ class PrimaryChannelFragment(val container: FrameLayout) : Fragment(), ChannelCl
                         // queries match the freshly loaded channels rather than the initial empty
                         // list.
                         primaryChannelList = it.primaryChannelList as MutableList<PrimaryChannel>
-                        channelAdapter.setChannelList(it.primaryChannelList)
+                        channelAdapter.channelList = it.primaryChannelList
                         channelAdapter.notifyDataSetChanged()
                         // The add-channel button is shown only while the server returns at most
                         // one primary channel and the host is AddPostActivity; every reload
@@ -155,7 +155,7 @@ class PrimaryChannelFragment(val container: FrameLayout) : Fragment(), ChannelCl
                 }
             }
         } else {
-            Utils.noInternet(requireContext())
+            Utils.run { requireContext().noInternet() }
         }
     }
 

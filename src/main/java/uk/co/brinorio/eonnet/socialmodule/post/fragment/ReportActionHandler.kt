@@ -15,7 +15,7 @@ private val fragment: PostCommentFragment
         // The spinner and dialog close on every outcome. A null response is reported as a failure,
         // like status false.
         progressBar.visibility = View.GONE
-        fragment.dialog.dismiss()
+        fragment.reportDialog.dismiss()
         if (response != null && response.status){
             Utils.showToast(fragment.requireContext(),
                 fragment.getString(R.string.report_success_message),

@@ -44,12 +44,12 @@ class ReportOperationHandler(
                 sendReportButton.setOnClickListener {
                     // A blank selected id means no reason is chosen. The click is then ignored and
                     // the spinner stays hidden.
-                    if (adapter.getSelectedReason().trim().isNotEmpty()) {
+                    if (adapter.selectedReason.trim().isNotEmpty()) {
                         progressBar.visibility = View.VISIBLE
                          // Maps the selected id back to its full reason object, and the first
                          // match is sent.
                          val reason = itemList.filter {
-                             it.reasonId == adapter.getSelectedReason()
+                             it.reasonId == adapter.selectedReason
                          }
                         fragment.reportAction(
                             reason[0],

@@ -87,7 +87,7 @@ class SecondaryChannelFragment : Fragment(), ChannelClickListener {
                     // rather than the empty list first given to the adapter.
                     secondaryChannelList =
                         primaryChannelList.primaryChannelList as MutableList<PrimaryChannel>
-                    channelListAdapter.setChannelList(primaryChannelList.primaryChannelList)
+                    channelListAdapter.channelList = primaryChannelList.primaryChannelList
                     channelListAdapter.notifyDataSetChanged()
                 }
             }

@@ -16,7 +16,7 @@ class GifRepository(private val service: RestApiService) {
 
     suspend fun getTrendingGifs(gifsRequestParams: GifsRequestParams): GifsListResponse {
         // The token is fetched again on every call instead of being held by the repository.
-        val token = Utils.getToken(ApplicationContext.getInstance())
+        val token = Utils.getToken(ApplicationContext.instance)
         val result = service.getGifsListNew(token, gifsRequestParams)
         // Errors are rethrown, so callers must catch them because nothing is returned on failure.
         return when (result) {
@@ -26,7 +26,7 @@ class GifRepository(private val service: RestApiService) {
     }
 
     suspend fun getSearchedGifList(searchGifListRequest: SearchGifsRequestParams): SearchGifsResponse {
-        val token = Utils.getToken(ApplicationContext.getInstance())
+        val token = Utils.getToken(ApplicationContext.instance)
 
         val result = service.getSearchGifListNew(token, searchGifListRequest)
         return when (result) {

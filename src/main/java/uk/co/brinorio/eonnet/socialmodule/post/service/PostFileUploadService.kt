@@ -109,6 +109,9 @@ class PostFileUploadService {
                     "file",
                     fileName
                 )
+            // The post's other chosen files follow in further "file" parts, so a multi-image post
+            // keeps all its images.
+            addPostParams.url?.filter { it != file.toString() }?.forEach { uploadId.addFileToUpload(it, "file") }
 
             val builder = mNotificationHelper!!.getNotification(
                 context.getString(R.string.post_uploading_dialog_title),

@@ -25,6 +25,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -172,7 +173,7 @@ class PostUploadService : Service() {
                 // null type, which is passed on to RequestBody.create.
                 val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString())
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase(Locale.getDefault()))
-                val requestBody = RequestBody.create(MediaType.parse(mimeType),file)
+                val requestBody = RequestBody.create(mimeType?.toMediaTypeOrNull(), file!!)
                 builder.addFormDataPart("file", file?.name, requestBody)
 
             }
@@ -181,16 +182,16 @@ class PostUploadService : Service() {
             builder.addFormDataPart("userId", addPostParams.userId.toString())
                 .addFormDataPart("ownerPostId", addPostParams.ownerPostId.toString())
                 .addFormDataPart("type", addPostParams.type.toString())
-                .addFormDataPart("caption", addPostParams.caption)
+                .addFormDataPart("caption", addPostParams.caption.orEmpty())
                 .addFormDataPart("background", addPostParams.background ?: "")
                 .addFormDataPart("category", addPostParams.category.toString() ?: "")
                 .addFormDataPart("url", "")
                 .addFormDataPart("thumbnail", "")
                 .addFormDataPart("fileSize", "0")
                 .addFormDataPart("privacy", addPostParams.privacy.toString() ?: "")
-                .addFormDataPart("hashTags", addPostParams.hashTags)
+                .addFormDataPart("hashTags", addPostParams.hashTags.orEmpty())
                 .addFormDataPart("channels", gson.toJson(addPostParams.channels))
-                .addFormDataPart("fontId", addPostParams.fontId)
+                .addFormDataPart("fontId", addPostParams.fontId.orEmpty())
                 .addFormDataPart("fontSize", "16.0")
                 .addFormDataPart("deviceInfo[deviceId]",addPostParams.deviceInfo!!.deviceId)
                 .addFormDataPart("deviceInfo[deviceName]",addPostParams.deviceInfo!!.deviceName)
@@ -208,10 +209,10 @@ class PostUploadService : Service() {
                 // A request without a body passes through unchanged. Otherwise the body is wrapped
                 // in CountingRequestBody so progress follows the bytes actually written to the
                 // network.
-                if (request.body() == null) chain.proceed(request)
+                if (request.body == null) chain.proceed(request)
                 else {
                     val progressRequest = request.newBuilder()
-                        .method(request.method(), CountingRequestBody(request.body(), progressListener))
+                        .method(request.method, CountingRequestBody(request.body, progressListener))
                         .build()
                     chain.proceed(progressRequest)
                 }
@@ -252,7 +253,7 @@ class PostUploadService : Service() {
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
                     try {
-                        val res = response.body()?.string()
+                        val res = response.body?.string()
 
                         Timber.tag(TAG).d("Response$res")
                         // Success is decided by the status flag in the JSON body, not by the HTTP

@@ -130,7 +130,7 @@ fun loadGIFURL(view: ImageView, loadThumbnail: String?, postType: Int?) {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<GifDrawable?>?,
+                        target: Target<GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The retry text appears 4000 ms after the failure, so the progress bar
@@ -144,10 +144,10 @@ fun loadGIFURL(view: ImageView, loadThumbnail: String?, postType: Int?) {
                     }
 
                     override fun onResourceReady(
-                        resource: GifDrawable?,
-                        model: Any?,
-                        target: Target<GifDrawable?>?,
-                        dataSource: DataSource?,
+                        resource: GifDrawable,
+                        model: Any,
+                        target: Target<GifDrawable>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         txtReloadText?.visibility = View.GONE
@@ -190,7 +190,7 @@ fun loadGIFURL(view: ImageView, loadThumbnail: String?, postType: Int?) {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -201,10 +201,10 @@ fun loadGIFURL(view: ImageView, loadThumbnail: String?, postType: Int?) {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     it.visibility = View.GONE
@@ -235,7 +235,7 @@ fun loadVideoPostThumbnail(view: ImageView, url: String, pbImageLoader: Progress
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable?>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -246,10 +246,10 @@ fun loadVideoPostThumbnail(view: ImageView, url: String, pbImageLoader: Progress
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable?>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 pbImageLoader?.visibility = View.GONE

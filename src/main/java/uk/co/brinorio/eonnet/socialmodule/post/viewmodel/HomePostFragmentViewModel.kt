@@ -70,6 +70,6 @@ class HomePostFragmentViewModel(application: Application) : PostViewModel(applic
         postTypeFilterChange.postValue(true)
 
         // Posted asynchronously; true while at least one type remains selected.
-        isPostTypeFilterSelected().postValue(selectedPostTypes.isNotEmpty())
+        isPostTypeFilterSelected.postValue(selectedPostTypes.isNotEmpty())
     }
 }

@@ -28,7 +28,7 @@ import uk.co.brinorio.eonnet.utils.Utils
 class PostCommentViewModel(application: Application, val postId: String) : AndroidViewModel(application) {
     private var postCommentDataSourceFactory: PostCommentDataSourceFactory
     private val liveDataSource: LiveData<PostCommentDataSource>
-    private var postCommentPagedList: LiveData<PagedList<PostComment>>
+    var postCommentPagedList: LiveData<PagedList<PostComment>>
     private val postCommentLoadState: LiveData<POST_LOAD_STATE>
 
     lateinit var userCommentDataSourceFactory: PostCommentDataSourceFactory
@@ -98,7 +98,7 @@ class PostCommentViewModel(application: Application, val postId: String) : Andro
         return otherCommentCountLiveData
     }
 
-    fun performCommentAddAction(context: Context, postCommentActionRequest: PostCommentActionRequest, onResult: (PostCommentActionResponse) -> Unit) {
+    fun performCommentAddAction(context: Context, postCommentActionRequest: PostCommentActionRequest, onResult: (PostCommentActionResponse?) -> Unit) {
         val apiService = RestApiService()
         // The token is read at the time of each call, not cached.
         apiService.postCommentAction(Utils.getToken(context), postCommentActionRequest) {

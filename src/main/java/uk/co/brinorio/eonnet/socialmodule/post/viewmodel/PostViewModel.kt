@@ -83,7 +83,7 @@ open class PostViewModel(application: Application) : AndroidViewModel(applicatio
                 var selectedPostType = "9"
 
                 postDataSourceFactory = PostDataSourceFactory(
-                    this@PostViewModel, application.baseContext, categoryId = selectedCategory.ifEmpty { "9" }, postType = selectedPostType
+                    this@PostViewModel, application.baseContext, postCategories = selectedCategory.ifEmpty { "9" }, postTypes = selectedPostType
                 )
 
 
