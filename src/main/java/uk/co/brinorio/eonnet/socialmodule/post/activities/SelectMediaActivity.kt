@@ -38,7 +38,7 @@ class SelectMediaActivity : AppCompatActivity() {
             ViewModelProvider(this)[ExceptionLoggerViewModel::class.java]
         try {
             setContentView(R.layout.activity_select_media)
-            setSupportActionBar(findViewById<Toolbar>(R.id.tbEditImage))
+            setSupportActionBar(findViewById<Toolbar>(R.id.tbSelectMedia))
             setUpNavigation()
 
             findViewById<Toolbar>(R.id.tbSelectMedia).setNavigationOnClickListener {
