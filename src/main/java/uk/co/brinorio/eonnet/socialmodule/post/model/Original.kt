@@ -3,7 +3,7 @@ package uk.co.brinorio.eonnet.socialmodule.post.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * One rendition of a GIF; url is the address Glide loads and the GIF post sends.
+ * One rendition of a GIF; url is what gets shown and posted.
  */
 class Original(
     @SerializedName("url")
