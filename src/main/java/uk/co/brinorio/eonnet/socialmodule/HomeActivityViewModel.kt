@@ -68,7 +68,7 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
     /**
      * Method to remove a chat user
      */
-    fun removeChatUser(profileId: Long?, onResult: (ChatDeleteResponse) -> Unit){
+    fun removeChatUser(profileId: Long?, onResult: (ChatDeleteResponse?) -> Unit){
         val userId = Utils.getUserIdInt(getApplication<Application>())
         // A null profileId becomes the string "null" here.
         val chatProfileId = profileId.toString()

@@ -155,7 +155,7 @@ class PrimaryChannelFragment(val container: FrameLayout) : Fragment(), ChannelCl
                 }
             }
         } else {
-            Utils.run { requireContext().noInternet() }
+            Utils.noInternet(requireContext())
         }
     }
 

@@ -69,7 +69,7 @@ class NotificationsDisplayViewModel(application: Application): AndroidViewModel(
 
     fun refreshGroupMemberList(context: Context) {
         if(Utils.isNetworkConnected(context) == ConnectivityMode.NONE) {
-            Utils.run { context.noInternet() }
+            Utils.noInternet(context)
         } else {
             // Invalidating makes the paged list ask the factory for a fresh source and reload from
             // the start. If no source exists yet, this does nothing.
