@@ -93,6 +93,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.interfaces.OnKeyboardVisibilityLi
 import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostChannelInfo
 import uk.co.brinorio.eonnet.socialmodule.post.model.Category
 import uk.co.brinorio.eonnet.socialmodule.post.service.PostFileUploadService
+import uk.co.brinorio.eonnet.socialmodule.post.service.PostUploadService
 import uk.co.brinorio.eonnet.socialmodule.post.viewmodel.AddPostViewModel
 import uk.co.brinorio.eonnet.utils.GlobalPermissionHandler
 import uk.co.brinorio.eonnet.utils.GlobalPermissions
@@ -1186,11 +1187,13 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                     }
                 }
             }
-            // Closes the screen while the service keeps uploading. postUploadedStatus is still
-            // false, so the result is RESULT_CANCELED.
+            // Hands the post to PostUploadService, which carries on after the screen closes and
+            // tells the feed once the post is up. postUploadedStatus is still false, so the result
+            // is RESULT_CANCELED.
             btUploadInBackground.setOnClickListener {
                 dialog?.dismiss()
-                PostFileUploadService.postUploadingStatus.value = StoryUploadFlag.RESET
+                PostFileUploadService.postUploadingStatus.value = StoryUploadFlag.CANCEL
+                startService(Intent(this, PostUploadService::class.java).putExtra("postUploadData", addPostViewModel.addPostParams))
                 finish()
             }
         } catch (e: Exception) {

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import java.util.Calendar
 
 import net.gotev.uploadservice.data.UploadInfo
+import net.gotev.uploadservice.extensions.getCancelUploadIntent
 import net.gotev.uploadservice.network.ServerResponse
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
 import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
@@ -132,10 +133,12 @@ class PostFileUploadService {
                 PostUpload(HeaderType.UPLOAD_POST, Calendar.getInstance().timeInMillis.toString(), 0)
 
             // observeForever is not bound to a lifecycle. On CANCEL the flag is switched to RESET
-            // so observers added later are not replayed a stale CANCEL, and the upload
-            // notification is removed.
+            // so observers added later are not replayed a stale CANCEL, the request is stopped and
+            // the upload notification is removed.
+            var requestId: String? = null
             postUploadingStatus.observeForever { flag ->
                 if (flag == StoryUploadFlag.CANCEL) {
+                    requestId?.let { context.getCancelUploadIntent(it).send() }
                     Handler(Looper.getMainLooper()).post {
                         postUploadingStatus.value = StoryUploadFlag.RESET
                         mNotificationHelper?.cancelNotification(NOTIFICATION_ID)
@@ -145,7 +148,7 @@ class PostFileUploadService {
 
             // Callbacks are delivered only while viewLifecycleOwner is alive. If the upload ends
             // after that, only onCompletedWhileNotObserving fires.
-            uploadId.subscribe(context, viewLifecycleOwner, object : RequestObserverDelegate {
+            requestId = uploadId.subscribe(context, viewLifecycleOwner, object : RequestObserverDelegate {
 
                 override fun onProgress(context: Context, uploadInfo: UploadInfo) {
                     Log.e("LIFECYCLE", "Progress " + uploadInfo.progressPercent)
