@@ -29,6 +29,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.helper.NotificationHelper
 import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostParams
 import uk.co.brinorio.eonnet.socialmodule.post.model.PostUpload
 import uk.co.brinorio.eonnet.socialmodule.post.viewmodel.AddPostViewModel
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.Utils
 
 class PostFileUploadService {
@@ -82,7 +83,7 @@ class PostFileUploadService {
             val gson = Gson()
             // false selects chunked streaming, so the total body length does not have to be known
             // before sending.
-            val uploadId = MultipartUploadRequest(context, "https://uploads.example/api/v1/post/upload")
+            val uploadId = MultipartUploadRequest(context, Constants.serverUrl("https://uploads.example/api/v1/post/upload"))
                 .setUsesFixedLengthStreamingMode(false)
                 .setMethod("POST")
                 .setBearerAuth(token)

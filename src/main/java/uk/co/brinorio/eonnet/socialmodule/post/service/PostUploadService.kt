@@ -42,6 +42,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostParams
 import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostResponse
 import uk.co.brinorio.eonnet.socialmodule.post.model.PostUpload
 import uk.co.brinorio.eonnet.socialmodule.post.utils.CountingRequestBody
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.Utils
 
 class PostUploadService : Service() {
@@ -223,7 +224,7 @@ class PostUploadService : Service() {
 
             val mToken = Utils.getToken(this)
             val request: Request = Request.Builder()
-                    .url("https://api.uploads.example/api/v1/post/upload")
+                    .url(Constants.serverUrl("https://api.uploads.example/api/v1/post/upload"))
                     .header("content-type", "multipart/form-data")
                     .header("authorization", mToken)
                     .post(requestBody)
