@@ -1,0 +1,204 @@
+package uk.co.brinorio.eonnet.socialmodule.post
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.db.LocalDatabase
+import uk.co.brinorio.eonnet.helpers.PostTypes
+import uk.co.brinorio.eonnet.helpers.StoryUploadFlag
+import uk.co.brinorio.eonnet.socialmodule.post.activities.AddPostActivity
+import uk.co.brinorio.eonnet.socialmodule.post.activities.SelectMediaActivity
+import uk.co.brinorio.eonnet.socialmodule.post.adapter.AddPostAdapter
+import uk.co.brinorio.eonnet.socialmodule.post.adapter.ChannelListAdapter
+import uk.co.brinorio.eonnet.socialmodule.post.fragment.AddPostAudioRecording
+import uk.co.brinorio.eonnet.socialmodule.post.fragment.ChannelDialogFragment
+import uk.co.brinorio.eonnet.socialmodule.post.fragment.GifBottomSheetFragment
+import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostChannelInfo
+import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostParams
+import uk.co.brinorio.eonnet.socialmodule.post.service.PostFileUploadService
+import uk.co.brinorio.eonnet.socialmodule.post.service.PostUploadService
+import uk.co.brinorio.eonnet.utils.Utils
+
+/** FEED-4..8: writing a post from the feed's add-post card. */
+class AddPostTest : FeedTestBase() {
+    private lateinit var addIntent: Intent
+
+    /** The feed as [user], then the add-post screen its card opens. */
+    private fun openAddPost(user: String): AddPostActivity {
+        openFeed(user)
+        waitFor("the categories in the local cache") {
+            LocalDatabase.getInstance(context).CategoryDao().getCategories()?.size == 6
+        }
+        val header = holders(feed.fragmentHomePostBinding.rvWallPost).filterIsInstance<AddPostAdapter.AddPostHolder>().first()
+        header.addPostCardBinding.txtAddPostCard.performClick()
+        addIntent = startedIntent(home)
+        return launch(AddPostActivity::class.java, addIntent)
+    }
+
+    private fun chooseCategory(add: AddPostActivity, name: String) {
+        add.activityAddPostBinding.btPostCategorySelect.performClick()
+        val list = latestDialog().findViewById<ListView>(R.id.listView)
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == name }
+        shadowOf(list).performItemClick(position)
+        assertEquals(name, add.activityAddPostBinding.btPostCategorySelect.text.toString())
+    }
+
+    /** Hands the add-post screen's result back to the feed, as the system would. */
+    private fun returnToFeed(add: AddPostActivity) {
+        waitFor("the add-post screen to close") { add.isFinishing }
+        shadowOf(home).receiveResult(addIntent, shadowOf(add).resultCode, shadowOf(add).resultIntent ?: Intent())
+    }
+
+    private fun picture(name: String): Uri {
+        val file = File(context.cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    fun feed4_aTextPostAppearsAtTheTopOfTheFeed() {
+        val add = openAddPost("bob")
+        add.activityAddPostBinding.etAddPost.setText("Made it to the hut #hiking")
+        chooseCategory(add, "Travel")
+        add.activityAddPostBinding.btPost.performClick()
+        returnToFeed(add)
+        assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
+
+        val stored = backend.state().posts.all().last()
+        assertEquals("Made it to the hut #hiking", stored.get("caption").asString)
+        assertEquals("1", stored.get("category").asString)
+        assertEquals(userId("bob"), stored.get("userId").asLong)
+        waitForFeed("the new post on top") { it.first().id == stored.get("id").asLong }
+    }
+
+    @Test
+    fun feed4_anImagePostUploadsEveryChosenPicture() {
+        val add = openAddPost("bob")
+        add.activityAddPostBinding.bottomSheetContainer.tlAddPostOptions.getTabAt(0)!!.select()
+        val pick = startedIntent(add)
+        val result = Intent().setData(picture("one.png"))
+        result.clipData = android.content.ClipData.newRawUri("", picture("one.png")).apply {
+            addItem(android.content.ClipData.Item(picture("two.png")))
+        }
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, result)
+        add.activityAddPostBinding.etAddPost.setText("Two views of the lake")
+        chooseCategory(add, "Travel")
+        add.activityAddPostBinding.btPost.performClick()
+        waitFor("the upload to finish") { PostFileUploadService.postUploadingStatus.value == StoryUploadFlag.SUCCESS }
+        advance(2_000)
+        returnToFeed(add)
+
+        val stored = backend.state().posts.all().last()
+        assertEquals(PostTypes.IMAGE.ordinal, stored.get("type").asInt)
+        assertEquals(2, stored.getAsJsonArray("url").size())
+        assertEquals("Two views of the lake", stored.get("caption").asString)
+        waitForFeed("the image post on top") { it.first().id == stored.get("id").asLong }
+    }
+
+    @Test
+    fun anEmptyTextPostIsRefused() {
+        val add = openAddPost("bob")
+        val before = backend.state().posts.size()
+        chooseCategory(add, "Music")
+        add.activityAddPostBinding.btPost.performClick()
+        assertEquals(add.getString(R.string.empty_post_caption_warning), ShadowToast.getTextOfLatestToast())
+        advance(500)
+        assertEquals(before, backend.state().posts.size())
+        assertTrue(!add.isFinishing)
+    }
+
+    @Test
+    fun aPostWithoutACategoryIsRefused() {
+        val add = openAddPost("bob")
+        val before = backend.state().posts.size()
+        add.activityAddPostBinding.etAddPost.setText("No category")
+        add.activityAddPostBinding.btPost.performClick()
+        assertTrue(latestDialog().isShowing)
+        advance(500)
+        assertEquals(before, backend.state().posts.size())
+    }
+
+    @Test
+    fun feed5_theUploadServiceSendsThePostAndTellsTheFeed() {
+        signIn("bob")
+        val params = AddPostParams(userId("bob").toString(), userId("bob").toString(), "1", "From the background",
+            "#ffffff", "4", listOf(picture("bg.png").toString()), null, "0", "0", Utils.getDeviceInfo(context),
+            "", listOf(AddPostChannelInfo(0, 0)), "0", 16f)
+        Robolectric.buildService(PostUploadService::class.java,
+            Intent(context, PostUploadService::class.java).putExtra("postUploadData", params)).create().startCommand(0, 1)
+        waitFor("the post on the server") {
+            backend.state().posts.all().any { it.get("caption").asString == "From the background" }
+        }
+        waitFor("the post_uploaded_notify broadcast") {
+            shadowOf(context as android.app.Application).broadcastIntents.any { it.action == "post_uploaded_notify" }
+        }
+    }
+
+    @Test
+    fun feed6_aRecordedClipBecomesThePickedAudio() {
+        signIn("bob")
+        val select = launch(SelectMediaActivity::class.java,
+            Intent(context, SelectMediaActivity::class.java).putExtra("mediaType", PostTypes.AUDIO))
+        select.findViewById<BottomNavigationView>(R.id.bnSelectMediaScreen).selectedItemId = R.id.addPostAudioRecording
+        waitFor("the recorder") { allFragments(select).any { it is AddPostAudioRecording && it.isResumed } }
+        val recorder = allFragments(select).first { it is AddPostAudioRecording }.requireView()
+        recorder.findViewById<android.view.View>(R.id.fbStartRecording).performClick()
+        advance(1_000)
+        recorder.findViewById<android.view.View>(R.id.fbStopRecording).performClick()
+        waitFor("the picker to close") { select.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
+        assertNotNull(shadowOf(select).resultIntent.getStringExtra(SelectMediaActivity.FILE_PATH))
+    }
+
+    @Test
+    fun feed7_aSubChannelIsChosenForThePost() {
+        val add = openAddPost("alice")
+        add.activityAddPostBinding.btPostChannelsSelect.performClick()
+        var dialog: ChannelDialogFragment? = null
+        waitFor("the channel dialog") {
+            dialog = allFragments(add).filterIsInstance<ChannelDialogFragment>().firstOrNull()
+            dialog != null
+        }
+        fun rows(): List<ChannelListAdapter.MyViewHolder> = allFragments(add)
+            .flatMap { f -> f.view?.let { v -> views(v) { it is RecyclerView } } ?: emptyList() }
+            .flatMap { holders(it as RecyclerView) }.filterIsInstance<ChannelListAdapter.MyViewHolder>()
+        waitFor("the primary channels") { rows().any { it.itemLayoutBinding.root.let { r -> texts(r).contains("Travel") } } }
+        rows().first { texts(it.itemLayoutBinding.root).contains("Travel") }.itemLayoutBinding.root.performClick()
+        waitFor("the sub-channels") { rows().any { texts(it.itemLayoutBinding.root).contains("Mountains") } }
+        rows().first { texts(it.itemLayoutBinding.root).contains("Mountains") }.itemLayoutBinding.root.performClick()
+        waitFor("the choice on the button") { add.activityAddPostBinding.btPostChannelsSelect.text.toString() == "Mountains" }
+    }
+
+    @Test
+    fun feed8_aPickedGifIsPosted() {
+        val add = openAddPost("bob")
+        add.activityAddPostBinding.bottomSheetContainer.tlAddPostOptions.getTabAt(3)!!.select()
+        var sheet: GifBottomSheetFragment? = null
+        waitFor("the GIF sheet") {
+            sheet = allFragments(add).filterIsInstance<GifBottomSheetFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        val grid = sheet!!.requireView().findViewById<RecyclerView>(R.id.rvGifs)
+        waitFor("the trending GIFs") { holders(grid).size > 1 }
+        holders(grid).first().itemView.performClick()
+        chooseCategory(add, "Art")
+        add.activityAddPostBinding.btPost.performClick()
+        returnToFeed(add)
+        val stored = backend.state().posts.all().last()
+        assertEquals(PostTypes.GIF.ordinal, stored.get("type").asInt)
+        assertTrue(stored.getAsJsonArray("url")[0].asString.endsWith(".gif"))
+    }
+}

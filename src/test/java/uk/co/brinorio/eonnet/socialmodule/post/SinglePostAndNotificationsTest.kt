@@ -1,0 +1,62 @@
+package uk.co.brinorio.eonnet.socialmodule.post
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.socialmodule.post.activities.NotificationActivity
+import uk.co.brinorio.eonnet.socialmodule.post.activities.SinglePostScreen
+
+/** FEED-24 (a single post) and FEED-25 (the notifications list). */
+class SinglePostAndNotificationsTest : FeedTestBase() {
+
+    private fun openPost(id: Long): SinglePostScreen =
+        launch(SinglePostScreen::class.java, Intent(context, SinglePostScreen::class.java)
+            .putExtra(SinglePostScreen.SINGLE_POST_DETAILS, id))
+
+    @Test
+    fun feed24_aSinglePostShowsAndItsLikeLabelTakesTheServersCount() {
+        val post = seededPost("Packing")
+        backend.state().table("postLikes").insert(JsonObject().apply {
+            addProperty("postId", post)
+            addProperty("userId", userId("carol"))
+        })
+        signIn("bob")
+        val screen = openPost(post)
+        waitFor("the post") { screen.postDetails.value?.id == post }
+        assertEquals("Packing for the mountains tomorrow", screen.binding.ilPostLayout.postDetails!!.caption)
+
+        screen.binding.ilPostLayout.cbLike.performClick()
+        waitFor("the label with carol's like") {
+            screen.binding.ilPostLayout.txtLike.text.toString() == "You and 1 others like this"
+        }
+    }
+
+    @Test
+    fun aPostTheViewerMayNotSeeIsUnavailable() {
+        val hidden = seededPost("Only for the people")
+        signIn("bob")
+        val screen = openPost(hidden)
+        waitFor("the unavailable notice") { screen.binding.llPostUnavailable.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun feed25_aLikeReachesTheAuthorsNotifications() {
+        val post = seededPost("Packing")
+        openFeed("bob")
+        row(post).postLayoutBinding.cbLike.performClick()
+        waitFor("the like on the server") { rows("postLikes").isNotEmpty() }
+
+        signIn("alice")
+        val screen = launch(NotificationActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.notification_recView)
+        waitFor("the notification") { list.adapter?.itemCount == 1 }
+        assertEquals(listOf("Bob Okafor liked your post"), screen.notificationsDisplayViewModel.notificationList.value!!.map { it.message })
+        val newest = rows("notifications").single().get("id").asInt
+        assertEquals(newest, context.getSharedPreferences("User_Login_Info", Context.MODE_PRIVATE).getInt("lastRead", -1))
+    }
+}
