@@ -21,7 +21,7 @@ class StoryAdapter(
     RecyclerView.Adapter<StoryAdapter.MyViewHolder>() {
 
     private val userStoryOption = arrayOf("View Story", "Create Story")
-    var storyList: List<StoryUserNew> = ArrayList()
+    var storyList: MutableList<StoryUserNew> = ArrayList()
     /**
      * Starts at -1 so that the first animated item, at position 0, counts as moving forward.
      */
@@ -114,7 +114,7 @@ class StoryAdapter(
      * Only replaces the list reference and does not notify the adapter, so the rows change only
      * after the caller triggers a refresh.
      */
-    fun setstoryList(storyItemList: List<StoryUserNew>){
+    fun setstoryList(storyItemList: MutableList<StoryUserNew>){
         this.storyList = storyItemList
 
 
