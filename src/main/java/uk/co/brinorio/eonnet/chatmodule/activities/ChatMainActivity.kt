@@ -31,7 +31,6 @@ import android.widget.PopupMenu
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
@@ -213,13 +212,13 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
      * Photo picker
      * **/
     private val multiPhotoPickerLauncher =
-        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(maxItems = 10)) { mediaUris ->
-            uploadQueue(MessageType.IMAGE.ordinal, mediaUris.toMutableList())
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
+            uploadQueue(MessageType.IMAGE.ordinal, mediaUris.take(10).toMutableList())
         }
 
     private val videoPickerLauncher =
-        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(maxItems = 10)) { mediaUris ->
-            uploadQueue(MessageType.VIDEO.ordinal, mediaUris.toMutableList())
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
+            uploadQueue(MessageType.VIDEO.ordinal, mediaUris.take(10).toMutableList())
         }
     private var audioRecorderMsgPath = ""
 
@@ -276,7 +275,10 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 menu.setOnMenuItemClickListener { menuItem ->
                     when (menuItem.itemId) {
                         R.id.clearChat -> {
-                            chatViewModel.clearChatMessage { getNewMessage() }
+                            chatViewModel.clearChatMessage {
+                                MessageClearResultHandler(this).invoke(it)
+                                getNewMessage()
+                            }
                         }
                         R.id.blockUser -> {
                             msgShow("Block user")
@@ -329,6 +331,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
 
         chatViewModel.groupMemberList.observe(this) {
             Timber.d("groupMemberList $it")
+            it?.let { members -> memberNamesUpdater(members) }
         }
 
         currentChatUser.postValue(userDetails)
@@ -408,9 +411,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
         // Collection stops below STARTED and restarts on return.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                chatViewModel.messageList.collectLatest { message ->
-                    messageListPagingAdapter.submitData(message)
-                }
+                collectUserMessages()
             }
         }
 
@@ -467,7 +468,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 Presence.Mode.available,
                 toId
             )
-            val roster: Roster = xmpp.roster!!
+            val roster: Roster = xmpp.getRoster()!!
             roster.addRosterListener(object : RosterListener {
                 override fun entriesAdded(addresses: Collection<Jid>) {
                     Log.e("XMPP Roster entryAdded", addresses.toString())
@@ -476,7 +477,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                         // presence is evaluated again.
                         if (jid == JidCreate.bareFrom(toId)) {
                             val roster =
-                                Roster.getInstanceFor(xmpp.xmppConnection)
+                                Roster.getInstanceFor(xmpp.getXmppConnection())
                             for (presence in roster.getPresences(jid as BareJid)) {
                                 checkPresence(presence)
                             }
@@ -489,7 +490,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                     for (jid in addresses) {
                         if (jid == JidCreate.bareFrom(toId)) {
                             val roster =
-                                Roster.getInstanceFor(xmpp.xmppConnection)
+                                Roster.getInstanceFor(xmpp.getXmppConnection())
                             for (presence in roster.getPresences(jid as BareJid)) {
                                 Log.e("XMPP Roster presence", presence.toString())
                                 checkPresence(presence)
@@ -506,7 +507,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                     for (jid in addresses) {
                         if (jid == JidCreate.bareFrom(toId)) {
                             val roster =
-                                Roster.getInstanceFor(xmpp.xmppConnection)
+                                Roster.getInstanceFor(xmpp.getXmppConnection())
                             for (presence in roster.getPresences(jid as BareJid)) {
                                 checkPresence(presence)
                             }
@@ -524,7 +525,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 )
             )
 
-            ChatStateManager.getInstance(xmpp.xmppConnection)
+            ChatStateManager.getInstance(xmpp.getXmppConnection())
                 .addChatStateListener { chatInstance, state, message ->
                     Log.e("XMPP CSM:chat", chatInstance.toString())
                     Log.e("XMPP CSM:state", state.toString())
@@ -769,39 +770,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
             Utils.getDeviceInfo(this)
 
         )
-        chatViewModel.getMessageList(this, listRequestparam) { response ->
-            try {
-                if (response != null && response.status) {
-                    // An empty page stops here without touching stored state.
-                    if (response.data!!.isEmpty()) return@getMessageList
-
-                    /**
-                     * update list of all messages
-                     */
-
-                    if (lastIndex == 0L) {
-                        chatViewModel.updateLastMessageWithType(
-                            response.data!![0].messageId,
-                            msgOrder,
-                            userDetails!!.userId
-                        )
-                        Timber.i(
-                            "Last message_id",
-                            response.data!![0].messageId.toString()
-                        )
-                        Timber.i(
-                            "Last message_id only",
-                            response.data!![0].message
-                        )
-                        println("message_s :" + response.data!![0].message)
-                    }
-                }
-            } catch (e: java.lang.Exception) {
-                Timber.e(
-                    "Chat_List_Main_Error$TAG" + e.message + " Exception error on Line: " + e.stackTrace[0].lineNumber
-                )
-            }
-        }
+        chatViewModel.getMessageList(this, listRequestparam, MessageListResponseHandler(lastIndex, this, msgOrder))
     }
 
     override fun onBackPressed() {
@@ -935,22 +904,14 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
     * Open photo picker
     * */
     private fun pickPhotos() {
-        multiPhotoPickerLauncher.launch(
-            PickVisualMediaRequest(
-                ActivityResultContracts.PickVisualMedia.ImageOnly
-            )
-        )
+        multiPhotoPickerLauncher.launch("image/*")
     }
 
     /*
     * Open video picker
     * */
     private fun pickVideos() {
-        videoPickerLauncher.launch(
-            PickVisualMediaRequest(
-                ActivityResultContracts.PickVisualMedia.VideoOnly
-            )
-        )
+        videoPickerLauncher.launch("video/*")
     }
 
     override fun onClick(attachmentOption: AttachmentOption?) {
@@ -1005,7 +966,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 )
 
                 GlobalPermissions.check(this, permissions, null, null,
-                    object : GlobalPermissionHandler {
+                    object : GlobalPermissionHandler() {
                         override fun onGranted() {
 
                             enableLocationSettings()
@@ -1118,12 +1079,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
             val cameraPermissions = arrayListOf(Manifest.permission.CAMERA)
             audioRecordView.hideAttachmentOptionView()
 
-            GlobalPermissions.check(this, cameraPermissions, null, null,
-                object : GlobalPermissionHandler {
-                    override fun onGranted() {
-                        dispatchTakePictureIntent()
-                    }
-                })
+            GlobalPermissions.check(this, cameraPermissions, null, null, PictureIntentPermissionHandler(this))
 
         }
         audioRecordView.sendView?.setOnClickListener {
@@ -1899,10 +1855,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
     fun openCallUserSelectScreen(view: View) {
         val currentChatUserDetails: ChatUserInfo? = chatViewModel.user.value
 
-        val bottomSheetFragment = CallSelectUserBottomSheet({ selectedBtnClicked ->
-
-        }, currentChatUserDetails?.userId
-        )
+        val bottomSheetFragment = CallSelectUserBottomSheet(CallUserSelectListener(view), currentChatUserDetails?.userId)
         bottomSheetFragment.show(this@ChatMainActivity.supportFragmentManager, bottomSheetFragment.tag)
 
     }

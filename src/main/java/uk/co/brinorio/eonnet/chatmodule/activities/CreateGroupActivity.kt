@@ -28,9 +28,7 @@ class CreateGroupActivity : AppCompatActivity(), Communicator {
     }
     override fun passDataCom(list: List<ChatUserDetails>) {
         val bundle = Bundle()
-        // putParcelableArrayList takes only an ArrayList, so callers must pass one or this cast
-        // fails.
-        bundle.putParcelableArrayList(SELECTED_USERS_LIST, list as ArrayList<ChatUserDetails>);
+        bundle.putSerializable(SELECTED_USERS_LIST, ArrayList(list))
         val transaction = supportFragmentManager.beginTransaction()
         val createGroupFragment = CreateGroupFragment()
         createGroupFragment.arguments = bundle

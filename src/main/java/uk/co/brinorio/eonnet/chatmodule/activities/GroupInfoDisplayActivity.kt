@@ -222,7 +222,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
 
     }
 
-    override fun onLongClick(view: View?, chatGroupMemberListRecord: ChatGroupMemberListRecord) {
+    override fun onLongClick(view: View, chatGroupMemberListRecord: ChatGroupMemberListRecord) {
         val type = groupInfoDisplayViewModel.groupInfoLiveData.value?.role
         // Only role 1 gets the member menu. Any other role, or no group info yet (null), does
         // nothing.
@@ -247,7 +247,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                         val MakeAdminRequest = ChatGroupMakeAdminRequestParam(
                             Utils.getUserId(this@GroupInfoDisplayActivity).toLong(),
                             groupId = ids,
-                            userId = memberId.toLong(),
+                            memberId = memberId.toLong(),
                             role = roleType,
                             Utils.getDeviceInfo(this@GroupInfoDisplayActivity)
                         )
@@ -363,7 +363,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                 ).get(
                     GroupInfoDisplayViewModel::class.java
                 )
-            groupInfoDisplayViewModel.getAllDBGroupMemberList()
+            groupInfoDisplayViewModel.allDBGroupMemberList
                 .observe(this@GroupInfoDisplayActivity, { groupMemberListPagedList ->
                     groupMemberListAdapter.submitList(groupMemberListPagedList)
                 })

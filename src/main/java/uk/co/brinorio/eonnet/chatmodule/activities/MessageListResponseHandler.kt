@@ -42,7 +42,7 @@ class MessageListResponseHandler(
                         // Record 0 is the message whose read status is requested; the returned
                         // seenStatus is only logged.
                         val messageId =  (response.data.records[0] as MessageDetails).messageId
-                        chatViewModel.getMessageReadStatus(activity, MessageReadStatusRequestParam(messageId,Utils.getUserId(activity).toLong(),userDetails?.userId,userDetails?.isGroup(),Utils.getDeviceInfo(activity))){
+                        chatViewModel.getMessageReadStatus(activity, MessageReadStatusRequestParam(messageId,Utils.getUserId(activity).toLong(),userDetails?.userId,userDetails?.isGroup,Utils.getDeviceInfo(activity))){
                             val data = it?.data
                             val seenStatus = data?.seenStatus
                             Log.d("MessageReadStatus", "Message Read Response "+seenStatus)

@@ -157,7 +157,7 @@ class MessageVideoFullScreen : AppCompatActivity() {
         // Reads go through the shared application cache; if reading the cache fails, the cache is
         // skipped and the HTTP source is used instead.
         val cacheDataSourceFactory = CacheDataSourceFactory(
-            simpleCache,
+            simpleCache!!,
             httpDataSourceFactory,
             CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR
         )
@@ -211,7 +211,7 @@ class MessageVideoFullScreen : AppCompatActivity() {
                 simpleExoPlayer?.playbackParameters = playbackParameters
                 txtExoplayerSpeed.text = "5"
             } else {
-                simpleExoPlayer?.playbackParameters = null
+                simpleExoPlayer?.playbackParameters = PlaybackParameters.DEFAULT
                 txtExoplayerSpeed.text = "1"
             }
         }

@@ -136,7 +136,7 @@ class SearchChatActivity : AppCompatActivity() {
                         if (it.trim().isEmpty()) {
                             chatListItemViewModel.getAllContactUsers()
                         } else {
-                            chatListItemViewModel.getSearchContactList("%$it%")
+                            chatListItemViewModel.getSearchContactList("%$it%").orEmpty()
                         }
                     }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +163,7 @@ class SearchChatActivity : AppCompatActivity() {
             if (userList.isEmpty()) View.VISIBLE else View.GONE
         binding.linearDisplayData.visibility =
             if (userList.isEmpty()) View.GONE else View.VISIBLE
-        searchContactAdapter.setContactList(userList)
+        searchContactAdapter.contactList = userList
         searchContactAdapter.notifyDataSetChanged()
     }
 

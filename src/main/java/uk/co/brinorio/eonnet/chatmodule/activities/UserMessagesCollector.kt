@@ -14,10 +14,10 @@ import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity.Companion.us
 fun CoroutineScope.collectUserMessages() = launch {
     userDetails?.userId?.let {
 
-        // The group flag is 1 only when isGroup() returns 1. collectLatest drops an unfinished
+        // The group flag is 1 only when isGroup is 1. collectLatest drops an unfinished
         // submit when newer paging data arrives.
         chatViewModel.getMessages(
-            it, if (userDetails?.isGroup() != null && userDetails?.isGroup() == 1) 1 else 0
+            it, if (userDetails?.isGroup != null && userDetails?.isGroup == 1) 1 else 0
         ).collectLatest { data -> messageListPagingAdapter.submitData(data) }
     }
 }

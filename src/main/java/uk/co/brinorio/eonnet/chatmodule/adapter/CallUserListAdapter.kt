@@ -86,7 +86,7 @@ class CallUserListAdapter(
             if (userDetails != null) {
                 // Each bind resets the item's checked state from allSelected, so the select-all
                 // flag wins over an earlier tap.
-                userDetails.setChecked(allSelected.value == true)
+                userDetails.isChecked = allSelected.value == true
             }
             callParticipentLayoutBinding.contactDetails = userDetails
             callParticipentLayoutBinding.executePendingBindings()

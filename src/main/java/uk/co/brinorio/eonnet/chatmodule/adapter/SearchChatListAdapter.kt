@@ -86,7 +86,7 @@ class SearchChatListAdapter : ListAdapter<ChatListDetails, SearchChatListAdapter
                 activity.startActivity(intent)
                 // The count is cleared on the same object the list holds, so DiffUtil sees no
                 // change; the full refresh is what redraws the row.
-                chatListDetails?.setUnreadCounts(0)
+                chatListDetails?.unreadCounts = 0
                 notifyDataSetChanged()
             }
         }

@@ -74,6 +74,7 @@ class CallLogsDataSource (val chatCallsFragmentViewModel: ChatCallsFragmentViewM
                     if (response.status) {
                         if (calllogslist.isNullOrEmpty()) {
                             callLogsLoadState.postValue(USER_LOAD_STATE.NODATA)
+                            callback.onResult(emptyList(), null, null)
                         } else {
                             callLogsLoadState.postValue(USER_LOAD_STATE.LOADED)
                             // The cursor moves to the last record's lastIndex before the rows are

@@ -103,9 +103,10 @@ class ChatListDataSource(val chatListViewModel: ChatListViewModel, val context: 
 
                         Timber.tag("chat-list-1").e(records.toString())
 
-                        // callback.onResult is not called on this path; only NODATA is posted.
+                        // An empty first page ends the initial load with an empty list.
                         if (records.isEmpty()) {
                             chatListLoadState.postValue(CHAT_LIST_LOAD_STATE.CHAT_LIST_NODATA)
+                            callback.onResult(emptyList(), null, null)
                             return
                         } else {
                             //restore pinChat and muteChat saved in the local db

@@ -19,7 +19,7 @@ class MessageListDataSourceNew(val context: Context,val userId:Long,val reposito
             // A null key on the first load counts as page 1.
             val page = params.key ?: 1
 
-            var data = repository.getMessageDao().getUserChatMessageList(
+            var data = repository.messageDao.getUserChatMessageList(
                 Utils.getUserId(context).toLong(),
                 userId
             )

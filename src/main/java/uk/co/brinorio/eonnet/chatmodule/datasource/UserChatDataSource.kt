@@ -41,7 +41,7 @@ class UserChatDataSource constructor(val userViewModel: UserViewModel, val conte
 
     var hasMore: Boolean = true
 
-    val userRepository: UserRepository = UserRepository(application = userViewModel.application)
+    val userRepository: UserRepository = UserRepository(application = userViewModel.getApplication())
 
     val userLoadState = MutableLiveData<USER_LOAD_STATE>()
 
@@ -50,10 +50,10 @@ class UserChatDataSource constructor(val userViewModel: UserViewModel, val conte
         callback: LoadInitialCallback<Int, ChatUserDetails>
     ) {
         val param = UserChatRequestBodyParam(
-            user_id = Utils.getUserId(context),
-            recent_chat_only = "",
-            last_index = 0,
-            device_info = Utils.getDeviceInfo(context)
+            userId = Utils.getUserId(context),
+            keyword = "",
+            lastIndex = 0,
+            deviceInfo = Utils.getDeviceInfo(context)
         )
         val chatUserDetails =
             RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java)
@@ -72,10 +72,10 @@ class UserChatDataSource constructor(val userViewModel: UserViewModel, val conte
 
                     val users = response.data.records
 
-                    // Returning without calling the callback leaves the list without an initial
-                    // page.
+                    // An empty first page still ends the initial load, with an empty list.
                     if (users.isNullOrEmpty()) {
                         userLoadState.postValue(USER_LOAD_STATE.NODATA)
+                        callback.onResult(emptyList(), null, null)
                         return
                     }
                     userLoadState.postValue(USER_LOAD_STATE.LOADED)
@@ -95,8 +95,9 @@ class UserChatDataSource constructor(val userViewModel: UserViewModel, val conte
             override fun onFailure(call: Call<ChatUserResponse>, t: Throwable) {
                 userLoadState.postValue(USER_LOAD_STATE.LOAD_FAIL)
                 val listDB = userViewModel.userRepository.getDbUser()
-                if (listDB.isEmpty()){
+                if (listDB.isNullOrEmpty()){
                     userLoadState.postValue(USER_LOAD_STATE.NODATA)
+                    callback.onResult(emptyList(), null, null)
                 }
                 else callback.onResult(listDB, null, FIRST_PAGE + 1)
             }
@@ -107,10 +108,10 @@ class UserChatDataSource constructor(val userViewModel: UserViewModel, val conte
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, ChatUserDetails>) {
         val param = UserChatRequestBodyParam(
-            user_id = Utils.getUserId(context),
-            recent_chat_only = "",
-            last_index = lastindex,
-            device_info = Utils.getDeviceInfo(context)
+            userId = Utils.getUserId(context),
+            keyword = "",
+            lastIndex = lastindex,
+            deviceInfo = Utils.getDeviceInfo(context)
         )
         val chatUserDetails =
             RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java)
@@ -146,10 +147,10 @@ class UserChatDataSource constructor(val userViewModel: UserViewModel, val conte
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, ChatUserDetails>) {
         val param = UserChatRequestBodyParam(
-            user_id = Utils.getUserId(context),
-            recent_chat_only = "",
-            last_index = lastindex,
-            device_info = Utils.getDeviceInfo(context)
+            userId = Utils.getUserId(context),
+            keyword = "",
+            lastIndex = lastindex,
+            deviceInfo = Utils.getDeviceInfo(context)
         )
         val chatUserDetails =
             RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java)

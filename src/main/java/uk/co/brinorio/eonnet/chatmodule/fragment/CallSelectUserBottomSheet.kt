@@ -17,7 +17,6 @@ import uk.co.brinorio.eonnet.chatmodule.interfaces.CallActionClickListener
 import uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel.ChatGroupMemberListRecord
 import uk.co.brinorio.eonnet.databinding.CallParticipantsBottomSheetBinding
 import uk.co.brinorio.eonnet.db.LocalDatabase
-import uk.co.brinorio.eonnet.socialmodule.post.adapter.GifBottomSheetAdapter
 import uk.co.brinorio.eonnet.utils.Utils
 
 /**
@@ -29,7 +28,6 @@ class CallSelectUserBottomSheet(
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: CallParticipantsBottomSheetBinding
-    lateinit var gifAdapter: GifBottomSheetAdapter
     var gifUrls: MutableList<String> = mutableListOf()
 
     override fun onCreateView(

@@ -46,7 +46,7 @@ class CallsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        callFragmentViewModel.getCallLogsPagingList().observe(viewLifecycleOwner) { value ->
+        callFragmentViewModel.callLogsPagingList.observe(viewLifecycleOwner) { value ->
             callAdapter = CallAdapter()
             callsBinding.callRecyclerView.layoutManager = LinearLayoutManager(context)
             callsBinding.callRecyclerView.adapter = callAdapter
@@ -58,13 +58,13 @@ class CallsFragment : Fragment() {
 
         callsBinding.swipeRefresh.setOnRefreshListener {
             // Turns the spinner on before the reload starts.
-            callFragmentViewModel.isRefreshing().value = true
+            callFragmentViewModel.isRefreshing.value = true
 
             callFragmentViewModel.refreshCallLogsList()
             val handler = Handler(Looper.getMainLooper())
             // Clears the spinner after a fixed 2000 ms, whether or not the reload has finished.
             handler.postDelayed({
-                callFragmentViewModel.isRefreshing().value = false
+                callFragmentViewModel.isRefreshing.value = false
             }, 2000)
         }
 

@@ -167,7 +167,7 @@ class ChatsFragment : Fragment() {
         viewModel.state.setValue(POST_LOAD_STATE.LOADING)
 
         // Observed with viewLifecycleOwner so a recreated view does not add a second observer.
-        viewModel.getChatListPagedList().observe(viewLifecycleOwner,
+        viewModel.chatListPagedList.observe(viewLifecycleOwner,
             {
 
                 // An empty list leaves state at LOADING; only a non-empty list moves it to LOADED.

@@ -49,7 +49,7 @@ data class MessageDetails(
     val storyInfo: StoryInfo,
     @SerializedName("messageStatus")
     val messageStatus: Int,
-    @SerializedName("isForwarded ")
+    @SerializedName("isForwarded")
     val isForwarded: Int,
     @SerializedName("forwardCount")
     val forwardCount: Int,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import okhttp3.Call
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -130,7 +130,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                         .getMimeTypeFromExtension(mimeType.lowercase(Locale.getDefault()))
 
                 multiPartBody.addFormDataPart(
-                    "file", file?.name, RequestBody.create(MediaType.parse(contentType), file)
+                    "file", file?.name, RequestBody.create(contentType?.toMediaTypeOrNull(), file!!)
                 )
 
             } else {
@@ -153,7 +153,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                     "file",
                     fileName,
                     RequestBodyUtil.create(
-                        MediaType.parse(fileType), inputStream!!
+                        fileType?.toMediaTypeOrNull(), inputStream!!
                     )
                 )
             }
@@ -188,14 +188,14 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
             // the bytes actually written. Requests without a body pass through unchanged.
             val client = OkHttpClient.Builder().addNetworkInterceptor { chain ->
                 val request = chain.request()
-                if (request.body() == null) {
+                if (request.body == null) {
                     return@addNetworkInterceptor chain.proceed(request)
                 } else {
                     return@addNetworkInterceptor chain.proceed(
                         request.newBuilder()
                             .method(
-                                request.method(),
-                                CountingRequestBody(request.body(), progressListener)
+                                request.method,
+                                CountingRequestBody(request.body, progressListener)
                             )
                             .build()
                     )
@@ -223,9 +223,9 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
             val response = FirebasePerfOkHttpClient.execute(postUploadServiceCall)
             // Only HTTP 200 counts as accepted; any other code ends the work as failure. A 200
             // whose body has status false, or cannot be parsed, falls through to a plain success.
-            if (response.code() == 200) {
+            if (response.code == 200) {
                 try {
-                    val responseString = response.body()?.string()
+                    val responseString = response.body?.string()
                     Timber.tag(TAG).d("Response %s", responseString)
                     val objectResponse = Gson().fromJson(responseString, CloudUploadResponse::class.java)
                     if (objectResponse.status) {
@@ -300,7 +300,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                 }
                 Result.success()
             } else {
-                Timber.tag(TAG).e("failure Response %s", response.code())
+                Timber.tag(TAG).e("failure Response %s", response.code)
                 return Result.failure()
             }
         } catch (e: Exception) {

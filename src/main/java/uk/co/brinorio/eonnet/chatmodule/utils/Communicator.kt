@@ -6,5 +6,5 @@ import uk.co.brinorio.eonnet.chatmodule.model.ChatUserDetails
  * Callback for handing a list of chat users to whoever implements it.
  */
 interface Communicator {
-    fun passDataCom(usersList: MutableList<ChatUserDetails>)
+    fun passDataCom(usersList: List<ChatUserDetails>)
 }

@@ -29,7 +29,7 @@ class ChatCallsFragmentViewModel(application: Application) : AndroidViewModel(ap
 
     init {
         callLogsDataSourceFactory = CallLogsDataSourceFactory(this, application.baseContext)
-        callLogsDataSourse = callLogsDataSourceFactory.getCallLogsLiveDataSource()
+        callLogsDataSourse = callLogsDataSourceFactory.callLogsLiveDataSource
         val pagedListConfig =
             PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
@@ -43,6 +43,6 @@ class ChatCallsFragmentViewModel(application: Application) : AndroidViewModel(ap
      * fresh list from the start. If no source has been posted yet, nothing happens.
      */
     fun refreshCallLogsList() {
-        callLogsDataSourceFactory.getCallLogsLiveDataSource().value?.invalidate()
+        callLogsDataSourceFactory.callLogsLiveDataSource.value?.invalidate()
     }
 }

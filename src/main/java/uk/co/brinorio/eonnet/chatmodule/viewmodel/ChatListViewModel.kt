@@ -54,7 +54,7 @@ class ChatListViewModel(application: Application) : AndroidViewModel(application
         state = MutableLiveData<POST_LOAD_STATE>()
         userRepository = UserRepository(application)
 
-        chatListLiveDataSource = chatListItemDataSourceFactory.getChatListLiveDataSource()
+        chatListLiveDataSource = chatListItemDataSourceFactory.chatListLiveDataSource
 
         // Ten items per page with placeholders off, so the list holds only rows already loaded.
         val pagedListConfig =
@@ -91,7 +91,7 @@ class ChatListViewModel(application: Application) : AndroidViewModel(application
         if (Utils.isNetworkConnected(context) == ConnectivityMode.NONE) {
             Utils.noInternet(context)
         }
-        chatListItemDataSourceFactory.getChatListLiveDataSource().value?.invalidate()
+        chatListItemDataSourceFactory.chatListLiveDataSource.value?.invalidate()
     }
 
 
@@ -104,7 +104,7 @@ class ChatListViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun getAllContactUsers(): List<ChatUserDetails> {
-        return userRepository.dbUser
+        return userRepository.getDbUser().orEmpty()
     }
 
 }

@@ -238,7 +238,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application), O
     /**
      * @param onResult callback receiving the clear chat response
      */
-    fun clearChatMessage(onResult: (response: MessageListClearResponse) -> Unit) {
+    fun clearChatMessage(onResult: (response: MessageListClearResponse?) -> Unit) {
         //api request
         val messageListClearRequest = MessageListClearRequest(
             Utils.getUserIdInt(applicationContext), ChatMainActivity.userDetails?.userId,
@@ -272,7 +272,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application), O
 
     }
 
-    fun sendText(context: Context, sendMessageRequestBodyParameter: MessageRequestBodyParameter, onResult: (response: MessageSendResponse) -> Unit) {
+    fun sendText(context: Context, sendMessageRequestBodyParameter: MessageRequestBodyParameter, onResult: (response: MessageSendResponse?) -> Unit) {
         service.sendMessageAction(
             Utils.getToken(context),
                 sendMessageRequestBodyParameter
@@ -281,7 +281,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application), O
         }
     }
 
-    fun deleteMessage(context: Context, messageDeleteRequestParam: MessageDeleteRequestParam, onResult: (response: MessageDeleteResponse) -> Unit) {
+    fun deleteMessage(context: Context, messageDeleteRequestParam: MessageDeleteRequestParam, onResult: (response: MessageDeleteResponse?) -> Unit) {
 
         service.deleteMessage(
             Utils.getToken(context),
@@ -295,7 +295,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application), O
      * This overload takes a request object and calls the REST service, while the one taking userId
      * and isGroup pages from the local DAO.
      */
-    fun getMessageList(context: Context, messageListRequestparam: MessageListRequestparam, onResult: (response: MessageResponseData) -> Unit) {
+    fun getMessageList(context: Context, messageListRequestparam: MessageListRequestparam, onResult: (response: MessageResponseData?) -> Unit) {
         service.getMessageList(
             Utils.getToken(context),
                 messageListRequestparam
@@ -304,7 +304,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application), O
         }
     }
 
-    fun getMessageReadStatus(context: Context, messageReadStatusRequestParam: MessageReadStatusRequestParam, onResult: (response: MessageReadStatusResponse) -> Unit) {
+    fun getMessageReadStatus(context: Context, messageReadStatusRequestParam: MessageReadStatusRequestParam, onResult: (response: MessageReadStatusResponse?) -> Unit) {
         service.messageReadStatus(
             Utils.getToken(context),
                 messageReadStatusRequestParam

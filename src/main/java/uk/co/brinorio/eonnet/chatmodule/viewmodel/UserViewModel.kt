@@ -37,7 +37,7 @@ open class UserViewModel(application: Application) : AndroidViewModel(applicatio
 
     init {
         userChatDataSourceFactory = UserChatDataSourceFactory(this, application.baseContext)
-        liveDataSource = userChatDataSourceFactory.getUserLiveDataSource()
+        liveDataSource = userChatDataSourceFactory.userLiveDataSource
 
         val pagedListConfig =
             PagedList.Config.Builder()
@@ -63,7 +63,7 @@ open class UserViewModel(application: Application) : AndroidViewModel(applicatio
      * source from the factory. If none has been posted yet, nothing happens.
      */
     fun refreshChatList() {
-        userChatDataSourceFactory.getUserLiveDataSource().value?.invalidate()
+        userChatDataSourceFactory.userLiveDataSource.value?.invalidate()
     }
 
 

@@ -105,8 +105,8 @@ class GroupContactAdapter(val context: Context, var usersList: List<ChatUserDeta
 
                         // The match is a case-insensitive substring test on fullName or username.
                         // For example, "an" matches a fullName of "Anna".
-                        if ( row.fullName.toLowerCase().contains(constraint.toString().toLowerCase()) ||
-                                row.username.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        if ( row.fullName.lowercase().contains(constraint.toString().lowercase()) ||
+                                row.username.lowercase().contains(constraint.toString().lowercase())) {
                             filteredList.add(row)
                         }
                     }

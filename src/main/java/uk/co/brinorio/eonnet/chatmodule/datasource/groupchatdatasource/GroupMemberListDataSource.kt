@@ -46,7 +46,7 @@ class GroupMemberListDataSource(
      */
     var hasMore: Boolean = true
 
-    val groupMemberListRepository = GroupMemberListRepository(groupInfoDisplayViewModel.application)
+    val groupMemberListRepository = GroupMemberListRepository(groupInfoDisplayViewModel.getApplication())
 
 
     val memberCount = MutableLiveData<Long>()
@@ -152,15 +152,14 @@ class GroupMemberListDataSource(
                 if (response.isNullOrEmpty()) {
 
                     chatGroupMemberListLoadState.postValue(GROUP_MEMBER_LIST_LOAD_STATE.GROUP_MEMBER_NODATA)
-
-                    callback.onResult(
-                        response, null,
-                        1
-                    )
-
-
-                    Log.d("GroupMemberList ", "load initial failure $t")
                 }
+                callback.onResult(
+                    response.orEmpty(), null,
+                    1
+                )
+
+
+                Log.d("GroupMemberList ", "load initial failure $t")
 
 
             }

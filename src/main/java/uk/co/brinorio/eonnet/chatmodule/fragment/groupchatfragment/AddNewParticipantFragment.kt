@@ -162,8 +162,8 @@ class AddNewParticipantFragment : Fragment() {
                         // A query is never lower-cased, so the lower-cased branches only help
                         // lower-case queries: for "Anna", "an" matches, but "AN" matches nothing.
                         if ((model.fullName.contains(query) || model.username.contains(query))
-                            || (model.fullName.toLowerCase().contains(query)
-                                    || model.username.toLowerCase().contains(query))
+                            || (model.fullName.lowercase().contains(query)
+                                    || model.username.lowercase().contains(query))
                         ) {
                             filteredModelList.add(model)
                         }

@@ -20,7 +20,7 @@ class AddNewParticipantViewModel(application: Application) :
      * Read once when the view model is built and never re-read, so the property keeps whatever
      * list the repository exposed at that moment.
      */
-    val groupContactDb: List<ChatUserDetails> = groupContactRepository.contactDb
+    val groupContactDb: List<ChatUserDetails> = groupContactRepository.getContactDb().orEmpty()
 
     fun addNewParticipant(
         context: Context,

@@ -13,13 +13,13 @@ class CreateGroupViewModel(application: Application) : AndroidViewModel(applicat
      * Captured once at construction; searchDatabase goes to the repository on every call instead
      * of filtering this list.
      */
-    val groupContactDb: List<ChatUserDetails> = groupContactRepository.contactDb
+    val groupContactDb: List<ChatUserDetails> = groupContactRepository.getContactDb().orEmpty()
 
     /*
       Queries for the database with the given query string
     */
     fun searchDatabase(searchQuery: String): List<ChatUserDetails> {
-        return groupContactRepository.searchDatabase(searchQuery)
+        return groupContactRepository.searchDatabase(searchQuery).orEmpty()
     }
 
 }

@@ -35,7 +35,7 @@ import uk.co.brinorio.eonnet.utils.Utils
  */
 class GroupInfoDisplayViewModel(application: Application,val userId: String, val groupId:Long)
     :AndroidViewModel(application) {
-    val groupInfoLiveData=MutableLiveData<ChatGroupInfoDisplayData>()
+    val groupInfoLiveData=MutableLiveData<ChatGroupInfoDisplayData?>()
     var isRefreshingList= MutableLiveData<Boolean>(false)
     val mutableGroupMemberCount = MutableLiveData<Long>()
     var groupMemberListDataSourceFactory: GroupMemberListDataSourceFactory
@@ -57,7 +57,7 @@ class GroupInfoDisplayViewModel(application: Application,val userId: String, val
                 .setPageSize(10)
                 .build()
 
-        groupMemberPagedList = LivePagedListBuilder<Long, ChatGroupMemberListRecord>(groupMemberListDataSourceFactory, config)
+        groupMemberPagedList = LivePagedListBuilder<Int, ChatGroupMemberListRecord>(groupMemberListDataSourceFactory, config)
                 .build()
 
 
@@ -88,7 +88,7 @@ class GroupInfoDisplayViewModel(application: Application,val userId: String, val
 
     fun exitGroup(context: Context,
                  chatGroupExitRequestParam: ChatGroupExitRequestParam,
-                 onResult: (ChatGroupExitResponse) -> Unit){
+                 onResult: (ChatGroupExitResponse?) -> Unit){
         val apiService = RestApiService()
         // The token is read from the given context on every call, and the response goes unchanged
         // to onResult.
@@ -99,7 +99,7 @@ class GroupInfoDisplayViewModel(application: Application,val userId: String, val
 
     fun makeAdmin(context: Context,
                  chatGroupMakeAdminRequestParam: ChatGroupMakeAdminRequestParam,
-                 onResult: (ChatGroupMakeAdminResponse) -> Unit){
+                 onResult: (ChatGroupMakeAdminResponse?) -> Unit){
         val apiService = RestApiService()
         apiService.chatGroupMakeAdmin(Utils.getToken(context),chatGroupMakeAdminRequestParam) {
             onResult(it)
@@ -108,7 +108,7 @@ class GroupInfoDisplayViewModel(application: Application,val userId: String, val
 
     fun removeGroupMember(context: Context,
                  chatGroupMemberRemoveRequestParam: ChatGroupMemberRemoveRequestParam,
-                 onResult: (ChatGroupMemberRemoveResponse) -> Unit){
+                 onResult: (ChatGroupMemberRemoveResponse?) -> Unit){
         val apiService = RestApiService()
         apiService.chatGroupRemoveMember(Utils.getToken(context),chatGroupMemberRemoveRequestParam) {
             onResult(it)
