@@ -12,6 +12,7 @@ import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -1814,7 +1815,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                     Utils.getUserName(this),
                     0,
                     workRequestacquaintancingModel.id,
-                    0,
+                    chatViewModel.user.value?.userId?.toInt() ?: 0,
                     json
                 )
                 // Work is queued before the row is inserted; the uploading-list observer shows the
@@ -1865,8 +1866,12 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
         super.onResume()
         val intentFilter = IntentFilter("initialize_roaster")
         // XMPP setup runs again on each "initialize_roaster" broadcast received while the screen
-        // is resumed.
-        registerReceiver(mSampleReceiver, intentFilter)
+        // is resumed; onPause unregisters. The broadcast comes from this app only.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mSampleReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(mSampleReceiver, intentFilter)
+        }
 
         try {
             // Applies a group rename saved elsewhere, then clears the flag so the rename is
@@ -1902,6 +1907,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
 
     override fun onPause() {
         super.onPause()
+        unregisterReceiver(mSampleReceiver)
         try {
             dialog?.dismiss()
             // Relayouts while paused do not scroll. The flag is cleared again when uploads change,
@@ -1961,11 +1967,11 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
             }
             urlString.contains(".zip") -> {
 // ZIP file
-                type = "application/x-wav"
+                type = "application/zip"
             }
             urlString.contains(".rar") -> {
 // RAR file
-                type = "application/x-wav"
+                type = "application/x-rar-compressed"
             }
             urlString.contains(".rtf") -> {
 // RTF file
@@ -1977,7 +1983,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
             }
             urlString.contains(".mp3") -> {
 // MP3 audio file
-                type = "audio/x-wav"
+                type = "audio/mpeg"
             }
             urlString.contains(".gif") -> {
 // GIF file
@@ -1993,7 +1999,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
             }
             urlString.contains(".png") -> {
 // PNG file
-                type = "image/jpeg"
+                type = "image/png"
             }
             urlString.contains(".txt") -> {
 // Text file
