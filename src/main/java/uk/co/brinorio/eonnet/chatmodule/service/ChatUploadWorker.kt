@@ -40,6 +40,7 @@ import uk.co.brinorio.eonnet.cloudmodule.model.CloudUploadResponse
 import uk.co.brinorio.eonnet.cloudmodule.utils.RequestBodyUtil
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.socialmodule.post.utils.CountingRequestBody
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.FilePathUtil
 import uk.co.brinorio.eonnet.utils.SharedPreference
 import uk.co.brinorio.eonnet.utils.Utils
@@ -209,7 +210,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
             val requestBody: RequestBody = multiPartBody.build()
             val token = Utils.getToken(context)
             val request = Request.Builder()
-                .url("https://upload.example/api/v1/chat/upload")
+                .url(Constants.serverUrl("https://upload.example/api/v1/chat/upload"))
                 .header("content-type", "multipart/form-data")
                 .header("authorization", token)
                 .post(requestBody)
@@ -288,6 +289,8 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                         Handler(Looper.getMainLooper()).post {
                             LocalDatabase.getInstance(context).uploadingMessageDao().delete(this.id)
                         }
+                        // An open chat fetches the message the upload created.
+                        ChatMainActivity.getNewMessageFlag.postValue(System.currentTimeMillis())
 
                         return Result.success(output)
 
