@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import okhttp3.Call
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -40,6 +40,7 @@ import uk.co.brinorio.eonnet.cloudmodule.model.CloudUploadResponse
 import uk.co.brinorio.eonnet.cloudmodule.utils.RequestBodyUtil
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.socialmodule.post.utils.CountingRequestBody
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.FilePathUtil
 import uk.co.brinorio.eonnet.utils.SharedPreference
 import uk.co.brinorio.eonnet.utils.Utils
@@ -130,7 +131,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                         .getMimeTypeFromExtension(mimeType.lowercase(Locale.getDefault()))
 
                 multiPartBody.addFormDataPart(
-                    "file", file?.name, RequestBody.create(MediaType.parse(contentType), file)
+                    "file", file?.name, RequestBody.create(contentType?.toMediaTypeOrNull(), file!!)
                 )
 
             } else {
@@ -153,7 +154,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                     "file",
                     fileName,
                     RequestBodyUtil.create(
-                        MediaType.parse(fileType), inputStream!!
+                        fileType?.toMediaTypeOrNull(), inputStream!!
                     )
                 )
             }
@@ -188,14 +189,14 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
             // the bytes actually written. Requests without a body pass through unchanged.
             val client = OkHttpClient.Builder().addNetworkInterceptor { chain ->
                 val request = chain.request()
-                if (request.body() == null) {
+                if (request.body == null) {
                     return@addNetworkInterceptor chain.proceed(request)
                 } else {
                     return@addNetworkInterceptor chain.proceed(
                         request.newBuilder()
                             .method(
-                                request.method(),
-                                CountingRequestBody(request.body(), progressListener)
+                                request.method,
+                                CountingRequestBody(request.body, progressListener)
                             )
                             .build()
                     )
@@ -209,7 +210,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
             val requestBody: RequestBody = multiPartBody.build()
             val token = Utils.getToken(context)
             val request = Request.Builder()
-                .url("https://upload.example/api/v1/chat/upload")
+                .url(Constants.serverUrl("https://upload.example/api/v1/chat/upload"))
                 .header("content-type", "multipart/form-data")
                 .header("authorization", token)
                 .post(requestBody)
@@ -223,9 +224,9 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
             val response = FirebasePerfOkHttpClient.execute(postUploadServiceCall)
             // Only HTTP 200 counts as accepted; any other code ends the work as failure. A 200
             // whose body has status false, or cannot be parsed, falls through to a plain success.
-            if (response.code() == 200) {
+            if (response.code == 200) {
                 try {
-                    val responseString = response.body()?.string()
+                    val responseString = response.body?.string()
                     Timber.tag(TAG).d("Response %s", responseString)
                     val objectResponse = Gson().fromJson(responseString, CloudUploadResponse::class.java)
                     if (objectResponse.status) {
@@ -288,6 +289,8 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                         Handler(Looper.getMainLooper()).post {
                             LocalDatabase.getInstance(context).uploadingMessageDao().delete(this.id)
                         }
+                        // An open chat fetches the message the upload created.
+                        ChatMainActivity.getNewMessageFlag.postValue(System.currentTimeMillis())
 
                         return Result.success(output)
 
@@ -300,7 +303,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                 }
                 Result.success()
             } else {
-                Timber.tag(TAG).e("failure Response %s", response.code())
+                Timber.tag(TAG).e("failure Response %s", response.code)
                 return Result.failure()
             }
         } catch (e: Exception) {
