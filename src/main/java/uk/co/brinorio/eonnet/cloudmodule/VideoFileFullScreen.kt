@@ -277,8 +277,8 @@ class VideoFileFullScreen : AppCompatActivity() {
                     txtExoplayerSpeed.text = "5"
                 }
                 else -> {
-                    // A null value restores ExoPlayer's default parameters, i.e. 1x speed.
-                    simpleExoPlayer?.playbackParameters  = null
+                    // ExoPlayer's default parameters, i.e. 1x speed.
+                    simpleExoPlayer?.playbackParameters  = PlaybackParameters.DEFAULT
                     txtExoplayerSpeed.text = "1"
                 }
             }

@@ -66,7 +66,7 @@ class RecentFilesSource(
                 if (response.isSuccessful) {
                     val cloudRecentResponse = response.body()!!
 
-                    val cloudRecent: MutableList<CloudRecentFiles> = cloudRecentResponse.data.records
+                    val cloudRecent: List<CloudRecentFiles> = cloudRecentResponse.data.records
                     Timber.d("storageType load initial response ${cloudRecent.size}")
 
                     // A response with status false is reported as NODATA even when it has records,
@@ -116,7 +116,7 @@ class RecentFilesSource(
             ) {
                 if (response.isSuccessful) {
                     val cloudRecentResponse = response.body()!!
-                    val cloudRecent: MutableList<CloudRecentFiles> = cloudRecentResponse.data.records
+                    val cloudRecent: List<CloudRecentFiles> = cloudRecentResponse.data.records
                     Timber.d("storageType load after response ${cloudRecent.size}")
 
                     // An empty page leaves the cursor and the accumulated list unchanged.
@@ -157,7 +157,7 @@ class RecentFilesSource(
                 if (response.isSuccessful) {
                     val cloudRecentResponse = response.body()!!
 
-                    val cloudRecent: MutableList<CloudRecentFiles> = cloudRecentResponse.data.records
+                    val cloudRecent: List<CloudRecentFiles> = cloudRecentResponse.data.records
 
                     // Keys above 1 step back by one, so key 3 gives 2. Keys 0 and 1 both give 0.
                     val nextPage: Int? = if (params.key > 1)params.key - 1 else 0

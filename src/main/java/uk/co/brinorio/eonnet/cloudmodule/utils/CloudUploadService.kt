@@ -9,6 +9,7 @@ import net.gotev.uploadservice.network.ServerResponse
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
 import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
 import uk.co.brinorio.eonnet.authmodule.view.model.DeviceInfo
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudAddFileParam
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudFolderFilesViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.ColdStorageViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.HotStorageViewModel
@@ -108,7 +109,10 @@ class CloudUploadService {
                     }
 
 
-                })
+                }).also { uploadId ->
+                    GlobalCloudUploadObserverDelegate.track(uploadId, CloudAddFileParam(
+                        userId, type, storageType, fileName, file.toString(), folderId, deviceInfo))
+                }
         }
     }
 
@@ -187,7 +191,10 @@ class CloudUploadService {
                     }
 
 
-                })
+                }).also { uploadId ->
+                    GlobalCloudUploadObserverDelegate.track(uploadId, CloudAddFileParam(
+                        userId, type, storageType, fileName, file.toString(), folderId, deviceInfo))
+                }
         }
     }
 
@@ -267,7 +274,10 @@ class CloudUploadService {
                     }
 
 
-                })
+                }).also { uploadId ->
+                    GlobalCloudUploadObserverDelegate.track(uploadId, CloudAddFileParam(
+                        userId, type, storageType, fileName, file.toString(), folderId, deviceInfo))
+                }
         }
     }
 }

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -99,16 +99,16 @@ class CloudUploadWorker(var context: Context, params: WorkerParameters) :
                 var fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
 
                 val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                    fileExtension.toLowerCase()
+                    fileExtension.lowercase()
                 )
-                multipartBuilder.addFormDataPart("file",file?.name, RequestBody.create(MediaType.parse(mimeType),file))
+                multipartBuilder.addFormDataPart("file",file?.name, RequestBody.create(mimeType?.toMediaTypeOrNull(),file!!))
             }else{
                 val mimeType: String?=  context.contentResolver.getType(Uri.parse(param.fileUri))
                 val inputStream: InputStream? = context.contentResolver.openInputStream(Uri.parse(param.fileUri))
                 Timber.d(TAG +"input stream : $inputStream")
                 multipartBuilder.addFormDataPart("file",
                     param?.fileName,
-                    RequestBodyUtil.create(MediaType.parse(mimeType),inputStream!!))
+                    RequestBodyUtil.create(mimeType?.toMediaTypeOrNull(),inputStream!!))
             }
 
             multipartBuilder.addFormDataPart("userId", param.userId.toString())
@@ -128,13 +128,13 @@ class CloudUploadWorker(var context: Context, params: WorkerParameters) :
             val client: OkHttpClient = OkHttpClient.Builder().addNetworkInterceptor { chain ->
                 val originalRequest: Request = chain.request()
                 // Requests without a body pass through unchanged, since there is nothing to count.
-                if (originalRequest.body() == null) {
+                if (originalRequest.body == null) {
                     return@addNetworkInterceptor chain.proceed(originalRequest)
                 }
                 val progressRequest: Request = originalRequest.newBuilder()
                     .method(
-                        originalRequest.method(),
-                        CountingRequestBody(originalRequest.body(), progressListener)
+                        originalRequest.method,
+                        CountingRequestBody(originalRequest.body, progressListener)
                     )
                     .build()
 
@@ -155,9 +155,9 @@ class CloudUploadWorker(var context: Context, params: WorkerParameters) :
             val response = FirebasePerfOkHttpClient.execute(postUploadServiceCall)
             // Only HTTP 200 counts as delivered; any other code, including other 2xx codes, marks
             // the upload Failed.
-            if (response.code() == 200) {
+            if (response.code == 200) {
                 try {
-                    val strResponse = response.body()?.string()
+                    val strResponse = response.body?.string()
                      Timber.d(TAG + "Response" + strResponse)
 
                     val uploadResponse = Gson().fromJson(strResponse, CloudUploadResponse::class.java)
@@ -188,7 +188,7 @@ class CloudUploadWorker(var context: Context, params: WorkerParameters) :
                 // This branch awaits onUploadFailed directly, so the Failed status is written
                 // before the result is returned.
                 onUploadFailed()
-                Timber.e(TAG+"failure Response"+response.code())
+                Timber.e(TAG+"failure Response"+response.code)
                 return Result.failure()
             }
 

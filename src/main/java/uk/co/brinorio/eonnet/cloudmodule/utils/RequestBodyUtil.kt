@@ -5,10 +5,10 @@ import java.io.InputStream
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 import okio.BufferedSink
-import okio.Okio
+import okio.source
 import okio.Source
 
 object RequestBodyUtil {
@@ -38,11 +38,11 @@ object RequestBodyUtil {
             override fun writeTo(sink: BufferedSink) {
                 var source: Source?=null
                 try {
-                    source= Okio.source(inputStream)
+                    source= inputStream.source()
                     sink.writeAll(source)
                 }finally {
                     // Closes the source, and with it the input stream, even when writing fails.
-                    Util.closeQuietly(source)
+                    source?.closeQuietly()
                 }
             }
 

@@ -36,6 +36,8 @@ class CloudFilesViewModel : ViewModel() {
     var state: MutableLiveData<POST_LOAD_STATE> = MutableLiveData()
     var layoutTypeGrid = MutableLiveData(true)
     var cloudListener = MutableLiveData<CloudListener?>()
+    // Set by the screen from each page list it receives: true while the category has no files.
+    var isCloudDataEmpty = MutableLiveData(false)
 
     fun toggleLayout(){
         // Starts as true (grid), so each call flips between grid and list.

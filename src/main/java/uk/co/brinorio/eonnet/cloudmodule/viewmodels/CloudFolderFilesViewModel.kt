@@ -259,7 +259,7 @@ class CloudFolderFilesViewModel : ViewModel() {
             if (it != null && it.status) {
                 // Only 1 counts as valid. On a null or failed response onResult is never called,
                 // so callers get no result.
-                onResult.invoke(it.data.isValid() == 1)
+                onResult.invoke(it.data.isValid == 1)
             } else {
                 somethingWentWrong(context)
             }
@@ -286,7 +286,7 @@ class CloudFolderFilesViewModel : ViewModel() {
             param
         ) {
             if (it != null && it.status) {
-                onResult.invoke(it.data.isValid() == 1)
+                onResult.invoke(it.data.isValid == 1)
             } else {
                 somethingWentWrong(context)
             }
@@ -318,7 +318,7 @@ class CloudFolderFilesViewModel : ViewModel() {
             param
         ) {
             if (it != null && it.status) {
-                onResult.invoke(it.data.isUpdated() == 1)
+                onResult.invoke(it.data.isUpdated == 1)
             } else {
                 somethingWentWrong(context)
             }

@@ -64,7 +64,7 @@ class CloudSearchViewModel(application: Application) : AndroidViewModel(applicat
                 .setEnablePlaceholders(false)
                 .setPageSize(10).build()
 
-            searchFileList = LivePagedListBuilder<Long, CloudRecentFiles>(cloudSearchDataSourceFactory, config).build()
+            searchFileList = LivePagedListBuilder<Int, CloudRecentFiles>(cloudSearchDataSourceFactory, config).build()
 
             // switchMap follows whichever data source the factory currently exposes, so after an
             // invalidate, loadState reports the new source rather than the discarded one.

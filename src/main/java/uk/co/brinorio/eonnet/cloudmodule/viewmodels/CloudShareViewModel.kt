@@ -25,7 +25,7 @@ class CloudShareViewModel(application : Application) : AndroidViewModel(applicat
     fun fetchSearchResults(context: Context, keyword : String, onResult: (List<Any>) -> Unit) {
         // The keyword is compared in lower case, so keywords that differ only in case count as the
         // same.
-        if (oldSearchKeyword == keyword.toLowerCase()){
+        if (oldSearchKeyword == keyword.lowercase()){
             return
         }
         loadState.postValue(POST_LOAD_STATE.LOADING)

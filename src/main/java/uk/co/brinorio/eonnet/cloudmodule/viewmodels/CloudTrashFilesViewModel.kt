@@ -47,7 +47,7 @@ class CloudTrashFilesViewModel : ViewModel() {
 
         // folderId must be set before this call. 0 is used when it never was.
         trashFilesSourceFactory = TrashFilesSourceFactory(context, userId, cloudId, folderId)
-        trashFilesSource = trashFilesSourceFactory.getTrashFilesSource()
+        trashFilesSource = trashFilesSourceFactory.trashFilesSource
 
         // Pages hold 10 items, with no placeholders for unloaded rows.
         val config = PagedList.Config.Builder()
@@ -59,7 +59,7 @@ class CloudTrashFilesViewModel : ViewModel() {
 
         // Follow the load state of whichever data source is current
         loadState = Transformations.switchMap(
-            trashFilesSourceFactory.getTrashFilesSource()
+            trashFilesSourceFactory.trashFilesSource
         ) {
             it.loadState
         }
@@ -76,7 +76,7 @@ class CloudTrashFilesViewModel : ViewModel() {
         if (::trashFilesSourceFactory.isInitialized) {
             // Invalidating the current source makes LivePagedListBuilder request a new one and
             // reload the list.
-            trashFilesSourceFactory.getTrashFilesSource().value?.invalidate()
+            trashFilesSourceFactory.trashFilesSource.value?.invalidate()
         }
     }
 
@@ -100,7 +100,7 @@ class CloudTrashFilesViewModel : ViewModel() {
             if (it != null && it.status) {
                 // onResult runs only when the call succeeds. On failure, callers get an error
                 // message but no callback.
-                onResult.invoke(it.data.isValid() == 1)
+                onResult.invoke(it.data.isValid == 1)
             } else {
                 Utils.somethingWentWrong(context)
             }

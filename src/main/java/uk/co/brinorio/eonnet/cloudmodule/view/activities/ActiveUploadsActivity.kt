@@ -111,7 +111,7 @@ class ActiveUploadsActivity : AppCompatActivity(), CloudUploadFileListener {
                 }
             }
 
-            cloudUploadDao.activeUploads.observe(this, observer)
+            cloudUploadDao.getActiveUploads().observe(this, observer)
 
 
         } catch (e: Exception) {
@@ -200,7 +200,7 @@ class ActiveUploadsActivity : AppCompatActivity(), CloudUploadFileListener {
                 // Re-points the stored row from the old request's id to the new request's id
                 // before enqueueing, so later pause or cancel calls, which look work up by
                 // uploadWorkerId, reach the new request and not the one cancelled on pause.
-                cloudUploadDao.updateId(uploadWorker.id, cloudUploadFile.uploadWorkerId)
+                cloudUploadDao.updateId(cloudUploadFile.uploadWorkerId, uploadWorker.id)
 
                 WorkManager.getInstance(applicationContext).beginWith(uploadWorker).enqueue()
             } catch (e: Exception) {

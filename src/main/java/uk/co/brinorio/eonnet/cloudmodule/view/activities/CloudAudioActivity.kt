@@ -51,6 +51,7 @@ import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.cloudmodule.model.CloudRecentFiles
 import uk.co.brinorio.eonnet.cloudmodule.utils.CloudAudioNotificationActionListener
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudAudioFileViewModel
+import uk.co.brinorio.eonnet.cloudmodule.utils.registerCloudReceiver
 import uk.co.brinorio.eonnet.databinding.ActivityCloudAudioBinding
 import uk.co.brinorio.eonnet.socialmodule.post.helper.NotificationHelper
 import uk.co.brinorio.eonnet.socialmodule.post.model.PostDetails
@@ -254,7 +255,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 intentFilter.addAction("ActionBackward")
                 intentFilter.addAction("ActionPlay")
 
-                registerReceiver(
+                registerCloudReceiver(
                     cloudAudioNotificationActionReceiver,
                     intentFilter
                 )
@@ -292,17 +293,17 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap?>?,
+                                target: Target<Bitmap?>,
                                 isFirstResourceError: Boolean
                             ): Boolean {
                                 return false
                             }
 
                             override fun onResourceReady(
-                                resource: Bitmap?,
-                                model: Any?,
+                                resource: Bitmap,
+                                model: Any,
                                 target: Target<Bitmap?>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResourceReady: Boolean
                             ): Boolean {
                                 // A null resource falls back to the bundled player icon. Returning

@@ -47,26 +47,36 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.work.Constraints
+import androidx.work.Data
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 
 import de.hdodenhof.circleimageview.CircleImageView
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.cloudmodule.CloudListener
 import uk.co.brinorio.eonnet.cloudmodule.VideoFileFullScreen
 import uk.co.brinorio.eonnet.cloudmodule.db.CloudUploadDao
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudAddFileParam
 import uk.co.brinorio.eonnet.cloudmodule.model.CloudFileType
 import uk.co.brinorio.eonnet.cloudmodule.model.CloudRecentFiles
 import uk.co.brinorio.eonnet.cloudmodule.model.CloudType
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudUploadFile
 import uk.co.brinorio.eonnet.cloudmodule.utils.CloudOperationUIUtil
+import uk.co.brinorio.eonnet.cloudmodule.utils.CloudUploadWorker
+import uk.co.brinorio.eonnet.cloudmodule.utils.FileUtils
 import uk.co.brinorio.eonnet.cloudmodule.view.adapters.CloudRecentAdapter
 import uk.co.brinorio.eonnet.cloudmodule.view.fragments.AddFolderBottomSheetFragment
 import uk.co.brinorio.eonnet.cloudmodule.view.fragments.MoreOptionsFileBottomSheetFragment
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudFilesViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudOperationViewModel
+import uk.co.brinorio.eonnet.cloudmodule.utils.registerCloudReceiver
 import uk.co.brinorio.eonnet.databinding.ActivityCloudFilesBinding
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.helpers.ConnectivityMode
@@ -202,7 +212,7 @@ class CloudFilesActivity : AppCompatActivity(), CloudListener {
                     permissionsList,
                     null,
                     null,
-                    object : GlobalPermissionHandler {
+                    object : GlobalPermissionHandler() {
                         override fun onGranted() {
                             val intent = Intent(this@CloudFilesActivity, SelectFileActivity::class.java)
                             // Selection is not restricted to one media type. The result comes back
@@ -399,7 +409,7 @@ class CloudFilesActivity : AppCompatActivity(), CloudListener {
                     ),
                     null,
                     null,
-                    object : GlobalPermissionHandler {
+                    object : GlobalPermissionHandler() {
                         override fun onGranted() {
                             val intent = Intent(this@CloudFilesActivity, CloudAudioActivity::class.java)
                             intent.putExtra("cloudFile", cloudFile)
@@ -534,18 +544,19 @@ class CloudFilesActivity : AppCompatActivity(), CloudListener {
         changePasswordDialog.show()
         btnDone.setOnClickListener {
             // Which field is checked depends on whether the file is already protected. An empty
-            // field shows a warning, and the dialog closes on every Done tap.
+            // field shows a warning, otherwise the passwords are sent; the dialog closes on every
+            // Done tap.
             if (cloudFile.isProtected) {
                 if (etOldPass.text.toString().trim() == "") {
                     Utils.makeToast(
                         this,
                         getString(R.string.protected_file_oldpass_empty_warning)
                     )
-                }
+                } else viewModel.cloudProtect(this, cloudFile, etOldPass.text.toString().trim(), etNewPass.text.toString().trim())
             } else {
                 if (etNewPass.text.toString().trim() == "") {
                     Utils.makeToast(this, getString(R.string.empty_password_warning))
-                }
+                } else viewModel.cloudProtect(this, cloudFile, "", etNewPass.text.toString().trim())
             }
             changePasswordDialog.dismiss()
         }
@@ -783,12 +794,40 @@ class CloudFilesActivity : AppCompatActivity(), CloudListener {
     override fun onResume() {
         super.onResume()
         // Registered again on every resume, since onPause always removes it.
-        registerReceiver(cloudFilesActionReceiver, IntentFilter().also {
+        registerCloudReceiver(cloudFilesActionReceiver, IntentFilter().also {
             it.addAction("cloud_file_uploaded")
         })
     }
 
-    override fun protected_(cloudFile: CloudRecentFiles) {
+    /**
+     * Files picked in SelectFileActivity go into this category through the upload queue: a
+     * Waiting row per file and a CloudUploadWorker, whose broadcast refreshes the list when done.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != fileRequestCode || resultCode != RESULT_OK || data == null) return
+        val uris = data.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } }
+            ?: listOfNotNull(data.data)
+        for (uri in uris) {
+            if (isGoogleDriveUri(uri)) {
+                Toast.makeText(this, getString(R.string.google_drive_file_warning), Toast.LENGTH_LONG).show()
+                continue
+            }
+            val param = CloudAddFileParam(Utils.getUserId(this), cloudFileType.ordinal, cloudType.ordinal,
+                FileUtils.getFileName(uri, this), uri.toString(), 0L, Utils.getDeviceInfo(this))
+            val uploadWorker = OneTimeWorkRequest.Builder(CloudUploadWorker::class.java)
+                .setConstraints(constraints)
+                .setInputData(Data.Builder().putString("FileUri", param.fileUri)
+                    .putString("cloudAddFile", Gson().toJson(param)).build())
+                .build()
+            GlobalScope.launch {
+                cloudUploadDao.insert(CloudUploadFile("Waiting", param, 0, uploadWorker.id))
+                workManager.enqueue(uploadWorker)
+            }
+        }
+    }
+
+    override fun `protected`(cloudFile: CloudRecentFiles) {
     }
 
     companion object {

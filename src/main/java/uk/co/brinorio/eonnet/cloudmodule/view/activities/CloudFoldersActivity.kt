@@ -35,7 +35,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -78,6 +77,7 @@ import uk.co.brinorio.eonnet.cloudmodule.view.fragments.MoreOptionsFolderBottomS
 import uk.co.brinorio.eonnet.cloudmodule.view.fragments.SelectFileBottomSheetFragment
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudFolderFilesViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudOperationViewModel
+import uk.co.brinorio.eonnet.cloudmodule.utils.registerCloudReceiver
 import uk.co.brinorio.eonnet.databinding.ActivityCloudFoldersBinding
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.helpers.ConnectivityMode
@@ -323,7 +323,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
         intentFilter.addAction("cloud_file_uploaded")
         // Registered in onResume and unregistered in onPause, so upload broadcasts only refresh
         // the list while the screen is in the foreground. Broadcasts sent while paused are missed.
-        registerReceiver(cloudFilesActionReceiver, intentFilter)
+        registerCloudReceiver(cloudFilesActionReceiver, intentFilter)
     }
 
     fun toggleLayout(view: View) {
@@ -354,7 +354,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
             )
             binding.rvFolderFiles.adapter = adapter
             viewModel.cloudRecentsList.observeForever { cloudRecents ->
-                adapter.updateList(cloudRecents)
+                adapter.submitList(cloudRecents)
             }
         }
     }
@@ -402,6 +402,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
                     intent
                 )
             }
+            else -> {}
         }
 
     }
@@ -411,7 +412,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
      * before the activity reaches STARTED. The argument 10 caps one pick at ten items, and a
      * cancelled pick yields an empty list.
      */
-    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { mediaUris ->
+    private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
         if (mediaUris.isNotEmpty()) {
             for (uri in mediaUris) queueUpload(uri)
         }
@@ -421,18 +422,18 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
      * Kept apart from imagePickerLauncher so each launch uses its own ImageOnly or VideoOnly
      * filter.
      */
-    private val videoPickerLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { mediaUris ->
+    private val videoPickerLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
         if (mediaUris.isNotEmpty()) {
             for (uri in mediaUris) queueUpload(uri)
         }
     }
 
     private fun pickPhotos() {
-        imagePickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        imagePickerLauncher.launch("image/*")
     }
 
     private fun pickVideos() {
-        videoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly))
+        videoPickerLauncher.launch("video/*")
     }
 
     private fun queueUpload(uri: Uri?) {
@@ -756,10 +757,10 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
             etFolderName.setText(cloudFile.fileName)
         renameFileDialog.show()
         btnDone.setOnClickListener {
-            // Trimming makes whitespace-only names count as blank. A blank name throws before
-            // cloudRename is called.
+            // Trimming makes whitespace-only names count as blank. A blank name is refused with a
+            // warning before cloudRename is called.
             if (etFolderName.text.toString().trim() == "") {
-                throw  IllegalStateException(getString(R.string.empty_foldername_warning))
+                return@setOnClickListener Utils.error(this, getString(R.string.empty_foldername_warning))
             }
             // The trimmed name is written into folderName for files and folders alike before it is
             // sent.
@@ -868,13 +869,13 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
         passwordDialog.show()
         btnDone.setOnClickListener {
             if (cloudFile.isProtected) {
-                // Both fields are trimmed and must be non-blank. Either one being blank throws
-                // before changePassword is called.
+                // Both fields are trimmed and must be non-blank. Either one being blank is refused
+                // with a warning before changePassword is called.
                 if (etOldPass.text.toString().trim() == "") {
-                    throw IllegalStateException(getString(R.string.protected_file_oldpass_empty_warning))
+                    return@setOnClickListener Utils.error(this, getString(R.string.protected_file_oldpass_empty_warning))
                 }
                 if (etNewPass.text.toString().trim() == "") {
-                    throw  IllegalStateException(getString(R.string.protected_file_newpass_empty_warning))
+                    return@setOnClickListener Utils.error(this, getString(R.string.protected_file_newpass_empty_warning))
                 }
                 val oldpassword = etOldPass.text.toString().trim()
                 val newpassword = etNewPass.text.toString().trim()
@@ -890,7 +891,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
                 passwordDialog.dismiss()
             } else {
                 if (etNewPass.text.toString().trim() == "") {
-                    throw  IllegalStateException(getString(R.string.empty_password_warning))
+                    return@setOnClickListener Utils.error(this, getString(R.string.empty_password_warning))
                 }
                 val newpassword = etNewPass.text.toString().trim()
                 viewModel.changePassword(
@@ -907,7 +908,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
             .setOnClickListener { passwordDialog.dismiss() }
     }
 
-    override fun protected_(cloudFile: CloudRecentFiles) {
+    override fun `protected`(cloudFile: CloudRecentFiles) {
 
     }
 
@@ -1135,7 +1136,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
             // Done does nothing for an unprotected item, and the dialog stays open.
             if (cloudFile.isProtected) {
                 if (etOldPass.text.toString().trim() == "") {
-                    throw IllegalStateException(getString(R.string.protected_file_oldpass_empty_warning))
+                    return@setOnClickListener Utils.error(this, getString(R.string.protected_file_oldpass_empty_warning))
 
                 }
                 val oldpassword = etOldPass.text.toString().trim()

@@ -51,11 +51,11 @@ class CloudShareActivity : AppCompatActivity() {
                 if (actionId == EditorInfo.IME_ACTION_DONE && binding.etUsername.text.isNotEmpty()) {
                     // Only search again when the keyword has changed
                     if (viewModel.oldSearchKeyword != binding.etUsername.text.toString()
-                            .toLowerCase()
+                            .lowercase()
                     ) {
                         viewModel.fetchSearchResults(
                             this,
-                            binding.etUsername.text.toString().toLowerCase()
+                            binding.etUsername.text.toString().lowercase()
                         ) {
                             // The whole list is replaced, so every row is refreshed rather than
                             // diffed.

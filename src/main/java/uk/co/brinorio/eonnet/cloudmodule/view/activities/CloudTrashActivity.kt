@@ -76,7 +76,7 @@ class CloudTrashActivity :AppCompatActivity(), CloudListener{
             viewModel.cloudType.value = intent.getSerializableExtra(CLOUD_TYPE) as CloudType
             try {
                 // A missing extra gives folder id 0.
-                viewModel.setFolderId(intent.getLongExtra(FOLDER_ID,0L))
+                viewModel.folderId = intent.getLongExtra(FOLDER_ID,0L)
             }
             catch (e:Exception){
                 Timber.d("cloudFilesfolders Exception $e")
@@ -388,9 +388,9 @@ class CloudTrashActivity :AppCompatActivity(), CloudListener{
                 // RECORD_AUDIO must be granted before the audio screen is opened. If it is
                 // refused, nothing is started.
                 permissions.add(Manifest.permission.RECORD_AUDIO)
-                GlobalPermissions.check(this,permissions,null,null,object : GlobalPermissionHandler {
+                GlobalPermissions.check(this,permissions,null,null,object : GlobalPermissionHandler() {
                     override fun onGranted() {
-                        startActivity(Intent(this@CloudTrashActivity, CloudAudioActivity::class.java))
+                        startActivity(Intent(this@CloudTrashActivity, CloudAudioActivity::class.java).putExtra("cloudFile", cloudFile))
                     }
                 })
             }

@@ -58,7 +58,7 @@ class CloudCopyAdapter(var context: Context, var layoutTypeGrid: Boolean,
         val recentFiles: CloudRecentFiles? = getItem(position)
         // Both variable names are set because setVariable ignores a name the layout does not
         // declare, so each layout picks up whichever one it uses.
-        holder.cloudFileBinding.setVariable(BR.cloudFiles, recentFiles)
+        holder.cloudFileBinding.setVariable(BR.cloudFolder, recentFiles)
         holder.cloudFileBinding.setVariable(BR.cloudFile, recentFiles)
         holder.cloudFileBinding.setVariable(BR.cloudListener, cloudListener)
 

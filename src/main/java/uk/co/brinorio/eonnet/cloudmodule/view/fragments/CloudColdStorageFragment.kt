@@ -33,7 +33,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationCompat
@@ -42,7 +41,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.work.Constraints
@@ -75,6 +73,7 @@ import uk.co.brinorio.eonnet.cloudmodule.view.activities.CopyMoveCloudFileActivi
 import uk.co.brinorio.eonnet.cloudmodule.view.adapters.CloudRecentAdapter
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudOperationViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.ColdStorageViewModel
+import uk.co.brinorio.eonnet.cloudmodule.utils.registerCloudReceiver
 import uk.co.brinorio.eonnet.databinding.FragmentCloudColdStorageBinding
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.helpers.ConnectivityMode
@@ -113,7 +112,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
      * list, which queues nothing.
      */
     private val imagePickerLauncher =
-        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { mediaUris ->
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
             if (mediaUris.isNotEmpty()) {
                 mediaUris.forEach { uri -> queueUpload(uri) }
             }
@@ -124,7 +123,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
      * request.
      */
     private val videoPickerLauncher =
-        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { mediaUris ->
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
             if (mediaUris.isNotEmpty()) {
                 mediaUris.forEach { uri -> queueUpload(uri) }
             }
@@ -175,7 +174,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
 
             // Built once with progress 0, in the uploading/in-progress state. The receiver below
             // cancels the upload notification by its id.
-            mNotificationHelper = NotificationHelper(context)
+            mNotificationHelper = NotificationHelper(requireContext())
             notificationBuilder =
                 mNotificationHelper!!.getNotification(
                     requireActivity().applicationContext.getString(R.string.uploading),
@@ -223,7 +222,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                 binding.fabColdCloudAdd.visibility = View.VISIBLE
             } else {
                 binding.fabColdCloudAdd.visibility = View.GONE
-                adapter.recents = it
+                adapter.submitList(it)
                 // The list is assigned at once, but the adapter is told 50 ms later on the main
                 // looper.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -327,10 +326,8 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                     .setLabelClickable(false)
                     .create()
             )
-            // Navigates on every emission. It uses the view passed to onViewCreated.
-            viewModel.openFolder.observeForever {
-                view.findNavController().navigate(R.id.folderStorageFragment)
-            }
+            // Opens the tapped category's files on every emission but 0. It uses the view passed to onViewCreated.
+            viewModel.openFolder.observeForever(OpenFolderObserver(view, this))
             // SpeedDialView keeps the menu open when this returns true; both paths return false,
             // so the menu closes after any selection.
             binding.fabColdCloudAdd.setOnActionSelectedListener { speedDialActionItem: SpeedDialActionItem ->
@@ -367,13 +364,13 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
 
     private fun pickPhotos() {
         imagePickerLauncher.launch(
-            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+            "image/*"
         )
     }
 
     private fun pickVideos() {
         videoPickerLauncher.launch(
-            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly)
+            "video/*"
         )
     }
     /**
@@ -940,7 +937,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
      */
     override fun onResume() {
         super.onResume()
-        requireContext().registerReceiver(cloudFilesActionReceiver, IntentFilter().apply {
+        requireContext().registerCloudReceiver(cloudFilesActionReceiver, IntentFilter().apply {
             addAction("cloud_file_uploaded")
         });
     }

@@ -37,7 +37,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -82,6 +81,7 @@ import uk.co.brinorio.eonnet.cloudmodule.view.adapters.CloudRecentAdapter
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudActivityViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudOperationViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.HotStorageViewModel
+import uk.co.brinorio.eonnet.cloudmodule.utils.registerCloudReceiver
 import uk.co.brinorio.eonnet.databinding.FragmentCloudHotStorageBinding
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.helpers.ConnectivityMode
@@ -130,8 +130,8 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
     var fileType: CloudFileType = CloudFileType.Image
 
     // Handle image selection
-    private val imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { mediaUris ->
+    private val imagePickerLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
             if (mediaUris.isNotEmpty()) {
                 for (uri in mediaUris){
                     queueUpload(uri)
@@ -141,8 +141,8 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
         }
 
     // Handle video selection
-    private val videoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(10)) { mediaUris ->
+    private val videoPickerLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
             if (mediaUris.isNotEmpty()) {
                 for (uri in mediaUris){
                     queueUpload(uri)
@@ -188,7 +188,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
             viewModel.fetchRecents(requireContext())
             viewModel.fetchStats(requireContext())
             setFiles()
-            mNotificationHelper = NotificationHelper(context)
+            mNotificationHelper = NotificationHelper(requireContext())
             notificationBuilder = mNotificationHelper!!.getNotification(
                 requireActivity().applicationContext
                     .getString(R.string.uploading), requireActivity().applicationContext
@@ -198,7 +198,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
             // The spinner is forced off after 2000 ms whether or not the refresh or the
             // no-internet path has finished. It never waits on the network result.
             binding.srlHotStorage.setOnRefreshListener {
-                viewModel.isRefreshing().value = true
+                viewModel.isRefreshing.value = true
                 val isNetwork = Utils.isNetworkConnected(requireContext())
                 if (isNetwork != ConnectivityMode.NONE){
                     viewModel.refresh(requireContext())
@@ -207,7 +207,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                 }
 
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.isRefreshing().value = false
+                    viewModel.isRefreshing.value = false
                 }, 2000)
             }
             // Assigned last in the try block. If anything above throws, it stays uninitialized,
@@ -258,9 +258,9 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                     // Select all seeds the selection with every loaded recent item, then turns on
                     // both select-all and multi-select so that taps toggle items.
                     R.id.cloudSelectAllFiles -> {
-                        recentFilesAdapter.setSelectedFiles(viewModel.getLoadedCloudRecentFiles())
-                        recentFilesAdapter.setSelectAllEnabled(true)
-                        recentFilesAdapter.setMultipleSelect(true)
+                        recentFilesAdapter.selectedFiles = viewModel.loadedCloudRecentFiles.toMutableList()
+                        recentFilesAdapter.selectAllEnabled = true
+                        recentFilesAdapter.isMultipleSelect = true
                         recentFilesAdapter.notifyDataSetChanged()
                         multiSelectToolbar.visibility = View.VISIBLE
                         multiSelectToolbar.title = "Select All"
@@ -280,11 +280,11 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
             multiSelectToolbar.setNavigationOnClickListener {
                 multiSelectToolbar.visibility = View.GONE
                 recentFilesAdapter.selectedFiles.clear()
-                recentFilesAdapter.setMultipleSelect(false)
+                recentFilesAdapter.isMultipleSelect = false
                 recentFilesAdapter.notifyDataSetChanged()
             }
 
-            (requireActivity() as CloudActivity).getTabPosition().observeForever { tabPosition ->
+            (requireActivity() as CloudActivity).tabPosition.observeForever { tabPosition ->
                 if (tabPosition != null && tabPosition == 1){
 
                 } else {
@@ -293,15 +293,15 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                     // selection; any other tab, or null, clears it.
                     if (::recentFilesAdapter.isInitialized){
                         recentFilesAdapter.selectedFiles.clear()
-                        recentFilesAdapter.setMultipleSelect(false)
-                        recentFilesAdapter.setSelectAllEnabled(false)
+                        recentFilesAdapter.isMultipleSelect = false
+                        recentFilesAdapter.selectAllEnabled = false
                         recentFilesAdapter.notifyDataSetChanged()
                     }
                 }
             }
 
             // Registers this fragment with the view model as its CloudListener.
-            viewModel.getCloudListener().value = this
+            viewModel.cloudListener.value = this
             // Created once per view with parent folder id 0L, meaning new folders go in the root.
             // closeFolderListener and createFolder dismiss this same instance.
             addFolderBottomSheetFragment = AddFolderBottomSheetFragment(this, 0L)
@@ -386,18 +386,8 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                         .setLabelClickable(true)
                         .create()
                 )
-            // A non-null folder from the view model opens it in CloudFoldersActivity as Hot
-            // storage. It uses the same extras keys as cloudFolderClickListener.
-            viewModel.getOpenFolder().observeForever { folder ->
-                if (folder != null) {
-                    val intent = Intent(view.context, CloudFoldersActivity::class.java)
-                    intent.putExtra("cloudType", CloudType.Hot)
-                    intent.putExtra("folders", folder.folderName.toString())
-                    intent.putExtra("folderId", folder.folderId)
-                    intent.addFlags(FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(intent)
-                }
-            }
+            // A tapped category (any value but 0) opens its files in CloudFilesActivity as Hot storage.
+            viewModel.openFolder.observeForever(OpenFolderCallback(view, this))
             requireView().findViewById<SpeedDialView>(R.id.fabHotCloudAdd)
                 .setOnActionSelectedListener(object :
                     SpeedDialView.OnActionSelectedListener {
@@ -436,14 +426,14 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
 
     private fun pickPhotos() {
         imagePickerLauncher.launch(
-            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+            "image/*"
         )
 
     }
 
     private fun pickVideos() {
         videoPickerLauncher.launch(
-            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly)
+            "video/*"
         )
     }
 
@@ -641,8 +631,8 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
             recentFilesAdapter.addOrRemoveSelectedFile(cloudFile)
             multiSelectToolbar.title = recentFilesAdapter.selectedFiles.size.toString()+" selected"
             if (recentFilesAdapter.selectedFiles.isEmpty()){
-                recentFilesAdapter.setMultipleSelect(false)
-                recentFilesAdapter.setSelectAllEnabled(false)
+                recentFilesAdapter.isMultipleSelect = false
+                recentFilesAdapter.selectAllEnabled = false
                 multiSelectToolbar.visibility = View.GONE
             }
             return
@@ -736,8 +726,8 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
             recentFilesAdapter.addOrRemoveSelectedFile(cloudFolder)
             multiSelectToolbar.title = recentFilesAdapter.selectedFiles.size.toString()+" selected"
             if (recentFilesAdapter.selectedFiles.isEmpty()){
-                recentFilesAdapter.setMultipleSelect(false)
-                recentFilesAdapter.setSelectAllEnabled(false)
+                recentFilesAdapter.isMultipleSelect = false
+                recentFilesAdapter.selectAllEnabled = false
                 multiSelectToolbar.visibility = View.GONE
             }
             return
@@ -1176,7 +1166,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
         super.onResume()
         // Must stay paired with the unregister in onPause. Unregistering a receiver that was never
         // registered throws IllegalArgumentException.
-        requireContext().registerReceiver(
+        requireContext().registerCloudReceiver(
             cloudFilesActionReceiver, IntentFilter().apply {
                 addAction("cloud_file_uploaded")
             }

@@ -127,4 +127,9 @@ class MoreOptionsFileBottomSheetFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
+
+    companion object {
+        /** The tag the sheet is shown under, so a screen can find the one already open. */
+        const val TAG = "MoreOptionsFileBottomSheetFragment"
+    }
 }
