@@ -3,22 +3,29 @@ package uk.co.brinorio.eonnet.cloudmodule.utils
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.widget.Toast
+
+import uk.co.brinorio.eonnet.cloudmodule.service.CloudAudioService
 
 /**
- * Each recognised notification action only shows a short toast with its own name.
+ * The buttons of CreateCloudAudioNotification: each recognised action goes to the playing
+ * listener (CloudAudioService), and ActionCancel (the paused notification swiped away) stops it.
  */
 class CloudAudioNotificationActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // A broadcast without an action throws here. Unknown actions fall through and are ignored.
         if (intent.action!! == "ActionPlay") {
-            Toast.makeText(context, "ActionPlay", Toast.LENGTH_SHORT).show()
+            listener?.playPause()
         } else if (intent.action!! == "ActionBackward") {
-            Toast.makeText(context, "ActionBackward", Toast.LENGTH_SHORT).show()
+            listener?.backward()
         } else if (intent.action!! == "ActionForward") {
-            Toast.makeText(context, "ActionForward", Toast.LENGTH_SHORT).show()
+            listener?.forward()
         } else if (intent.action!! == "ActionCancel") {
-            Toast.makeText(context, "ActionCancel", Toast.LENGTH_SHORT).show()
+            context.stopService(Intent(context, CloudAudioService::class.java))
         }
+    }
+
+    companion object {
+        /** Set by the player while it plays; null when nothing does. */
+        var listener: CloudAudioNotificationActionListener? = null
     }
 }

@@ -24,7 +24,7 @@ import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudAudioActivity
 class CreateCloudAudioNotification(mContext: Context):ContextWrapper(mContext) {
 
     private var manager:NotificationManager?=null
-    private lateinit var notification: Notification
+    lateinit var notification: Notification
     init {
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             // Notification channels exist only from API 26, so older devices skip channel
@@ -96,7 +96,7 @@ class CreateCloudAudioNotification(mContext: Context):ContextWrapper(mContext) {
         if (pause!!){
             // Compact view indexes 0,1,2 follow the order of addAction calls, so reordering the
             // actions changes the compact buttons.
-            notification= NotificationCompat.Builder(context, "CloudAudioNotificationChannelId")
+            notification= NotificationCompat.Builder(context, "default")
                 .setSmallIcon(R.drawable.ic_music)
                 .setContentTitle("Now Playing")
                 .setContentText(track)
@@ -113,7 +113,7 @@ class CreateCloudAudioNotification(mContext: Context):ContextWrapper(mContext) {
                 .build()
 
         }else{
-            notification= NotificationCompat.Builder(context, "CloudAudioNotificationChannelId")
+            notification= NotificationCompat.Builder(context, "default")
                 .setSmallIcon(R.drawable.ic_music)
                 .setContentTitle("Now Playing")
                 .setContentText(track)

@@ -52,6 +52,8 @@ import uk.co.brinorio.eonnet.cloudmodule.model.CloudRecentFiles
 import uk.co.brinorio.eonnet.cloudmodule.utils.CloudAudioNotificationActionListener
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudAudioFileViewModel
 import uk.co.brinorio.eonnet.cloudmodule.utils.registerCloudReceiver
+import uk.co.brinorio.eonnet.cloudmodule.service.ACTION_PLAY
+import uk.co.brinorio.eonnet.cloudmodule.service.CloudAudioService
 import uk.co.brinorio.eonnet.databinding.ActivityCloudAudioBinding
 import uk.co.brinorio.eonnet.socialmodule.post.helper.NotificationHelper
 import uk.co.brinorio.eonnet.socialmodule.post.model.PostDetails
@@ -600,7 +602,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 context,
                 0,
                 prevIntent,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
             )
 
 
@@ -610,7 +612,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 context,
                 0,
                 playIntent,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
             )
 
         val nextIntent: Intent = Intent().setAction("ActionForward")
@@ -619,7 +621,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 context,
                 0,
                 nextIntent,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
             )
 
         val cancelIntent: Intent = Intent().setAction("ActionPause")
@@ -628,7 +630,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 context,
                 0,
                 cancelIntent,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
             )
 
         // This is the activity's own intent object, not a copy, so setting the action and category
@@ -742,6 +744,12 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
         }
         viewModel.onFocusFlag.value = false
         mNotificationHelper?.cancelNotification(NOTIFICATION_ID)
+        // A cloud file still playing when the screen is closed goes on in CloudAudioService.
+        if (isFinishing && viewModel.isPlaying.value == true && viewModel.cloudFile.value != null) {
+            ContextCompat.startForegroundService(this, Intent(this, CloudAudioService::class.java)
+                .setAction(ACTION_PLAY).putExtra("cloudFile", viewModel.cloudFile.value)
+                .putExtra("cloudAudioPosition", viewModel.mediaPlayer.currentPosition))
+        }
         // The notification is removed before the player is stopped and released.
         viewModel.mediaPlayer.stop()
         viewModel.mediaPlayer.release()
