@@ -13,6 +13,7 @@ import uk.co.brinorio.eonnet.cloudmodule.model.CloudAddFileParam
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudFolderFilesViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.ColdStorageViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.HotStorageViewModel
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.Utils
 
 /**
@@ -53,7 +54,7 @@ class CloudUploadService {
             // destroyed while the upload keeps running in the upload service. The Uri's string
             // form is passed as the file path.
             MultipartUploadRequest(context,
-                "https://storage.example/api/v1/cloud/upload")
+                Constants.serverUrl("https://storage.example/api/v1/cloud/upload"))
                 .setMethod("POST")
                 .setBearerAuth(token)
                 .addParameter("userId", userId.toString())
@@ -140,7 +141,7 @@ class CloudUploadService {
 
             MultipartUploadRequest(
                 context,
-                "https://storage.example/api/v1/cloud/upload"
+                Constants.serverUrl("https://storage.example/api/v1/cloud/upload")
             )
                 .setMethod("POST")
                 .setBearerAuth(token)
@@ -223,7 +224,7 @@ class CloudUploadService {
 
             MultipartUploadRequest(
                 context,
-                "https://storage.example/api/v1/cloud/upload"
+                Constants.serverUrl("https://storage.example/api/v1/cloud/upload")
             )
                 .setMethod("POST")
                 .setBearerAuth(token)

@@ -38,6 +38,7 @@ import uk.co.brinorio.eonnet.cloudmodule.model.CloudUploadResponse
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.socialmodule.post.helper.NotificationHelper
 import uk.co.brinorio.eonnet.socialmodule.post.utils.CountingRequestBody
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.FilePathUtil
 import uk.co.brinorio.eonnet.utils.Utils
 
@@ -142,7 +143,7 @@ class CloudUploadWorker(var context: Context, params: WorkerParameters) :
             }.readTimeout(120, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS).build()
 
             val requestBody: RequestBody =multipartBuilder.build()
-            val postUploadFileUrl = "https://files.example/api/v1/cloud/upload"
+            val postUploadFileUrl = Constants.serverUrl("https://files.example/api/v1/cloud/upload")
             val token = Utils.getToken(context)
 
             val request = Request.Builder().url(postUploadFileUrl).header("content-type", "multipart/form-data")

@@ -111,7 +111,7 @@ class ActiveUploadsActivity : AppCompatActivity(), CloudUploadFileListener {
                 }
             }
 
-            cloudUploadDao.getActiveUploads().observe(this, observer)
+            cloudUploadDao.activeUploads.observe(this, observer)
 
 
         } catch (e: Exception) {
