@@ -137,23 +137,24 @@ public class CloudApi implements Api {
 
         // The upload hosts (storage.example, files.example): multipart fields userId, type,
         // storageType, folderId, filename ("<userId>_<folderId>-<name>") and the part "file".
-        // CloudUploadResponse: data {cloudId}.
+        // CloudUploadResponse: data {cloudId}; a refused upload is an HTTP error, as both uploaders
+        // count only a 2xx (the worker only a 200) as sent.
         r.post("cloud/upload", req -> {
             State s = req.state();
             JsonObject user = req.user();
             Request.Part part = req.file("file");
             if (part == null) {
-                return Reply.fail("400", "No file part");
+                return Reply.error(400, "400", "No file part");
             }
             int storage = req.integer("storageType");
             long parentId = req.lng("folderId");
             int type = req.integer("type");
             if (type <= FOLDER || type > 4) {
-                return Reply.fail("400", "Unknown file type");
+                return Reply.error(400, "400", "Unknown file type");
             }
             checkTarget(req, storage, parentId);
             if (used(s, Json.lng(user, "id")) + part.bytes.length > quota(user)) {
-                return Reply.fail("413", "Not enough cloud storage left");
+                return Reply.error(413, "413", "Not enough cloud storage left");
             }
             String name = displayName(req.str("filename"), part.fileName);
             State.StoredFile f = s.storeFile(part.bytes, name, part.contentType);
