@@ -409,8 +409,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
 
     /**
      * Launchers are registered as property initialisers because registerForActivityResult must run
-     * before the activity reaches STARTED. The argument 10 caps one pick at ten items, and a
-     * cancelled pick yields an empty list.
+     * before the activity reaches STARTED. A cancelled pick yields an empty list.
      */
     private val imagePickerLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
         if (mediaUris.isNotEmpty()) {
@@ -419,7 +418,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
     }
 
     /**
-     * Kept apart from imagePickerLauncher so each launch uses its own ImageOnly or VideoOnly
+     * Kept apart from imagePickerLauncher so each launch uses its own image or video
      * filter.
      */
     private val videoPickerLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->

@@ -108,8 +108,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
 
     /**
      * Registered during construction, as the Activity Result API requires registration before the
-     * fragment is started. It allows at most 10 items per pick. A cancelled pick delivers an empty
-     * list, which queues nothing.
+     * fragment is started. A cancelled pick delivers an empty list, which queues nothing.
      */
     private val imagePickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
@@ -119,8 +118,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
         }
 
     /**
-     * A separate launcher with the same 10-item limit. pickVideos launches it with a VideoOnly
-     * request.
+     * A separate launcher; pickVideos launches it for videos.
      */
     private val videoPickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { mediaUris ->
@@ -427,7 +425,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                     activityResultLauncherCallBack.startActivityForResult(2020, intent)
                 }
 
-                // Images and videos go through the photo picker launchers; Audio and Other go
+                // Images and videos go through the content picker launchers; Audio and Other go
                 // through ACTION_OPEN_DOCUMENT.
                 CloudFileType.Video -> pickVideos()
                 CloudFileType.Image -> pickPhotos()

@@ -497,7 +497,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
             }
             CloudFileType.Audio -> {
                 // Audio uses the document picker with request code 1010, so results come back
-                // through onActivityResultCallback rather than the photo-picker launchers.
+                // through onActivityResultCallback rather than the content-picker launchers.
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
                 intent.type = "audio/*"
