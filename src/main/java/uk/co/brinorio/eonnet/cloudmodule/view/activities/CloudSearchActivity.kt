@@ -74,7 +74,7 @@ class CloudSearchActivity : AppCompatActivity(), CloudListener {
     /** The first search builds the paged list, which the grid then follows for every keyword. */
     fun search(keyword: String) {
         if (keyword.isEmpty()) return
-        val firstSearch = !::searchAdapter.isInitialized || viewModel.isFirstLoad.value == true
+        val firstSearch = viewModel.isFirstLoad.value == true
         viewModel.fetchSearchList(this, keyword)
         if (firstSearch) {
             viewModel.searchFileList.observe(this) { searchAdapter.submitList(it) }
