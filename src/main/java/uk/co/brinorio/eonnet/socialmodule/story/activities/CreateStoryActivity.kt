@@ -55,8 +55,8 @@ class CreateStoryActivity : AppCompatActivity() {
             createStoryActivityViewModel =
                 ViewModelProvider(this).get(CreateStoryActivityViewModel::class.java)
 
-            // From API 33 only the camera is asked for. Below that, storage access is asked for as
-            // well.
+            // From API 33 only the camera and microphone are asked for. Below that, storage access
+            // is asked for as well.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 isPermissionsAllowed(sdk33Permissions, true, REQ_CAPTURE)
             else
@@ -190,8 +190,12 @@ class CreateStoryActivity : AppCompatActivity() {
 
         var isAllowed = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // Permissions are not checked on this SDK level
             for (permission in sdk33Permissions) {
+                isAllowed = (ContextCompat.checkSelfPermission(
+                    this@CreateStoryActivity,
+                    permission
+                ) == PackageManager.PERMISSION_GRANTED)
+                if (!isAllowed) break
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Below API 23 permissions are granted at install, so this loop is skipped and true is
@@ -253,13 +257,15 @@ class CreateStoryActivity : AppCompatActivity() {
      * them.
      */
     private val sdk33Permissions = arrayOf(
-        Manifest.permission.CAMERA
+        Manifest.permission.CAMERA,
+        Manifest.permission.RECORD_AUDIO
     )
 
     private val sdk32permissions: Array<String> = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        Manifest.permission.CAMERA
+        Manifest.permission.CAMERA,
+        Manifest.permission.RECORD_AUDIO
     )
 
     private val REQ_CAPTURE = 100

@@ -24,7 +24,7 @@ import uk.co.brinorio.eonnet.socialmodule.story.fragment.TextStoryFragment
  */
 class StoryStyleAdapter(
     var context: Context,
-    var itemList: List<Any>,
+    var itemList: List<*>,
     var type: Int,
     var textStoryFragment: TextStoryFragment
 ) : RecyclerView.Adapter<StoryStyleAdapter.MyViewHolder>() {

@@ -26,7 +26,7 @@ class StoryCreateFragment : Fragment() {
         "Video"
     )
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

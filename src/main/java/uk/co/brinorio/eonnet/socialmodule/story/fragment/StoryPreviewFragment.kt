@@ -184,8 +184,8 @@ class StoryPreviewFragment : Fragment(), Player.EventListener {
             getMediaDuration(fileUrl!!).toString()
         }
 
-        (requireActivity() as CreateStoryActivity).createStoryActivityViewModel.setStoryUploadParams(
-            storyUploadParams)
+        (requireActivity() as CreateStoryActivity).createStoryActivityViewModel.storyUploadParams =
+            storyUploadParams
 
         // The work constraint would also wait for a connection. This check gives immediate
         // feedback instead of a silently queued upload.
@@ -290,8 +290,8 @@ class StoryPreviewFragment : Fragment(), Player.EventListener {
                     // finishes.
                     handler.postDelayed({
                         if (isAdded) {
-                            (parentFragment?.requireContext() as CreateStoryActivity).setStoryUploaded(
-                                true)
+                            (parentFragment?.requireContext() as CreateStoryActivity).storyUploaded =
+                                true
                             // The status and percentage go back to RESET and 0 so a later upload
                             // starts clean.
                             StoryUploadWorker.storyUploadStatus.value = StoryUploadFlag.RESET

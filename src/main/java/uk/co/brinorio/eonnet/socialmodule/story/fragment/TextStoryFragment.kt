@@ -54,10 +54,9 @@ class TextStoryFragment : Fragment() {
     var fontChangeFlag = MutableLiveData<Int>()
     var backgroundColorChangeFlag = MutableLiveData<Int>()
     /**
-     * Starts at 22, which the size dialog shows as Regular even though choosing Regular later sets
-     * 16.
+     * Starts at 16, the Regular size of the size dialog.
      */
-    var fontSize: Float = 22f
+    var fontSize: Float = 16f
 
     companion object {
         var storyFontChange = 101
@@ -241,7 +240,7 @@ class TextStoryFragment : Fragment() {
         val txtFontSize = dialogView.findViewById<TextView>(R.id.txtSizeNumber)
         val rgTextSize = dialogView.findViewById<RadioGroup>(R.id.rgTextSizeSelect)
         when {
-            // 16 (Regular) and the initial 22 both fall here; 24 is Medium, and anything else,
+            // 16 (Regular, also the initial size) falls here; 24 is Medium, and anything else,
             // such as 30, is Large.
             fontSize.toInt() <= 22 -> {
                 txtFontSize.text = getString(R.string.regular_font_title)
@@ -350,9 +349,8 @@ class TextStoryFragment : Fragment() {
         textStoryParams.fontId = fontChangeFlag.value?.toString() ?: "0"
         textStoryParams.hashTags = Utils.getHashTags(textStoryParams.caption)
         textStoryParams.fontSize = fontSize
-        (requireActivity() as CreateStoryActivity).createStoryActivityViewModel.setStoryUploadParams(
+        (requireActivity() as CreateStoryActivity).createStoryActivityViewModel.storyUploadParams =
             textStoryParams
-        )
         if (Utils.isNetworkConnected(requireContext()) != ConnectivityMode.NONE) {
             (requireActivity() as CreateStoryActivity).createStoryActivityViewModel.onStoryUploadClicked(
                 requireContext()

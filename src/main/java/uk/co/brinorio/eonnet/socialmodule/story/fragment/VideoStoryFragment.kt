@@ -17,7 +17,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.AspectRatio
@@ -93,7 +92,7 @@ class VideoStoryFragment : Fragment() {
     }
 
     private val videoPickerLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri?.let { pickedUri ->
                 val duration = getVideoDuration(pickedUri)
                 // The limit is 60 * 1000 = 60000 ms. A video with no duration metadata counts as 0
@@ -179,9 +178,7 @@ class VideoStoryFragment : Fragment() {
     }
 
     private fun pickVideo() {
-        videoPickerLauncher.launch(
-            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.VideoOnly)
-        )
+        videoPickerLauncher.launch("video/*")
     }
 
     override fun onCreateView(

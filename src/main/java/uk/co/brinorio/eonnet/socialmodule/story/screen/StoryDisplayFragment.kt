@@ -617,7 +617,7 @@ class StoryDisplayFragment : Fragment(),
             GlideImageLoader(
                 requireView().findViewById<AppCompatImageView>(R.id.storyDisplayImage),
                 requireView().findViewById<ProgressBar>(R.id.storyDisplayImageProgress),
-                object : glideImageLoadListener() {
+                object : glideImageLoadListener {
                     override fun onLoadFinished() {
                         Handler(Looper.getMainLooper()).postDelayed({
                             resumeCurrentStory()
@@ -704,7 +704,7 @@ class StoryDisplayFragment : Fragment(),
                 SimpleExoPlayer.Builder(requireContext()).build()
             }
 
-        val simpleCache = ApplicationContext.simpleCache
+        val simpleCache = ApplicationContext.simpleCache!!
         val userAgent = Util.getUserAgent(
             requireContext(), Util.getUserAgent(
                 requireContext(), getString(R.string.app_name)

@@ -22,7 +22,6 @@ import com.google.android.exoplayer2.util.Util
 
 import kotlin.properties.Delegates
 
-import kotlinx.android.synthetic.main.story_view_activity.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
@@ -30,6 +29,7 @@ import timber.log.Timber
 
 import uk.co.brinorio.eonnet.ApplicationContext
 import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.databinding.StoryViewActivityBinding
 import uk.co.brinorio.eonnet.helpers.StoryType
 import uk.co.brinorio.eonnet.socialmodule.story.customview.StoryPagerAdapter
 import uk.co.brinorio.eonnet.socialmodule.story.model.StoryUserNew
@@ -39,6 +39,8 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
 class StoryViewActivity : AppCompatActivity(), PageViewOperator, StoryViewClickedListener {
 
     private lateinit var pagerAdapter: StoryPagerAdapter
+    private lateinit var binding: StoryViewActivityBinding
+    private val viewPager get() = binding.viewPager
     private var currentPage: Int = 0
     internal var prevDragPosition = 0
     var isExpanded = false
@@ -54,7 +56,7 @@ class StoryViewActivity : AppCompatActivity(), PageViewOperator, StoryViewClicke
          */
         var storyDeleteInstance = false
         val progressState = SparseIntArray()
-        var storyuserlist: List<StoryUserNew> = ArrayList()
+        var storyuserlist: MutableList<StoryUserNew> = ArrayList()
         val STORY_DELETE_INSTANCE_CHECK = "story_delete_instance_check"
     }
 
@@ -69,7 +71,8 @@ class StoryViewActivity : AppCompatActivity(), PageViewOperator, StoryViewClicke
         try {
             window.statusBarColor = ContextCompat.getColor(this, R.color.black)
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            setContentView(R.layout.story_view_activity)
+            binding = StoryViewActivityBinding.inflate(layoutInflater)
+            setContentView(binding.root)
             storyDeleteInstance = false
             // A missing list extra throws here, is caught below and logged, and the pager is then
             // never set up.

@@ -15,7 +15,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -90,20 +90,20 @@ class StoryUploadWorker(
             // The MIME type comes from the local file's extension, so a file without a recognised
             // extension gets no type mapping.
             val extension = MimeTypeMap.getFileExtensionFromUrl(file.toString())
-            val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase())
-            multipartBuilder.addFormDataPart("file", multiPartFile!!.name, RequestBody.create(MediaType.parse(mimeType), multiPartFile))
+            val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase())
+            multipartBuilder.addFormDataPart("file", multiPartFile!!.name, RequestBody.create(mimeType?.toMediaTypeOrNull(), multiPartFile))
         }
 
         // Optional fields fall back to defaults: an empty caption, a white background and privacy
         // "0". fontId is always sent as "0".
-        multipartBuilder.addFormDataPart("userId", storyUploadParams.userId)
-                .addFormDataPart("ownerId", storyUploadParams.ownerId)
-                .addFormDataPart("type", storyUploadParams.type)
+        multipartBuilder.addFormDataPart("userId", storyUploadParams.userId!!)
+                .addFormDataPart("ownerId", storyUploadParams.ownerId!!)
+                .addFormDataPart("type", storyUploadParams.type!!)
                 .addFormDataPart("caption", storyUploadParams.caption ?: "")
                 .addFormDataPart("background", storyUploadParams.background ?: "#ffffff")
                 .addFormDataPart("privacy", storyUploadParams.privacy ?: "0")
-                .addFormDataPart("hashTags", storyUploadParams.hashTags)
-                .addFormDataPart("duration", storyUploadParams.duration)
+                .addFormDataPart("hashTags", storyUploadParams.hashTags!!)
+                .addFormDataPart("duration", storyUploadParams.duration!!)
                 .addFormDataPart("fontId", "0")
                 .addFormDataPart("fontSize", "${storyUploadParams.fontSize}")
         // deviceInfo must be non-null here. The bracketed names send a nested deviceInfo object as
@@ -119,9 +119,9 @@ class StoryUploadWorker(
         val clientBuilder = OkHttpClient.Builder()
                 .addNetworkInterceptor { chain ->
                     val original = chain.request()
-                    val body = original.body() ?: return@addNetworkInterceptor chain.proceed(original)
+                    val body = original.body ?: return@addNetworkInterceptor chain.proceed(original)
                     val request = original.newBuilder()
-                            .method(original.method(), CountingRequestBody(body, progressListener))
+                            .method(original.method, CountingRequestBody(body, progressListener))
                             .build()
                     chain.proceed(request)
                 }
@@ -155,7 +155,7 @@ class StoryUploadWorker(
 
                 override fun onResponse(call: Call, response: Response) {
 
-                    val body = response.body()
+                    val body = response.body
                     val toJSONString = body?.string()
                     val toJson = Gson().fromJson(toJSONString, StoryUploadResponse::class.java)
                     Timber.d("${TAG}Response${storyUploadParams.toString()}")

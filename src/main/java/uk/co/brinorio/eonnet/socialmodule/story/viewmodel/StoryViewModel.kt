@@ -32,7 +32,7 @@ class StoryViewModel(application: Application) : AndroidViewModel(application) {
      * below reads this factory during construction.
      */
     private var storyDataSourceFactory = StoryDataSourceFactory(this, application.baseContext)
-    private val allStoriesList  = MutableLiveData<List<StoryUserNew>>()
+    @JvmField val allStoriesList  = MutableLiveData<List<StoryUserNew>>()
 
     /**
      * Placeholders are off, so the list only grows as pages of 10 arrive instead of reporting the
@@ -46,7 +46,7 @@ class StoryViewModel(application: Application) : AndroidViewModel(application) {
                 .setPageSize(10)
                 .build()
         ).build()
-    private val storyRepository: StoryRepository
+    @JvmField val storyRepository: StoryRepository
     private val allStories: LiveData<List<StoryUserNew>>
     private val userStory: LiveData<UserStoryResponseData>
 
@@ -56,7 +56,7 @@ class StoryViewModel(application: Application) : AndroidViewModel(application) {
         // switchMap re-subscribes whenever the factory publishes a different data source, so
         // observers keep following the current source's userStory after a refresh.
         userStory = Transformations.switchMap(
-            storyDataSourceFactory.getStoryLiveDataSource(),
+            storyDataSourceFactory.storyLiveDataSource,
             StoryDataSource::userStory
         )
     }
@@ -116,7 +116,7 @@ class StoryViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshData() {
         // Does nothing until the first data source exists. Invalidating makes the paged list ask
         // the factory for a new source and load again from the first page.
-        storyDataSourceFactory.getStoryLiveDataSource().value?.invalidate()
+        storyDataSourceFactory.storyLiveDataSource.value?.invalidate()
     }
 
     fun getReportReasonsList(
@@ -144,8 +144,8 @@ class StoryViewModel(application: Application) : AndroidViewModel(application) {
         val rest = RestApiService()
         // The report is tied to the chosen reason only through its reasonId.
         val reportActionRequest = ReportActionRequest(userId = userId,
-            reportedOnType = reportType,
-            reportedOnId = id,
+            type = reportType,
+            id = id,
             reasonId = reportReasonResponseData.reasonId,
             deviceInfo = Utils.getDeviceInfo(context))
 
