@@ -7,6 +7,10 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -75,19 +79,18 @@ class StoryDataSource(
                         // stories are kept.
                         if (responseList == null || responseList.isEmpty() )
                             return
-                        // The cache is cleared before the fresh first page is inserted below.
-                        storyViewModel.storyRepository.deleteAllStories()
                         // Example: if the page's userIndex values are 3, 7, 12, the next request
                         // sends 12.
                         lastStoryIndex = responseList[responseList.size-1].userIndex
                         hasMore=responseCallback.data.hasMore
                         callback.onResult(responseList, null, if (responseCallback.data.hasMore)
                             FIRST_PAGE + 1 else null)
-                        // The delete above runs at once, while this insert runs on the main thread
-                        // 300 ms after the page is delivered.
-                        handler.postDelayed({
-                            storyViewModel.storyRepository.insertStories(responseList)
-                        }, 300)
+                        // The cache is replaced by the fresh first page in one background job, the
+                        // delete strictly before the insert.
+                        CoroutineScope(Dispatchers.IO).launch {
+                            storyViewModel.storyRepository.storyDAO.deleteAllStories()
+                            storyViewModel.storyRepository.storyDAO.insertAll(responseList)
+                        }
 
                     }
                 }

@@ -579,8 +579,9 @@ class StoryDisplayFragment : Fragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         // The queued view records are sent in one batch when the view is destroyed, and only for a
-        // viewer who is not the owner.
-        if (!userFlag) {
+        // viewer who is not the owner and had this page on screen: a neighbouring page that was
+        // built but never shown sends nothing.
+        if (!userFlag && onResumeCalled) {
             storyDisplayFragmentVewModel.storyViewAction(
                 requireContext(),
                 storyViewActionRequests as ArrayList<StoryViewActionRequest>
