@@ -28,6 +28,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.utils.CountingRequestBody
 import uk.co.brinorio.eonnet.socialmodule.story.fragment.StoryPreviewFragment
 import uk.co.brinorio.eonnet.socialmodule.story.model.StoryUploadParams
 import uk.co.brinorio.eonnet.socialmodule.story.model.StoryUploadResponse
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.Utils
 
 /**
@@ -134,7 +135,7 @@ class StoryUploadWorker(
         val token = Utils.getToken(context)
 
         val request = Request.Builder()
-                .url("https://api.example/api/v1/story/upload")
+                .url(Constants.serverUrl("https://api.example/api/v1/story/upload"))
                 .header("content-type", "multipart/form-data")
                 .header("authorization", token)
                 .post(requestBody)

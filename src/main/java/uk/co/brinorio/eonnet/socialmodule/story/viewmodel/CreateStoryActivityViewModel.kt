@@ -20,7 +20,7 @@ class CreateStoryActivityViewModel(application: Application) :
 
     fun onStoryUploadClicked(
         context: Context,
-        onResult: (StoryUploadResponse) -> Unit)
+        onResult: (StoryUploadResponse?) -> Unit)
     {
 
         val restApiService: RestApiService = RestApiService()
