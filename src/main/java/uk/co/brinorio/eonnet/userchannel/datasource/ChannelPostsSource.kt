@@ -61,11 +61,11 @@ class ChannelPostsSource(
     ) {
         val param = ChannelPostRequestParam(
             userId = Utils.getUserId(context),
-            currentProfileId = profileId,
-            channelType = primaryId,
-            channelSubType = subId,
+            profileId = profileId,
+            channelId = primaryId,
+            subChannelId = subId,
             lastIndex = lastPostIndex,
-            submitPostType = postTypes,
+            type = postTypes,
             deviceInfo = Utils.getDeviceInfo(context)
         )
 
@@ -125,11 +125,11 @@ class ChannelPostsSource(
         if (hasMore) {
             val param = ChannelPostRequestParam(
                 userId = Utils.getUserId(context),
-                currentProfileId = profileId,
-                channelType = primaryId,
-                channelSubType = subId,
+                profileId = profileId,
+                channelId = primaryId,
+                subChannelId = subId,
                 lastIndex = lastPostIndex,
-                submitPostType = postTypes,
+                type = postTypes,
                 deviceInfo = Utils.getDeviceInfo(context)
             )
             Timber.d("postList api param$param")
@@ -176,11 +176,11 @@ class ChannelPostsSource(
     ) {
         val param = ChannelPostRequestParam(
             userId = Utils.getUserId(context),
-            currentProfileId = profileId,
-            channelType = primaryId,
-            channelSubType = subId,
+            profileId = profileId,
+            channelId = primaryId,
+            subChannelId = subId,
             lastIndex = lastPostIndex,
-            submitPostType = postTypes,
+            type = postTypes,
             deviceInfo = Utils.getDeviceInfo(context)
         )
         service.getChannelPostList(Utils.getToken(context), param)

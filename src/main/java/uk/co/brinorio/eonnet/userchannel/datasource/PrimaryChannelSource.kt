@@ -47,7 +47,7 @@ class PrimaryChannelSource(val context: Context, val profileId: String, val chan
         callback: LoadInitialCallback<Int, PrimaryChannel>
     ) {
         val primaryChannelsParam = ChannelListParam(
-            memberId = Utils.getUserId(context),
+            userId = Utils.getUserId(context),
             profileId = profileId,
             channelId = channelId,
             lastIndex = lastIndex,
@@ -102,7 +102,7 @@ class PrimaryChannelSource(val context: Context, val profileId: String, val chan
         // Once a response has reported no more items, this is skipped and no onResult follows.
         if (hasMore) {
             val primaryChannelsParam = ChannelListParam(
-                memberId = Utils.getUserId(context),
+                userId = Utils.getUserId(context),
                 profileId = profileId,
                 channelId = channelId,
                 lastIndex = lastIndex,
@@ -152,7 +152,7 @@ class PrimaryChannelSource(val context: Context, val profileId: String, val chan
         callback: LoadCallback<Int, PrimaryChannel>
     ) {
         val primaryChannelsParam = ChannelListParam(
-            memberId = Utils.getUserId(context),
+            userId = Utils.getUserId(context),
             profileId = profileId,
             channelId = channelId,
             lastIndex = lastIndex,

@@ -46,7 +46,7 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
         callback: LoadInitialCallback<Int, SubChannel>
     ) {
         val primaryChannelsParam = ChannelListParam(
-            memberId = Utils.getUserId(context),
+            userId = Utils.getUserId(context),
             profileId = profileId,
             channelId = channelId,
             lastIndex = lastIndex,
@@ -95,7 +95,7 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
         // Once a response has reported no more items, this is skipped and no onResult is called.
         if (hasMore) {
             val primaryChannelsParam = ChannelListParam(
-                memberId = Utils.getUserId(context),
+                userId = Utils.getUserId(context),
                 profileId = profileId,
                 channelId = channelId,
                 lastIndex = lastIndex,
@@ -144,7 +144,7 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
         callback: LoadCallback<Int, SubChannel>
     ) {
         val primaryChannelsParam = ChannelListParam(
-            memberId = Utils.getUserId(context),
+            userId = Utils.getUserId(context),
             profileId = profileId,
             channelId = channelId,
             lastIndex = lastIndex,

@@ -179,7 +179,7 @@ class UserChannelViewModel(application: Application) : AndroidViewModel(applicat
     fun refreshSubChannels(channelId: Long) {
         // The new id must be set before invalidating, or the rebuilt source would still load the
         // old channel.
-        subChannelSourceFactory.setChannelId1(channelId)
+        subChannelSourceFactory.setChannelId(channelId)
         refreshSubChannelData()
     }
 

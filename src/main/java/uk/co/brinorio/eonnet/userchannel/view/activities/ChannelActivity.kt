@@ -124,9 +124,10 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
     }
 
     fun refresh() {
-        // The selection goes back to no primary and no sub-channel before everything reloads.
-        viewModel.primaryId = 0L
-        viewModel.subId = 0L
+        // The selection goes back to the channel the caller named (by default no primary and no
+        // sub-channel) before everything reloads.
+        viewModel.primaryId = channelInfoBundle?.getLong("channel_primary_id") ?: 0L
+        viewModel.subId = channelInfoBundle?.getLong("channel_sub_id") ?: 0L
         if (Utils.isNetworkConnected(this) == ConnectivityMode.NONE) {
             Utils.noInternet(this)
         } else {
@@ -135,8 +136,11 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
                 viewModel.fetchChannelInfo(this, profileId)
                 viewModel.fetchChannelPosts(this, profileId)
                 viewModel.fetchPrimaryChannels(this, profileId)
-                viewModel.fetchSubChannels(this, profileId, 1L)
+                viewModel.fetchSubChannels(this, profileId, if (viewModel.primaryId != 0L) viewModel.primaryId else 1L)
                 initializeViews()
+                primaryChannelAdapter.updatedSelectedPrimaryChannel(viewModel.primaryId)
+                subChannelAdapter.updatedSelectedSubChannel(viewModel.subId)
+                viewModel.subChannelVisibility.value = viewModel.subId != 0L
             } else {
                 viewModel.fetchChannelInfo(this, profileId)
                 viewModel.fetchChannelPosts(this, profileId)
@@ -579,7 +583,7 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
                     userId = Utils.getUserId(this),
                     channelId = channelId,
                     channelName = etSubChannelName.text.toString().trim(),
-                    info = Utils.getDeviceInfo(this)
+                    deviceInfo = Utils.getDeviceInfo(this)
                 )
                 // On success the caller receives the new trimmed name, otherwise the original one,
                 // so the channel label can be put back.

@@ -94,7 +94,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
      */
     var position by Delegates.notNull<Int>()
     private lateinit var alertDialog: AlertDialog.Builder
-    private lateinit var dialog: AlertDialog
+    internal lateinit var dialog: AlertDialog
     lateinit var userId : String
     lateinit var postTypes : String
 
@@ -460,24 +460,9 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
 
             viewModel.getReportReasonsList(
                 this@ChannelFullPostsActivity,
-                reportType
-            ) { reasons ->
-                pbLoader.visibility = View.GONE
-                reportsList.clear()
-                reportsList.addAll(reasons)
-                rvReportReason.visibility = View.VISIBLE
-                // The send button does nothing until the reasons have loaded, because its listener
-                // is set only here.
-                sendButton.setOnClickListener {
-                    pbLoader.visibility = View.VISIBLE
-                    reportAction(
-                        reportsList.firstOrNull(),
-                        reportType,
-                        postDetails?.id?.toString(),
-                        pbLoader
-                    )
-                }
-            }
+                reportType,
+                ReportReasonsLoadedListener(reportsList, this@ChannelFullPostsActivity, sendButton, rvReportReason, pbLoader, reportType, postDetails)
+            )
 
 
             cancelButton.setOnClickListener {
@@ -487,22 +472,17 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
     }
 
     fun reportAction(
-        reportAction: ReportReasonResponseData?,
+        reportAction: ReportReasonResponseData,
         reportType: Int,
-        reasonDesc: String?,
-        pbLoader: ProgressBar?
+        reasonDesc: String,
+        pbLoader: ProgressBar
 
     ) {
         viewModel.reportAction(
             this, reportAction, reportType, getUserId(
                 this
-            ), reasonDesc
-        ) {
-            pbLoader?.visibility = View.GONE
-            // This dismisses the shared dialog field, which is the report dialog as long as no
-            // other dialog has been opened since.
-            dialog.dismiss()
-        }
+            ), reasonDesc, ReportActionListener(pbLoader, this)
+        )
 
     }
 
@@ -525,7 +505,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
 
 
             val privacyArr = resources.getStringArray(R.array.privacyList)
-            val categoryList = viewModel.getCategoryRepository().getCategories()
+            val categoryList = viewModel.categoryRepository.getCategories()
             // The post's category must be in the list. With no match, get(0) throws.
             var selectedCategory: Category? =
                 categoryList?.filter { it.id == postDetails?.category?.toLong() }
@@ -785,9 +765,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
                         this@ChannelFullPostsActivity
                     )
                 )
-                performRepostOperation(repostRequestParams) {
-                    dialog.dismiss()
-                }
+                performRepostOperation(repostRequestParams, RepostSuccessListener(this@ChannelFullPostsActivity))
             }
 
             repostDialog.etRepost.addTextChangedListener(object : TextWatcher {
@@ -867,9 +845,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
     ) {
         // Offline, onResult is never called. Only the toast is shown.
         if (isNetworkConnected(this) != ConnectivityMode.NONE) {
-            viewModel.repost(this, repostRequestParams) {
-                onResult(it)
-            }
+            viewModel.repost(this, repostRequestParams, RepostOperationListener(onResult, this))
         } else {
             showToast(
                 this,
@@ -951,7 +927,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
                 isLiked,
                 postDetails?.id.toString()
             ) {
-                onResult(it)
+                it?.let { response -> onResult(response.data) }
             }
         }
         else
@@ -988,7 +964,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
 
         if (isNetworkConnected(this@ChannelFullPostsActivity) != ConnectivityMode.NONE)
             viewModel.addToDefaultCollection(this@ChannelFullPostsActivity,addToCollectionRequest) {
-                onResult(it)
+                onResult(it?.status == true)
             }
         else {
             showToast(
@@ -1040,10 +1016,8 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
                         false,
                         getDeviceInfo(this@ChannelFullPostsActivity)
                     )
-                    viewModel.removePostFromAllCollection(this@ChannelFullPostsActivity,removeFromAllCollectionParam) {
-                        mDialog.dismiss()
-                        onResult(it)
-                    }
+                    viewModel.removePostFromAllCollection(this@ChannelFullPostsActivity,removeFromAllCollectionParam,
+                        RemoveFromAllCollectionsListener(mDialog, onResult, this@ChannelFullPostsActivity))
 
                 }
                 cancelBtn.setOnClickListener {
@@ -1052,9 +1026,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
                     onResult(false)
                 }
             } else {
-                viewModel.removePostFromCollection(this,addToCollectionRequest) {
-                    onResult(it)
-                }
+                viewModel.removePostFromCollection(this,addToCollectionRequest, RemoveFromCollectionListener(onResult, this))
             }
         }
         else
@@ -1088,7 +1060,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
             postDetails
         ) {
             binding.rvProfileFullPostScreen.resumePlayer()
-            onResult(it)
+            it?.let { count -> onResult(count) }
         }
         fragment.arguments = args
         fragment.show(supportFragmentManager, fragment.tag)

@@ -46,13 +46,13 @@ internal class ReportReasonsLoadedListener(
                 progressBar.visibility = View.GONE
                 sendReportButton.setOnClickListener {
                     // A tap with no reason selected, or only whitespace, does nothing.
-                    if (adapter.getSelectedReason().trim().isNotEmpty()) {
+                    if (adapter.selectedReason.trim().isNotEmpty()) {
                         progressBar.visibility = View.VISIBLE
                         val reasonList = mutableListOf<ReportReasonResponseData>()
                         // The selected value is matched against reasonId, and the first matching
                         // reason is the one sent.
                         for (report in itemList) {
-                            if (report.reasonId == adapter.getSelectedReason()) {
+                            if (report.reasonId == adapter.selectedReason) {
                                 reasonList.add(report)
                             }
                         }

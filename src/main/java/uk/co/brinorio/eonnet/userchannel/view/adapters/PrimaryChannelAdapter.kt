@@ -54,7 +54,7 @@ class PrimaryChannelAdapter(
                     view,
                     item?.id,
                     channelName = item?.name,
-                    isPrimary = true
+                    primaryChannel = true
                 ) { name ->
                     item?.name = name
                     // The rename changes the held item itself, which the comparator cannot see, so

@@ -53,7 +53,7 @@ class SubChannelAdapter(
                     view,
                     item?.id,
                     channelName = item?.name,
-                    isPrimary = false
+                    primaryChannel = false
                 ) { name ->
                     item?.name = name
                     // The rename changes the held item itself, which the comparator cannot see, so
