@@ -72,10 +72,10 @@ class PrimaryChannelSource(val context: Context, val profileId: String, val chan
                 if (response.isSuccessful) {
                     val primaryChannelListResponse = response.body()!!
                     val primaryChannels = primaryChannelListResponse.data.primaryChannelList
-                    // A null or empty list ends the load here, without calling onResult or posting
+                    // A null or empty list ends the load here with an empty page, without posting
                     // LOADED.
                     if (primaryChannels.isNullOrEmpty())
-                        return
+                        return callback.onResult(emptyList(), null, null)
                     // The cursor advances before onResult, so a following loadAfter continues
                     // after this page. For example, ids 41..50 leave lastIndex at 50.
                     lastIndex = primaryChannels[primaryChannels.size - 1].id

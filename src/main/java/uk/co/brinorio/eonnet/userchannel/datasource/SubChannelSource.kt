@@ -67,9 +67,10 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
                 if (response.isSuccessful) {
                     val subChannelListResponse = response.body()!!
                     val subChannels = subChannelListResponse.data.subChannelList
-                    // A null or empty list returns without calling onResult.
+                    // A null or empty list ends the load with an empty page (a deleted last
+                    // sub-channel then leaves the row).
                     if (subChannels.isNullOrEmpty())
-                        return
+                        return callback.onResult(emptyList(), null, null)
                     // The cursor advances before onResult, so a following loadAfter continues
                     // after this page. For example, ids 11..20 leave lastIndex at 20.
                     lastIndex = subChannels[subChannels.size - 1].id
