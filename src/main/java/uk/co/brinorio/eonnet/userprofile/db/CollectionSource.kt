@@ -56,7 +56,7 @@ class CollectionSource(
         // beginning.
         val param = CollectionRequestParam(
             Utils.getUserId(context),
-            onUserId = profileId,
+            profileId = profileId,
             privacy = privacy,
             deviceInfo = Utils.getDeviceInfo(context),
             lastIndex = lastIndex
@@ -111,7 +111,7 @@ class CollectionSource(
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Collection>) {
         val param = CollectionRequestParam(
             Utils.getUserId(context),
-            onUserId = profileId,
+            profileId = profileId,
             privacy = privacy,
             deviceInfo = Utils.getDeviceInfo(context),
             lastIndex = lastIndex
@@ -151,7 +151,7 @@ class CollectionSource(
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Collection>) {
         val param = CollectionRequestParam(
             Utils.getUserId(context),
-            onUserId = profileId,
+            profileId = profileId,
             privacy = privacy,
             deviceInfo = Utils.getDeviceInfo(context),
             lastIndex = lastIndex

@@ -11,5 +11,5 @@ data class Bio(
     @SerializedName("visibility")
     var visibility: Boolean,
     @SerializedName("value")
-    val value: List<String>
+    val value: MutableList<String>
 )

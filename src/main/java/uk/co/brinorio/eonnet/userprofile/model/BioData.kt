@@ -10,7 +10,7 @@ data class BioData(
     @SerializedName("userId")
     val userId: Int,
     @SerializedName("bio")
-    val bio: List<Bio>,
+    val bio: MutableList<Bio>,
     @SerializedName("deviceInfo")
     var deviceInfo: DeviceInfo?
 )

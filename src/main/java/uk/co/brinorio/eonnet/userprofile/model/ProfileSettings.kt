@@ -11,7 +11,7 @@ data class ProfileSettings(
     @SerializedName("isVerified") val isVerified: Boolean?,
     @SerializedName("gender")  var gender: Int?,
     @SerializedName("relationshipStatus")  var relationshipStatus: Int?,
-    @SerializedName("highlight")  var highlight: List<String>?,
+    @SerializedName("highlight")  var highlight: MutableList<String>?,
     @SerializedName("impressum")  var impressum: String?,
     @SerializedName("visibility") val visibility: Visibility,
     @SerializedName("email") var email: String?,

@@ -11,7 +11,7 @@ data class ProfileSettingsEditParams(
     @SerializedName("userId") val userId: Long,
     @SerializedName("gender")  var gender: Int?,
     @SerializedName("relationshipStatus")  var relationshipStatus: Int?,
-    @SerializedName("highlight")  var highlight: List<String>?,
+    @SerializedName("highlight")  var highlight: MutableList<String>?,
     @SerializedName("impressum")  var impressum: String?,
     @SerializedName("visibility") val visibility: Visibility,
     @SerializedName("privacy") val privacy: Privacy?,

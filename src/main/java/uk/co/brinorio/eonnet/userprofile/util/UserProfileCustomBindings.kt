@@ -115,7 +115,7 @@ fun loadProfilePostImage(
             )
             progressBar.start()
             // Only URLs accepted by checkUrlServerPath are rewritten; others load as given.
-            if (Utils.checkUrlServerPath(url)) {
+            if (url != null && Utils.checkUrlServerPath(url)) {
                 url = Utils.cloudinaryThumbnailUrlOptsInject(
                     url,
                     view.layoutParams.height

@@ -2,6 +2,7 @@ package uk.co.brinorio.eonnet.userprofile.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.MutablePropertyReference1Impl
+import uk.co.brinorio.eonnet.helpers.POST_LOAD_STATE
 import uk.co.brinorio.eonnet.userprofile.db.CollectionSource
 
 /**
@@ -17,6 +18,6 @@ object PrivateCollectionsLoadStateProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as CollectionSource).loadState
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as CollectionSource).loadState = value as MutableLiveData<String?>?
+        (receiver as CollectionSource).loadState = value as MutableLiveData<POST_LOAD_STATE>
     }
 }

@@ -41,12 +41,12 @@ internal class ReportReasonsLoadedHandler(
             }
             sendReportButton.setOnClickListener {
                 // A blank selection makes the tap do nothing.
-                if (adapter.getSelectedReason().trim().length > 0) {
+                if (adapter.selectedReason.trim().length > 0) {
                     progressBar.visibility = View.VISIBLE
-                    val userId = model.getUserId()
-                    val postId = model.getProfileId()
+                    val userId = model.userId
+                    val postId = model.profileId
                     val reportReasonSelected = itemList.filter {
-                        return@filter it.reasonId == adapter.getSelectedReason()
+                        return@filter it.reasonId == adapter.selectedReason
                     }
 
                     // Relies on the selected reason matching some item's reasonId; the first match
@@ -55,7 +55,7 @@ internal class ReportReasonsLoadedHandler(
 
                     // The result handler hides the spinner and dismisses the dialog whatever the
                     // outcome.
-                    model.getService().reportAction(
+                    model.service.reportAction(
                         Utils.getToken(view.context),
                         ReportActionRequest(
                             userId,

@@ -47,7 +47,7 @@ class UserCollectionViewModel : ViewModel() {
      */
     fun getPublicCollections(context: Context, profileId: String, privacy: Int) {
         publicCollectionSourceFactory = CollectionSourceFactory(context, profileId, privacy)
-        publicCollectionSource = publicCollectionSourceFactory.getCollectionSource()
+        publicCollectionSource = publicCollectionSourceFactory.collectionSource
 
         // Pages hold 10 items. With placeholders off, the list size equals the number of items
         // actually loaded.
@@ -58,7 +58,7 @@ class UserCollectionViewModel : ViewModel() {
         // switchMap follows whichever source the factory's live data currently holds, so load
         // state keeps tracking after invalidation replaces the source.
         pubLoadState = Transformations.switchMap(
-            publicCollectionSourceFactory.getCollectionSource(),
+            publicCollectionSourceFactory.collectionSource,
             CollectionSource::loadState
         )
     }
@@ -66,7 +66,7 @@ class UserCollectionViewModel : ViewModel() {
     fun getExclusiveCollections(context: Context, profileId: String, privacy: Int) {
         exclusiveCollectionSourceFactory = CollectionSourceFactory(context, profileId, privacy)
 
-        exclusiveCollectionSource = exclusiveCollectionSourceFactory.getCollectionSource()
+        exclusiveCollectionSource = exclusiveCollectionSourceFactory.collectionSource
 
         val config =
             PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()
@@ -74,7 +74,7 @@ class UserCollectionViewModel : ViewModel() {
         exclusiveCollectionList =
             LivePagedListBuilder(exclusiveCollectionSourceFactory, config).build()
         excLoadState = Transformations.switchMap(
-            exclusiveCollectionSourceFactory.getCollectionSource(),
+            exclusiveCollectionSourceFactory.collectionSource,
             CollectionSource::loadState
         )
     }
@@ -82,7 +82,7 @@ class UserCollectionViewModel : ViewModel() {
     fun getPrivateCollections(context: Context, profileId: String, privacy: Int) {
         privateCollectionSourceFactory = CollectionSourceFactory(context, profileId, privacy)
 
-        privateCollectionSource = privateCollectionSourceFactory.getCollectionSource()
+        privateCollectionSource = privateCollectionSourceFactory.collectionSource
 
         val config =
             PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()
@@ -90,7 +90,7 @@ class UserCollectionViewModel : ViewModel() {
         privateCollectionList =
             LivePagedListBuilder(privateCollectionSourceFactory, config).build()
         priLoadState = Transformations.switchMap(
-            privateCollectionSourceFactory.getCollectionSource(),
+            privateCollectionSourceFactory.collectionSource,
             CollectionSource::loadState
         )
     }
@@ -102,13 +102,13 @@ class UserCollectionViewModel : ViewModel() {
     fun refreshData(privacy: Int) {
         if (privacy == Privacy.Public.ordinal) {
             // value is null until the factory has created a source, and then no refresh happens.
-            val source = publicCollectionSourceFactory.getCollectionSource().value
+            val source = publicCollectionSourceFactory.collectionSource.value
             source?.invalidate()
         } else if (privacy == Privacy.Exclusive.ordinal) {
-            val source = exclusiveCollectionSourceFactory.getCollectionSource().value
+            val source = exclusiveCollectionSourceFactory.collectionSource.value
             source?.invalidate()
         } else if (privacy == Privacy.Private.ordinal) {
-            val source = privateCollectionSourceFactory.getCollectionSource().value
+            val source = privateCollectionSourceFactory.collectionSource.value
             source?.invalidate()
         }
     }
@@ -118,15 +118,15 @@ class UserCollectionViewModel : ViewModel() {
      */
     fun refreshAll() {
         run {
-            val source = publicCollectionSourceFactory.getCollectionSource().value
+            val source = publicCollectionSourceFactory.collectionSource.value
             source?.invalidate()
         }
         run {
-            val source = exclusiveCollectionSourceFactory.getCollectionSource().value
+            val source = exclusiveCollectionSourceFactory.collectionSource.value
             source?.invalidate()
         }
         run {
-            val source = privateCollectionSourceFactory.getCollectionSource().value
+            val source = privateCollectionSourceFactory.collectionSource.value
             source?.invalidate()
         }
     }

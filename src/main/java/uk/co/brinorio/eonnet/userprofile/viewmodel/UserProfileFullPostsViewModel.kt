@@ -56,7 +56,7 @@ class UserProfileFullPostsViewModel(application: Application): PostViewModel(app
 
         // Reset the index before invalidating, because the factory builds the replacement source
         // from this index, so the list restarts from the top.
-        profileFullPostsSourceFactory.index = 0
+        profileFullPostsSourceFactory.lastIndex = 0
         profileFullPostsSourceFactory.fullPostsDataSource.value?.invalidate()
 
     }

@@ -40,6 +40,7 @@ import uk.co.brinorio.eonnet.userprofile.model.StateParam
 import uk.co.brinorio.eonnet.userprofile.view.activities.BioEditActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.ChangeAccessCodeActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.ChangePasswordActivity
+import uk.co.brinorio.eonnet.userprofile.view.activities.DeleteAccountActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.ResetEmailVerifyActivity
 import uk.co.brinorio.eonnet.utils.SharedPreference
 import uk.co.brinorio.eonnet.utils.Utils
@@ -376,7 +377,7 @@ class UserSettingsViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun deleteAccount(view: View) {
-        Toast.makeText(view.context, "Account Delete", Toast.LENGTH_LONG).show()
+        view.context.startActivity(Intent(view.context, DeleteAccountActivity::class.java))
     }
 
     /**

@@ -259,6 +259,7 @@ class BioEditActivity : AppCompatActivity() {
 
 
                 }
+                else -> {}
             }
 
             dialog.dismiss()
@@ -302,6 +303,7 @@ class BioEditActivity : AppCompatActivity() {
             BioItemType.Hobbies -> txtEditDialog.text = getString(R.string.edit_hobby_title)
 
 
+            else -> {}
         }
 
         when (bioItemType) {
@@ -343,6 +345,7 @@ class BioEditActivity : AppCompatActivity() {
             }
 
 
+            else -> {}
         }
 
 
@@ -374,6 +377,7 @@ class BioEditActivity : AppCompatActivity() {
                     )
 
 
+                    else -> {}
                 }
             } else {
                 when (bioItemType) {
@@ -437,6 +441,7 @@ class BioEditActivity : AppCompatActivity() {
                     }
 
 
+                    else -> {}
                 }
                 dialog.dismiss()
             }
@@ -475,6 +480,7 @@ class BioEditActivity : AppCompatActivity() {
             BioItemType.Hobbies -> txtEditDialog.text = getString(R.string.add_hobby_title)
 
 
+            else -> {}
         }
 
         when (bioItemType) {
@@ -484,6 +490,7 @@ class BioEditActivity : AppCompatActivity() {
             BioItemType.Hobbies -> txtEditHead.text = getString(R.string.enter_hobby_title)
 
 
+            else -> {}
         }
 
 
@@ -511,6 +518,7 @@ class BioEditActivity : AppCompatActivity() {
                     )
 
 
+                    else -> {}
                 }
             } else {
                 when (bioItemType) {
@@ -602,6 +610,7 @@ class BioEditActivity : AppCompatActivity() {
                     }
 
 
+                    else -> {}
                 }
                 dialog.dismiss()
             }

@@ -29,7 +29,7 @@ class ConsentActivity : AppCompatActivity() {
 
         // The stored value drives the layout through consentReceived. Below it is set to 0 to
         // restart, 1 once consent is on record, and 2 while an OTP is awaited.
-        val hasConsented = SharedPreference.getIntSharedPref(ApplicationContext.getInstance(), "User_Login_Info", "HAS_CONSENTED")
+        val hasConsented = SharedPreference.getIntSharedPref(ApplicationContext.instance, "User_Login_Info", "HAS_CONSENTED")
         // The original heading texts are captured before anything changes them, so the lockout
         // branch can restore them.
         val consentTitleOriginal = binding.txtConsent.text.toString()
@@ -50,21 +50,21 @@ class ConsentActivity : AppCompatActivity() {
                     // isSent() gives 1 when the OTP was emailed, 2 when consent is already
                     // recorded and 3 when no usable email exists. Any other value, including null
                     // data, gets the age/date-of-birth message.
-                    if(it?.data != null  && it.data?.isSent() == 1) {
+                    if(it?.data != null  && it.data?.isSent == 1) {
                         otpVerificationRequestId = it.data?.reqId!!
                         binding.consentReceived = 2
                         binding.txtConsent.text = "Verification for Consent"
                         binding.txtConsentDesc.text =
                             "Please enter the OTP received on your registered email address to submit your consent"
-                    }else if(it?.data != null  && it.data?.isSent() == 2){
+                    }else if(it?.data != null  && it.data?.isSent == 2){
                         Utils.makeToast(this,"It seems you have already provided the consent previously.")
                         binding.consentReceived = 1
-                        SharedPreference.saveIntSharedPref(ApplicationContext.getInstance(), "User_Login_Info", "HAS_CONSENTED",1)
-                    } else if(it?.data != null  && it.data?.isSent() == 3){
+                        SharedPreference.saveIntSharedPref(ApplicationContext.instance, "User_Login_Info", "HAS_CONSENTED",1)
+                    } else if(it?.data != null  && it.data?.isSent == 3){
                         Utils.makeToast(this,"Please update your email to provide consent.")
                         val userName =
                             SharedPreference.getStringSharedPref(
-                                ApplicationContext.getInstance(),
+                                ApplicationContext.instance,
                                 "User_Login_Info",
                                 "loggedInUserName"
                             )
@@ -104,13 +104,13 @@ class ConsentActivity : AppCompatActivity() {
                     )
                     apiService.verifyOtp(Utils.getToken(this),consentOtpVerificationRequest){
                         Log.e("VerifyOtp", "${it?.data}")
-                        if(it?.data != null && it.data?.isVerified() == 1){
+                        if(it?.data != null && it.data?.isVerified == 1){
                             binding.consentReceived = 1
                             binding.txtConsent.text = "Verification"
                             binding.txtConsentDesc.text = "Please enter the one time password received on your registered email address"
                             // Persisting 1 keeps this screen in the consented state on later
                             // launches.
-                            SharedPreference.saveIntSharedPref(ApplicationContext.getInstance(), "User_Login_Info", "HAS_CONSENTED",1)
+                            SharedPreference.saveIntSharedPref(ApplicationContext.instance, "User_Login_Info", "HAS_CONSENTED",1)
                         }else{
                             Utils.makeToast(this,"Something went wrong. Please try again.")
                         }

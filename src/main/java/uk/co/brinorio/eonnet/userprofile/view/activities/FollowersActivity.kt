@@ -43,7 +43,7 @@ class FollowersActivity : AppCompatActivity(), FollowRemoveAction {
             // The own-profile flag must be set before initializePostRecyclerView(), because the
             // adapter reads it once, when it is built.
             if (Utils.getUserId(this) == profileId)
-                viewModel.isMyProfile().value = true
+                viewModel.isMyProfile.value = true
             viewModel.fetchFollowers(this, profileId)
             binding.topBarFollowList.imgBackButton.setOnClickListener { onBackPressed() }
             initializePostRecyclerView()
@@ -62,7 +62,7 @@ class FollowersActivity : AppCompatActivity(), FollowRemoveAction {
         if (Utils.isNetworkConnected(context) != ConnectivityMode.NONE) {
             binding.rvFollowersLIst.layoutManager = LinearLayoutManager(context)
             val followListAdapter =
-                FollowListAdapter(context, viewModel.isMyProfile().value!!, this)
+                FollowListAdapter(context, viewModel.isMyProfile.value!!, this)
             binding.rvFollowersLIst.adapter = followListAdapter
 
             val followersPagedList = viewModel.followersPagedList

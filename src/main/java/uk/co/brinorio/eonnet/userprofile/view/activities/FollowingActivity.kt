@@ -43,7 +43,7 @@ class FollowingActivity : AppCompatActivity(), FollowRemoveAction {
             // The own-profile flag must be set before initializePostRecyclerView(), because the
             // adapter reads it once, when it is built.
             if (Utils.getUserId(this) == profileId)
-                viewModel.isMyProfile().value = true
+                viewModel.isMyProfile.value = true
             viewModel.fetchFollowings(this, profileId)
             binding.topBarFollowList.imgBackButton.setOnClickListener { onBackPressed() }
             initializePostRecyclerView()
@@ -62,7 +62,7 @@ class FollowingActivity : AppCompatActivity(), FollowRemoveAction {
         if (Utils.isNetworkConnected(context) != ConnectivityMode.NONE) {
             binding.rvFollowingLIst.layoutManager = LinearLayoutManager(context)
             val followListAdapter =
-                FollowListAdapter(context, viewModel.isMyProfile().value!!, this)
+                FollowListAdapter(context, viewModel.isMyProfile.value!!, this)
             binding.rvFollowingLIst.adapter = followListAdapter
 
             val followingPagedList = viewModel.followingPagedList

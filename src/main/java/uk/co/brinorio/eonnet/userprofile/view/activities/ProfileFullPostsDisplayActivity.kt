@@ -100,7 +100,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
      * Shared by the report, edit and repost dialogs. Each one reassigns it, and their callbacks
      * dismiss whichever dialog was opened last.
      */
-    private lateinit var dialog: AlertDialog
+    internal lateinit var dialog: AlertDialog
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
     /**
      * Set by delete, edit and repost success paths and read only in finish.
@@ -148,9 +148,9 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                     postTypes = "9"
                 }
                 // Paging continues from the id of the last preloaded post, so the paged adapter
-                // appends after the posts already shown.
+                // appends after the posts already shown; with none preloaded it starts at 0.
                 loadedPostList?.let { list ->
-                    viewModel.fetchPosts(this, userId, list[list.size - 1].id, postTypes)
+                    viewModel.fetchPosts(this, userId, list.lastOrNull()?.id ?: 0, postTypes)
                 }
                 initializePostRecyclerView()
             }
@@ -204,7 +204,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                 binding.rvProfileFullPostScreen.playAudio(false)
 
             }, 100)
-            viewModel.getProfileFullPostsPagedList().observeForever { pagedList ->
+            viewModel.profileFullPostsPagedList.observeForever { pagedList ->
                 mPostAdapter.submitList(pagedList)
             }
         } else {
@@ -561,7 +561,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
         }
     }
 
-    private fun reportAction(
+    internal fun reportAction(
         reasonInfo: ReportReasonResponseData,
         reportType: Int,
         postId: String,
@@ -624,7 +624,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
         binding.postDetails = postDetails
         val privacyList = resources.getStringArray(R.array.privacyList)
         // May be null. openCategoryDialog then shows its empty-list message.
-        val categoryList = viewModel.getCategoryRepository().getCategories()
+        val categoryList = viewModel.categoryRepository.getCategories()
         // The post's category must be in the cached category list, because get(0) throws when no
         // id matches. A null list leaves selectedCategory null.
         var selectedCategory = categoryList?.filter { category ->

@@ -20,7 +20,7 @@ class RemovePostFromAllCollectionsCallback(
         alertDialog.dismiss()
         if (removeFromAllCollectionResponse != null && removeFromAllCollectionResponse.status) {
             onResult(removeFromAllCollectionResponse.status)
-            activity.setCollectionUpdate(true)
+            activity.collectionUpdate = true
         } else {
             Utils.showToast(
                 activity,

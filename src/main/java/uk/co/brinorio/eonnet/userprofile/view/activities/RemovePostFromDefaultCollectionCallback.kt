@@ -15,7 +15,7 @@ class RemovePostFromDefaultCollectionCallback(
     override fun invoke(addToCollectionResponse: AddToCollectionResponse?) {
         if (addToCollectionResponse != null && addToCollectionResponse.status) {
             onResult(addToCollectionResponse.status)
-            activity.setCollectionUpdate(true)
+            activity.collectionUpdate = true
         } else {
 
             Utils.showToast(

@@ -98,7 +98,7 @@ class SettingsActivity : AppCompatActivity() {
             binding.lifecycleOwner = this
             binding.executePendingBindings()
             // The username gates the email, password and access-code screens in caretClicked.
-            username = SharedPreference.getStringSharedPref(ApplicationContext.getInstance(),"User_Login_Info","loggedInUserName")
+            username = SharedPreference.getStringSharedPref(ApplicationContext.instance,"User_Login_Info","loggedInUserName")
             // fetch the profile settings from the API
             viewModel.fetchProfileSettings(this) {
                 // fill the screen from the fetched settings

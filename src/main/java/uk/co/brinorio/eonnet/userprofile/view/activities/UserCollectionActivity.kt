@@ -94,7 +94,7 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
 class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListener {
     val TAG = "UserCollectionActivity"
     lateinit var collectionViewModel: CollectionDetailViewModel
-    private lateinit var dialog: AlertDialog
+    internal lateinit var dialog: AlertDialog
     private lateinit var alertDialog: AlertDialog.Builder
 
     /**
@@ -682,7 +682,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
 
 
         val privacy = resources.getStringArray(R.array.privacyList)
-        val categories = collectionViewModel.categoryRepository.categories
+        val categories = collectionViewModel.categoryRepository.getCategories()
         // Only the first category whose id matches the post's category is used.
         var category: Category? =
             categories?.filter {

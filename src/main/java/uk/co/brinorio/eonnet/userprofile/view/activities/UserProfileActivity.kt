@@ -747,7 +747,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                 // ignore
             }
         })
-        val simpleCache: Cache = ApplicationContext.simpleCache
+        val simpleCache: Cache = ApplicationContext.simpleCache as Cache
         // 8000 ms connect and 18000 ms read timeouts. The last argument allows redirects between
         // http and https.
         val dataSourceFactory: DataSource.Factory = DefaultHttpDataSourceFactory(

@@ -90,12 +90,12 @@ class ProfileCollectionsFragment : Fragment() {
             viewModel.getPrivateCollections(requireContext(),profileId,2)
 
             binding.srlCollections.setOnRefreshListener {
-                viewModel.isRefreshingCollection().value = true
+                viewModel.isRefreshingCollection.value = true
                 viewModel.refreshAll()
                 // The spinner is cleared after a fixed 2000 ms, whether or not refreshAll has
                 // finished.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.isRefreshingCollection().value = false
+                    viewModel.isRefreshingCollection.value = false
                 }, 2000)
             }
 
@@ -129,7 +129,7 @@ class ProfileCollectionsFragment : Fragment() {
         }
     }
 
-    fun navigateToCollectionActivity(collection: Collection, privacy: Int){
+    fun navigateToCollectionActivity(collection: Collection?, privacy: Int){
         val intent = Intent(context, UserCollectionActivity::class.java)
         intent.putExtra("Collection",collection as Serializable)
         intent.putExtra("profileId",profileId)

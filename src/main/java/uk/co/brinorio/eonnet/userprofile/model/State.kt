@@ -1,0 +1,13 @@
+package uk.co.brinorio.eonnet.userprofile.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One state of a country; its id asks for the state's cities (CityParam.stateId).
+ */
+data class State (
+    @SerializedName("id")
+    val id : Int,
+    @SerializedName("name")
+    val name: String
+)
