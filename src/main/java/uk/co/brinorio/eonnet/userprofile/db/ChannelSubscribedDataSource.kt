@@ -75,7 +75,7 @@ class ChannelSubscribedDataSource(
                         // next key is 1 when hasMore is true. A response with no hasMore throws
                         // here.
                         callback.onResult(
-                            responseItems.orEmpty(),
+                            responseItems,
                             null,
                             if (hasMore!!) FIRST_PAGE + 1 else null
                         )
