@@ -3,11 +3,11 @@ package uk.co.brinorio.eonnet.userprofile.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * One city of a state; name is shown in the settings picker.
+ * One city of a state's list; name is what the picker shows.
  */
-data class City (
+data class City(
     @SerializedName("id")
-    val id : Int,
+    val id: Int,
     @SerializedName("name")
     val name: String
 )

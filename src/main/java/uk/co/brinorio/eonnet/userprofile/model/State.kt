@@ -3,11 +3,11 @@ package uk.co.brinorio.eonnet.userprofile.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * One state of a country; its id asks for the state's cities (CityParam.stateId).
+ * One state of a country's list; its id asks for the state's cities.
  */
-data class State (
+data class State(
     @SerializedName("id")
-    val id : Int,
+    val id: Int,
     @SerializedName("name")
     val name: String
 )
