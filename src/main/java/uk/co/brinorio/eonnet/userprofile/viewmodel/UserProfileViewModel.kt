@@ -47,6 +47,7 @@ import uk.co.brinorio.eonnet.userprofile.db.CollectionSourceFactory
 import uk.co.brinorio.eonnet.userprofile.db.ProfilePostsSource
 import uk.co.brinorio.eonnet.userprofile.db.ProfilePostsSourceFactory
 import uk.co.brinorio.eonnet.userprofile.model.Collection
+import uk.co.brinorio.eonnet.userprofile.model.ReportRequestParam
 import uk.co.brinorio.eonnet.userprofile.model.UserProfileDetails
 import uk.co.brinorio.eonnet.userprofile.model.UserProfileRequestParam
 import uk.co.brinorio.eonnet.userprofile.view.activities.ConsentActivity

@@ -269,7 +269,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                 }
             }
             findViewById<ConstraintLayout>(R.id.cl_profileIntroLayout).setOnTouchListener(object :
-                OnSwipeTouchListener(this) {
+                OnSwipeTouchListener(this@UserProfileActivity) {
                 override fun onSwipeUp() {
                     super.onSwipeUp()
                     // A blocked profile gets the not-found message before any privacy checks.
@@ -329,7 +329,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
             })
 
             findViewById<CoordinatorLayout>(R.id.cordLayUserProfile).setOnTouchListener(object :
-                OnSwipeTouchListener(this) {
+                OnSwipeTouchListener(this@UserProfileActivity) {
                 override fun onSwipeDown() {
                     super.onSwipeDown()
                     val appBar = findViewById<AppBarLayout>(R.id.appBar)
