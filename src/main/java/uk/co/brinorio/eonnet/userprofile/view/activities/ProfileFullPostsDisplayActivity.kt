@@ -51,7 +51,6 @@ import uk.co.brinorio.eonnet.socialmodule.post.activities.SinglePostScreen
 import uk.co.brinorio.eonnet.socialmodule.post.activities.VideoPostFullScreen
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.FullScreenMultipleImageAdapter
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.PostAdapter
-import uk.co.brinorio.eonnet.socialmodule.post.adapter.ReportReasonsAdapter
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.ChannelDialogFragment
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.CollectionFragment
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.PostCommentFragment
@@ -65,6 +64,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.model.DeletePostResponse
 import uk.co.brinorio.eonnet.socialmodule.post.model.EditPostReqParams
 import uk.co.brinorio.eonnet.socialmodule.post.model.EditPostResponse
 import uk.co.brinorio.eonnet.socialmodule.post.model.PostDetails
+import uk.co.brinorio.eonnet.socialmodule.post.model.PostLikeActionResponse
 import uk.co.brinorio.eonnet.socialmodule.post.model.PostLikeActionResponseData
 import uk.co.brinorio.eonnet.socialmodule.post.model.RemoveFromAllCollectionParam
 import uk.co.brinorio.eonnet.socialmodule.post.model.ReportReasonResponseData
@@ -317,8 +317,8 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                                     performPostDeleteOperation(postDetails, object :
                                         (DeletePostResponse) -> Unit {
                                         override fun invoke(response: DeletePostResponse) {
-                                            if (response.statusCode == 200) {
-                                                response.statusMessage?.let { message ->
+                                            if (response.status) {
+                                                getString(R.string.post_delete_message).let { message ->
                                                     Utils.showToast(
                                                         this@ProfileFullPostsDisplayActivity,
                                                         message,
@@ -335,7 +335,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                                                     isPostListUpdate = true
                                                 }
                                             } else {
-                                                response.statusMessage?.let { it1 ->
+                                                response.error?.reason?.let { it1 ->
                                                     Utils.showToast(
                                                         this@ProfileFullPostsDisplayActivity,
                                                         it1,
@@ -486,76 +486,20 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
         val pbReportLoader = binding.pbReportLoader
         val btCancel = binding.btCancel
         alertDialog.setView(binding.root)
-        val reportReasonResponseList: ArrayList<ReportReasonResponseData?> = ArrayList()
+        val reportReasonResponseList: ArrayList<ReportReasonResponseData> = ArrayList()
         dialog = alertDialog.create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.show()
-        // The dialog is already showing while reasons load. An empty reason list leaves it open
-        // with no adapter, and codes other than 200, 400 and 500 are ignored.
+        // The dialog is already showing while reasons load; the handler fills the list and wires
+        // the send button once they arrive.
         viewModel.getReportReasonsList(
             this,
             reportType,
-            { reportReasonResponse ->
-                when (reportReasonResponse.statusCode) {
-                    200 -> {
-                        if (reportReasonResponse.responseData.isNullOrEmpty()) {
-                            Utils.showToast(
-                                this@ProfileFullPostsDisplayActivity,
-                                getString(R.string.socialModuleNoReportReasonsFound),
-                                R.color.colorRed,
-                                R.drawable.ic_cross_icon
-                            )
-                        } else {
-                            reportReasonResponse.responseData?.forEach {
-                                reportReasonResponseList.add(it)
-                            }
-                            val mReportReasonAdapter = ReportReasonsAdapter(this@ProfileFullPostsDisplayActivity, reportReasonResponseList)
-                            rvReportReasonList.run {
-                                layoutManager = LinearLayoutManager(
-                                    this@ProfileFullPostsDisplayActivity
-                                )
-                                adapter = mReportReasonAdapter
-                            }
-                            // If several reasons are checked, the last checked one in list order
-                            // is sent. Nothing is sent until one is checked.
-                            btSendReport.setOnClickListener {
-                                var selectedReason: ReportReasonResponseData? = null
-                                reportReasonResponseList.forEach {
-                                    if (it?.isChecked == true) {
-                                        selectedReason = it
-                                    }
-                                }
-                                if (selectedReason != null) {
-                                    reportAction(selectedReason!!, reportType, postDetails?.id.toString(), pbReportLoader)
-                                } else {
-                                    Utils.showToast(
-                                        this@ProfileFullPostsDisplayActivity,
-                                        getString(R.string.socialModuleErrorSelectReason),
-                                        R.color.colorGreen,
-                                        R.drawable.ic_check_icon
-                                    )
-                                }
-                            }
-                        }
-                    }
-                    500 -> {
-                        Utils.showToast(
-                            this@ProfileFullPostsDisplayActivity,
-                            getString(R.string.something_went_wrong_warning_text),
-                            R.color.colorRed,
-                            R.drawable.ic_cross_icon
-                        )
-                    }
-                    400 -> {
-                        Utils.showToast(
-                            this@ProfileFullPostsDisplayActivity,
-                            getString(R.string.something_went_wrong_warning_text),
-                            R.color.colorRed,
-                            R.drawable.ic_cross_icon
-                        )
-                    }
-                }
-            })
+            ReportReasonsLoadedHandler(
+                reportReasonResponseList, this, btSendReport, rvReportReasonList, pbReportLoader,
+                reportType, postDetails
+            )
+        )
         btCancel.setOnClickListener {
             dialog.dismiss()
         }
@@ -573,44 +517,8 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
             reportType,
             Utils.getUserId(this),
             postId,
-            { reportReasonResponse ->
-                when (reportReasonResponse.statusCode) {
-                    200 -> {
-                        pbReportLoader.visibility = View.GONE
-                        // A 200 statusCode with a different responseCode keeps the report dialog
-                        // open and only shows the message.
-                        if (reportReasonResponse.responseCode == 200) {
-                            dialog.dismiss()
-                            reportReasonResponse.statusMessage?.let { message ->
-                                Utils.showToast(
-                                    this@ProfileFullPostsDisplayActivity,
-                                    message,
-                                    R.color.colorGreen,
-                                    R.drawable.ic_check_icon
-                                )
-                            }
-                        } else {
-                            reportReasonResponse.statusMessage?.let { message ->
-                                Utils.showToast(
-                                    this@ProfileFullPostsDisplayActivity,
-                                    message,
-                                    R.color.colorGreen,
-                                    R.drawable.ic_check_icon
-                                )
-                            }
-                        }
-                    }
-                    400 -> {
-                        pbReportLoader.visibility = View.GONE
-                        Utils.showToast(
-                            this@ProfileFullPostsDisplayActivity,
-                            reportReasonResponse.statusMessage.toString(),
-                            R.color.colorRed,
-                            R.drawable.ic_cross_icon
-                        )
-                    }
-                }
-            })
+            ReportActionHandler(pbReportLoader, this)
+        )
     }
 
     private fun performEditPost(postDetails: PostDetails?) {
@@ -679,8 +587,8 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
         }
         binding.btEditPostChannelsSelect.setOnClickListener { view ->
             postDetails?.let {
-                openChannelDialog(view as Button, AddPostChannelInfo(selectedChannelInfo?.primaryChannelId, selectedChannelInfo?.subChannelId), object : (Pair<AddPostChannelInfo, String>) -> Unit {
-                    override fun invoke(channelInfo: Pair<AddPostChannelInfo, String>) {
+                openChannelDialog(view as Button, AddPostChannelInfo(selectedChannelInfo?.primaryChannelId, selectedChannelInfo?.subChannelId), object : (Pair<AddPostChannelInfo?, String?>) -> Unit {
+                    override fun invoke(channelInfo: Pair<AddPostChannelInfo?, String?>) {
                         selectedChannelInfo = channelInfo.first
                         (view as Button).text = channelInfo.second
                         isPostUpdate.value = true
@@ -754,7 +662,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
             // lines gives "#ffffff". Up to 4 lines keeps the post's own background.
             val requestParams = EditPostReqParams(
                 userId = Utils.getUserId(this),
-                id = postDetails?.id,
+                postId = postDetails?.id,
                 caption = binding.etEditPost.text.toString().trim(),
                 background = if (binding.etEditPost.lineCount > 4) {
                     "#ffffff"
@@ -763,23 +671,22 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                 },
                 privacy = privacyList.indexOf(binding.btnEditPostPrivacy.text),
                 category = selectedCategory?.id.toString(),
-                hashtag = Utils.getHashTags(binding.etEditPost.text.toString()),
-                postChannel = gson.toJson(mutableListOf(selectedChannelInfo)),
+                hashTags = Utils.getHashTags(binding.etEditPost.text.toString()),
+                channels = gson.toJson(mutableListOf(selectedChannelInfo)),
                 deviceInfo = Utils.getDeviceInfo(this)
             )
             performEditPostOperation(
                 requestParams,
-                object : (EditPostResponse) -> Unit {
-                    override fun invoke(response: EditPostResponse) {
-                        when (response.statusCode) {
+                object : (EditPostResponse?) -> Unit {
+                    override fun invoke(response: EditPostResponse?) {
+                        when (if (response?.status == true) 200 else 400) {
                             // Both 200 and 300 mark the list as changed and close the dialog. 300
                             // is shown as a drafted request in blue.
                             200 -> {
                                 isPostListUpdate = true
                                 Utils.showToast(
                                     this@ProfileFullPostsDisplayActivity,
-                                    response.statusMessage
-                                        ?: getString(R.string.post_edit_request_drafted_message),
+                                    getString(R.string.post_update_message),
                                     R.color.colorGreen,
                                     R.drawable.ic_check_icon
                                 )
@@ -791,8 +698,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                                 isPostListUpdate = true
                                 Utils.showToast(
                                     this@ProfileFullPostsDisplayActivity,
-                                    response.statusMessage
-                                        ?: getString(R.string.post_edit_request_drafted_message),
+                                    getString(R.string.post_edit_request_drafted_message),
                                     R.color.colorBlue,
                                     R.drawable.ic_drafted
                                 )
@@ -825,8 +731,8 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
             postDetails?.privacy,
             postDetails?.createdOn,
             postDetails?.background,
-            postDetails?.url,
-            postDetails?.thumbnail,
+            postDetails?.url?.filterNotNull(),
+            postDetails?.thumbnail?.filterNotNull(),
             postDetails?.fontId ?: 0
         )
         val repostInfo = RepostInfo(postDetails?.userDetails, repostDetails)
@@ -834,7 +740,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
         binding.txtUsername.text = StringUtils.capitalize(Utils.getUserName(this))
         val privacyList = resources.getStringArray(R.array.privacyList)
         // A repost starts at the first privacy option. It keeps the original post's category and
-        // always sends post_channel "0".
+        // always sends channels "0".
         binding.btnRepostPrivacy.text = privacyList[0]
         dialog = alertDialog.create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -862,22 +768,21 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                 postId = postDetails?.id,
                 caption = binding.etRepost.text.toString().trim(),
                 privacy = privacyList.indexOf(binding.btnRepostPrivacy.text),
-                hashtag = Utils.getHashTags(binding.etRepost.text.toString()),
+                hashTags = Utils.getHashTags(binding.etRepost.text.toString()),
                 category = postDetails?.category,
-                post_channel = "0",
+                channels = "0",
                 deviceInfo = Utils.getDeviceInfo(this)
             )
             performRepostOperation(
                 repostRequestParams,
                 object : (RepostResponse) -> Unit {
                     override fun invoke(response: RepostResponse) {
-                        when (response.statusCode) {
+                        when (if (response.status) 200 else 400) {
                             200 -> {
                                 isPostListUpdate = true
                                 Utils.showToast(
                                     this@ProfileFullPostsDisplayActivity,
-                                    response.statusMessage
-                                        ?: getString(R.string.repost_request_drafted_message),
+                                    getString(R.string.post_repost_message),
                                     R.color.colorGreen,
                                     R.drawable.ic_check_icon
                                 )
@@ -888,8 +793,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                                 isPostListUpdate = true
                                 Utils.showToast(
                                     this@ProfileFullPostsDisplayActivity,
-                                    response.statusMessage
-                                        ?: getString(R.string.repost_request_drafted_message),
+                                    getString(R.string.repost_request_drafted_message),
                                     R.color.colorBlue,
                                     R.drawable.ic_drafted
                                 )
@@ -972,17 +876,17 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
             dialogView.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
                 // onResult runs only on 200. A 400 closes the dialog with a toast, and other codes
                 // leave it open.
-                viewModel.deletePost(this, deleteRequestParams, object : (DeletePostResponse) -> Unit {
-                    override fun invoke(response: DeletePostResponse) {
-                        when (response.statusCode) {
+                viewModel.deletePost(this, deleteRequestParams, object : (DeletePostResponse?) -> Unit {
+                    override fun invoke(response: DeletePostResponse?) {
+                        when (if (response?.status == true) 200 else 400) {
                             200 -> {
-                                onResult(response)
+                                onResult(response!!)
                                 builder.dismiss()
                             }
                             400 -> {
                                 Utils.showToast(
                                     this@ProfileFullPostsDisplayActivity,
-                                    response.statusMessage ?: getString(R.string.something_went_wrong_warning_text),
+                                    response?.error?.reason ?: getString(R.string.something_went_wrong_warning_text),
                                     R.color.colorRed,
                                     R.drawable.ic_cross_icon
                                 )
@@ -1009,11 +913,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
         onResult: (RepostResponse) -> Unit
     ) {
         if (Utils.isNetworkConnected(this) != ConnectivityMode.NONE) {
-            viewModel.repost(this, repostRequestParams, object : (RepostResponse) -> Unit {
-                override fun invoke(response: RepostResponse) {
-                    onResult(response)
-                }
-            })
+            viewModel.repost(this, repostRequestParams, RepostOperationHandler(onResult, this))
         } else {
             Utils.showToast(
                 this@ProfileFullPostsDisplayActivity,
@@ -1029,11 +929,11 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
      */
     fun performEditPostOperation(
         editPostReqParams: EditPostReqParams,
-        onResult: (EditPostResponse) -> Unit
+        onResult: (EditPostResponse?) -> Unit
     ) {
         if (Utils.isNetworkConnected(this) != ConnectivityMode.NONE) {
-            viewModel.editPost(this, editPostReqParams, object : (EditPostResponse) -> Unit {
-                override fun invoke(response: EditPostResponse) {
+            viewModel.editPost(this, editPostReqParams, object : (EditPostResponse?) -> Unit {
+                override fun invoke(response: EditPostResponse?) {
                     onResult(response)
 
                 }
@@ -1097,12 +997,12 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                 this,
                 isLiked,
                 postDetails?.id.toString(),
-                object : (PostLikeActionResponseData) -> Unit {
-                    override fun invoke(response: PostLikeActionResponseData) {
-                        // The caller is told only on "success". Any other status leaves the like
+                object : (PostLikeActionResponse?) -> Unit {
+                    override fun invoke(response: PostLikeActionResponse?) {
+                        // The caller is told only on success. Any other answer leaves the like
                         // state untouched.
-                        if (response.status == "success") {
-                            onResult(response)
+                        if (response != null && response.status) {
+                            onResult(response.data)
                         }
                     }
                 })
@@ -1131,7 +1031,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
 
     /**
      * Builds the same request shape as removePostFromDefaultCollection. onResult receives true
-     * only when isSuccess is true.
+     * only when the answer's status is true.
      */
     override fun addPostToCollectionDefault(postDetails: PostDetails?, onResult: (Boolean) -> Unit) {
         val params =
@@ -1141,7 +1041,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
             )
         if (Utils.isNetworkConnected(this) != ConnectivityMode.NONE) {
             viewModel.addToDefaultCollection(this, params, { response ->
-                onResult(response.isSuccess == true)
+                onResult(response?.status == true)
             })
         } else {
             Utils.showToast(
@@ -1160,11 +1060,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
         )
         if (Utils.isNetworkConnected(this) != ConnectivityMode.NONE) {
             if (postDetails?.isDefault == true) {
-                // For a default-collection post, the caller receives the negation of isSuccess, so
-                // a successful removal reports false.
-                viewModel.removePostFromCollection(this, params, { response ->
-                    onResult(!response.isSuccess!!)
-                })
+                viewModel.removePostFromCollection(this, params, RemoveFromCollectionHandler(onResult, this))
             } else {
                 val dialogTitle = getString(R.string.post_remove_from_collection_dialog_title)
                 val dialogContent = getString(R.string.post_remove_from_collection_dialog_content)
@@ -1183,24 +1079,19 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                     .show()
                 builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 builder.setCancelable(false)
-                // Confirming removes the post from every collection, since deleteOnlyDefault is
-                // false. The dialog closes only when the call succeeds.
+                // Confirming removes the post from every collection, since isDefault is false.
                 dialogView.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
                     val params2 = RemoveFromAllCollectionParam(
                         userId = Utils.getUserId(this),
                         postId = postDetails?.id,
-                        deleteOnlyDefault = false,
+                        isDefault = false,
                         deviceInfo = Utils.getDeviceInfo(this)
                     )
                     viewModel.removePostFromAllCollection(
                         this,
                         params2,
-                        { response ->
-                            if (response.isSuccess == true) {
-                                builder.dismiss()
-                                onResult(false)
-                            }
-                        })
+                        RemoveFromAllCollectionHandler(builder, onResult, this)
+                    )
                 }
                 // Cancelling also reports false to the caller.
                 dialogView.findViewById<Button>(R.id.buttonSecond).setOnClickListener {
@@ -1230,9 +1121,9 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
     override fun onCommentClick(postDetails: PostDetails?, onResult: (Long) -> Unit) {
         // Pauses playback while comments are open. Only the like fragment's callback resumes it.
         binding.rvProfileFullPostScreen.pausePlayer()
-        PostCommentFragment(postDetails, object : (Long) -> Unit {
-            override fun invoke(totalComments: Long) {
-                onResult(totalComments)
+        PostCommentFragment(postDetails, object : (Long?) -> Unit {
+            override fun invoke(totalComments: Long?) {
+                totalComments?.let(onResult)
             }
         }).also {
             val bundle = Bundle()
@@ -1261,12 +1152,12 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
     private fun openChannelDialog(
         v: Button,
         channelInfo: AddPostChannelInfo?,
-        onResult: (Pair<AddPostChannelInfo, String>) -> Unit
+        onResult: (Pair<AddPostChannelInfo?, String?>) -> Unit
     ) {
         // The current channel, when given, is passed as "selected_channel_info" so the dialog can
         // preselect it.
-        val channelDialog = ChannelDialogFragment(object : (Pair<AddPostChannelInfo, String>) -> Unit {
-            override fun invoke(selectedChannel: Pair<AddPostChannelInfo, String>) {
+        val channelDialog = ChannelDialogFragment(object : (Pair<AddPostChannelInfo?, String?>) -> Unit {
+            override fun invoke(selectedChannel: Pair<AddPostChannelInfo?, String?>) {
                 onResult(selectedChannel)
             }
         })

@@ -270,7 +270,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
     private fun openChannelDialog(
         v: Button,
         channelInfo: AddPostChannelInfo?,
-        onResult: (Pair<AddPostChannelInfo?, String>) -> Unit
+        onResult: (Pair<AddPostChannelInfo?, String?>) -> Unit
     ) {
         // The current channel is passed as "selected_channel_info" only when one exists. The
         // result pair holds the chosen channel info and the label shown on the button.
@@ -591,9 +591,9 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
     }
 
     /**
-     * The dialog appears before the reasons load. The send button gets its listener only inside
-     * the reasons callback, so taps before then do nothing. Only selectedReports[0] is sent, and
-     * an empty selection makes send a no-op.
+     * The dialog appears before the reasons load. ReportOperationCallback fills the list and gives
+     * the send button its listener, so taps before then do nothing, and an empty selection makes
+     * send a no-op.
      */
     private fun performReportOperation(report_type: Int, postDetails: PostDetails?) {
         // The dialog and alertDialog fields are shared by the report, edit and repost dialogs.
@@ -615,7 +615,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
         alertDialog.setView(binding.root)
 
 
-        val selectedReports: MutableList<ReportReasonResponseData?> = mutableListOf()
+        val selectedReports: MutableList<ReportReasonResponseData> = mutableListOf()
 
         dialog = alertDialog.create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -624,17 +624,11 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
 
         collectionViewModel.getReportReasonsList(
             this@UserCollectionActivity,
-            report_type
-        ) {
-            progressBar.visibility = View.GONE
-            reportsListRv.layoutManager = LinearLayoutManager(this@UserCollectionActivity)
-            sendReportBtn.setOnClickListener {
-                if (selectedReports.isNotEmpty()) {
-                    progressBar.visibility = View.VISIBLE
-                    reportAction(selectedReports[0], report_type, postDetails?.id.toString(), progressBar)
-                }
-            }
-        }
+            report_type,
+            ReportOperationCallback(
+                selectedReports, this, sendReportBtn, reportsListRv, progressBar, report_type, postDetails
+            )
+        )
 
         cancelBtn.setOnClickListener {
             dialog.dismiss()
@@ -646,9 +640,9 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
      * callback hides the progress bar and closes the shared dialog.
      */
     internal fun reportAction(
-        it: ReportReasonResponseData?,
+        it: ReportReasonResponseData,
         typeToReport: Int,
-        estimatedString: String?,
+        estimatedString: String,
         progressBar: ProgressBar
     ) {
         collectionViewModel.reportAction(
@@ -656,11 +650,9 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
             it,
             typeToReport,
             Utils.getUserId(this@UserCollectionActivity),
-            estimatedString
-        ) {
-            progressBar.visibility = View.GONE
-            dialog.dismiss()
-        }
+            estimatedString,
+            ReportActionCallback(progressBar, this)
+        )
     }
 
     private fun performEditPost(postDetails: PostDetails?) {
@@ -877,8 +869,8 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
             postDetails?.privacy,
             postDetails?.createdOn,
             postDetails?.background,
-            postDetails?.url,
-            postDetails?.thumbnail,
+            postDetails?.url?.filterNotNull(),
+            postDetails?.thumbnail?.filterNotNull(),
             if (postDetails?.fontId != null) postDetails.fontId else 0
         )
 
@@ -1085,7 +1077,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
         view: View,
         isLiked: Boolean,
         postDetails: PostDetails?,
-        onResult: (PostLikeActionResponseData?) -> Unit
+        onResult: (PostLikeActionResponseData) -> Unit
     ) {
         if (Utils.isNetworkConnected(this@UserCollectionActivity) != ConnectivityMode.NONE) {
             collectionViewModel.performLikeAction(
@@ -1093,7 +1085,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
                 isLiked,
                 postDetails?.id.toString()
             ) {
-                onResult(it)
+                if (it != null && it.status) onResult(it.data)
             }
         }
         else {
@@ -1124,7 +1116,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
                 this@UserCollectionActivity,
                 request
             ) {
-                onResult(it)
+                onResult(it?.status == true)
             }
         }
         else {
@@ -1149,10 +1141,9 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
 
                 collectionViewModel.removePostFromCollection(
                     this@UserCollectionActivity,
-                    request
-                ) {
-                    onResult(it)
-                }
+                    request,
+                    RemovePostFromDefaultCollectionCallback(onResult, this)
+                )
 
             } else {
 
@@ -1187,11 +1178,9 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
                     )
                     collectionViewModel.removePostFromAllCollection(
                         this,
-                        param
-                    ) {
-                        dialog.dismiss()
-                        onResult(it)
-                    }
+                        param,
+                        RemovePostFromAllCollectionsCallback(dialog, onResult, this)
+                    )
                 }
 
                 dialogBinding.findViewById<Button>(R.id.buttonSecond).setOnClickListener {
@@ -1218,11 +1207,11 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
      * The player is paused while comments are open. It resumes when the fragment reports back,
      * before onResult is called.
      */
-    override fun onCommentClick(postDetails: PostDetails?, onResult: (Long?) -> Unit) {
+    override fun onCommentClick(postDetails: PostDetails?, onResult: (Long) -> Unit) {
         userCollectionBinding.rvCollectionPost.pausePlayer()
         val newFragment = PostCommentFragment(postDetails) {
             userCollectionBinding.rvCollectionPost.resumePlayer()
-            onResult(it)
+            it?.let(onResult)
         }
         val bundle = Bundle()
         newFragment.arguments = bundle
