@@ -12,13 +12,13 @@ import java.util.List;
 
 /**
  * PROF-1…20. Relations live in State.follows {followerId, followingId, status 1 accepted / 0
- * requested}, State.blocks {userId, blockedId} and table contacts {fromId, toId, status 1 accepted /
+ * requested}, State.blocks {userId, blockedId} and table contacts {userId, contactId, status 1 accepted /
  * 0 requested}. A user's privacy {follow, contact} is 0 public (a follow or contact is accepted at
  * once), 1 private (a request the other accepts or declines) or 2 locked (refused). Settings and
  * bio are kept on the user row (gender, relationshipStatus, highlight[], impressum, visibility{},
- * email, contactNumber, country{}, state{}, city{}, pincode, isLock, bio[]). Collections are table
- * collections {userId, collectionName, privacy 0 public / 1 followers / 2 only me, createdOn} with
- * their posts in collectionPosts {postId, userId, collectionId, isDefault}. A code "sent by e-mail"
+ * email, contactNumber, country{}, state{}, city{}, pincode, isLock, bio[]). Collections are the
+ * feed module's table collections {userId, name, privacy 0 public / 1 followers / 2 only me,
+ * isDefault} with their posts in collectionPosts {collectionId, postId, userId}. A code "sent by e-mail"
  * is a row of table otps {userId, purpose, otp, used}: the stand-in has no mail server.
  */
 public class ProfileApi implements Api {
@@ -175,14 +175,13 @@ public class ProfileApi implements Api {
         out.addProperty("isBlockedByMe", blocked(s, me, id));
         out.addProperty("isMyProfile", own);
         out.addProperty("isLock", Json.bool(user, "isLock"));
-        List<JsonObject> channels = s.channels.find(c -> Json.lng(c, "userId") == id);
         out.add("summaryCounts", Json.of(
                 "followers", s.follows.count(f -> Json.lng(f, "followingId") == id && status(f) == 1),
                 "followings", s.follows.count(f -> Json.lng(f, "followerId") == id && status(f) == 1),
                 "posts", s.posts.count(p -> Json.lng(p, "userId") == id && s.canSeePost(p, me)),
-                "clubs", channels.size(),
-                "subscribers", s.channelSubscribers.count(x -> channels.stream().anyMatch(c -> id(c) == Json.lng(x, "channelId"))),
-                "subscribedChannel", s.channelSubscribers.count(x -> Json.lng(x, "userId") == id)));
+                "clubs", s.channels.count(c -> Json.lng(c, "userId") == id && Json.lng(c, "parentId") == 0),
+                "subscribers", s.table("channelPageSubscribers").count(x -> Json.lng(x, "profileId") == id),
+                "subscribedChannel", s.table("channelPageSubscribers").count(x -> Json.lng(x, "userId") == id)));
         return out;
     }
 
@@ -287,7 +286,7 @@ public class ProfileApi implements Api {
         JsonObject row = contacts.first(c -> isContact(c, id(me), id(other)));
         if (row == null) {
             boolean open = Json.integer(privacy(other), "contact") == 0;
-            row = contacts.insert(Json.of("fromId", id(me), "toId", id(other), "status", open ? 1 : 0,
+            row = contacts.insert(Json.of("userId", id(me), "contactId", id(other), "status", open ? 1 : 0,
                     "createdOn", s.now()));
             req.xmpp().send(other, XmppNotifier.newMessage(open ? EVENT_CONTACT_ACCEPTED : EVENT_CONTACT_REQUEST, me, id(other)));
         }
@@ -359,30 +358,26 @@ public class ProfileApi implements Api {
     }
 
     /**
-     * ChannelSubscriberData: one record per channel page (owner) the caller subscribes to, as
-     * SubscribedChannel {profileId = the owner, channelName, coverImage, createdOn, lastIndex}; the
-     * page is the owner's primary channel.
+     * ChannelSubscriberData: the channel pages the caller subscribes to (the channel module's table
+     * channelPageSubscribers {profileId, userId, createdOn}; a page is named in channelPages {userId,
+     * name, coverImage}, else after its owner), newest subscription first, as SubscribedChannel
+     * {profileId = the page's owner, lastIndex, channelName, coverImage, createdOn}.
      */
     private Object subscribedChannels(Request req) {
         State s = req.state();
         long me = req.userId();
         long after = req.lng("lastIndex");
+        List<JsonObject> subs = s.table("channelPageSubscribers").find(x -> Json.lng(x, "userId") == me
+                && (after <= 0 || id(x) < after) && s.user(Json.lng(x, "profileId")) != null);
         List<JsonObject> records = new ArrayList<>();
-        List<Long> owners = new ArrayList<>();
-        List<JsonObject> subs = s.channelSubscribers.find(x -> Json.lng(x, "userId") == me);
         for (int i = subs.size() - 1; i >= 0; i--) {
             JsonObject sub = subs.get(i);
-            JsonObject channel = s.channels.get(Json.lng(sub, "channelId"));
-            if (channel != null && Json.lng(channel, "parentId") != 0 && s.channels.get(Json.lng(channel, "parentId")) != null) {
-                channel = s.channels.get(Json.lng(channel, "parentId"));
-            }
-            if (channel == null || after > 0 && id(sub) >= after || owners.contains(Json.lng(channel, "userId"))) {
-                continue;
-            }
-            owners.add(Json.lng(channel, "userId"));
-            records.add(Json.of("profileId", String.valueOf(Json.lng(channel, "userId")), "lastIndex", id(sub),
-                    "channelName", Json.str(channel, "name", ""), "coverImage", Json.str(channel, "coverImage", ""),
-                    "createdOn", Json.lng(sub, "createdOn", Json.lng(channel, "createdOn"))));
+            long owner = Json.lng(sub, "profileId");
+            JsonObject page = s.table("channelPages").first(x -> Json.lng(x, "userId") == owner);
+            records.add(Json.of("profileId", String.valueOf(owner), "lastIndex", id(sub),
+                    "channelName", page != null ? Json.str(page, "name", "") : Json.str(s.user(owner), "fullName", ""),
+                    "coverImage", page != null ? Json.str(page, "coverImage", "") : "",
+                    "createdOn", Json.lng(sub, "createdOn")));
         }
         return page(records);
     }
@@ -516,7 +511,7 @@ public class ProfileApi implements Api {
                     JsonArray pics = Json.arr(latest, "thumbnail").size() > 0 ? Json.arr(latest, "thumbnail") : Json.arr(latest, "url");
                     thumbnail = pics.size() > 0 && !pics.get(0).isJsonNull() ? pics.get(0).getAsString() : "";
                 }
-                records.add(Json.of("collectionId", id(c), "collectionName", Json.str(c, "collectionName", ""),
+                records.add(Json.of("collectionId", id(c), "collectionName", Json.str(c, "name", ""),
                         "postThumbnail", thumbnail, "postCount", posts.size()));
             }
         }
@@ -554,10 +549,10 @@ public class ProfileApi implements Api {
         }
         long me = req.userId();
         if (req.state().table("collections").first(x -> Json.lng(x, "userId") == me && id(x) != id(c)
-                && name.equalsIgnoreCase(Json.str(x, "collectionName", ""))) != null) {
+                && name.equalsIgnoreCase(Json.str(x, "name", ""))) != null) {
             return Reply.fail("409", "You already have a collection with this name");
         }
-        c.addProperty("collectionName", name);
+        c.addProperty("name", name);
         c.addProperty("privacy", privacy);
         return Json.of("collectionId", id(c));
     }
@@ -675,7 +670,7 @@ public class ProfileApi implements Api {
     }
 
     private static boolean isContact(JsonObject c, long from, long to) {
-        return Json.lng(c, "fromId") == from && Json.lng(c, "toId") == to;
+        return Json.lng(c, "userId") == from && Json.lng(c, "contactId") == to;
     }
 
     /** Status of follower's follow of following: 1 accepted, 0 requested, -1 none. */
