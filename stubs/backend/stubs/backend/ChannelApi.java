@@ -208,23 +208,7 @@ public class ChannelApi implements Api {
             return Json.of("records", records, "hasMore", rows.size() > PAGE);
         });
 
-        // ChannelSubscribedListResponse: data {records [{profileId, lastIndex, channelName, coverImage,
-        // createdOn}], hasMore}: the pages the caller subscribes to, oldest subscription first.
-        r.post("channel/subscribed", req -> {
-            State s = req.state();
-            long me = req.userId();
-            long lastIndex = req.lng("lastIndex");
-            List<JsonObject> rows = subscriptions(s).find(x -> Json.lng(x, "userId") == me
-                    && Json.lng(x, "id") > lastIndex && s.user(Json.lng(x, "profileId")) != null);
-            JsonArray records = new JsonArray();
-            for (JsonObject x : rows.subList(0, Math.min(PAGE, rows.size()))) {
-                JsonObject page = page(s, Json.lng(x, "profileId"));
-                records.add(Json.of("profileId", String.valueOf(Json.lng(x, "profileId")),
-                        "lastIndex", Json.lng(x, "id"), "channelName", Json.str(page, "name", ""),
-                        "coverImage", Json.str(page, "coverImage", ""), "createdOn", Json.lng(x, "createdOn")));
-            }
-            return Json.of("records", records, "hasMore", rows.size() > PAGE);
-        });
+        // channel/subscribed (the pages a user subscribes to): ProfileApi.
 
         // PostResponse: data {records [PostDetails], hasMore}: the owner's posts the caller may see,
         // newest first, after the post id lastIndex; channelId / subChannelId narrow it to a primary

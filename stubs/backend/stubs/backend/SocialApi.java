@@ -381,59 +381,7 @@ public class SocialApi implements Api {
             return Json.of("collectionId", Json.lng(c, "id"));
         });
 
-        // CollectionRequestParam: profileId's collections; others see only public ones.
-        r.post("collection/display", req -> {
-            State s = req.state();
-            long me = req.userId();
-            long profile = req.lng("profileId", me);
-            long last = req.lng("lastIndex");
-            int privacy = req.integer("privacy", -1);
-            List<JsonObject> rows = newestFirst(s.table("collections").find(c -> Json.lng(c, "userId") == profile
-                    && (profile == me ? privacy < 0 || privacy > 2 || Json.integer(c, "privacy") == privacy
-                    : Json.integer(c, "privacy") == 0)
-                    && (last == 0 || Json.lng(c, "id") < last)));
-            JsonArray records = new JsonArray();
-            for (JsonObject c : rows.subList(0, Math.min(PAGE, rows.size()))) {
-                long cid = Json.lng(c, "id");
-                records.add(Json.of("collectionId", cid, "collectionName", Json.str(c, "name", ""),
-                        "postThumbnail", thumbnail(s, cid),
-                        "postCount", s.table("collectionPosts").count(e -> Json.lng(e, "collectionId") == cid)));
-            }
-            return Json.of("records", records, "hasMore", rows.size() > PAGE);
-        });
-
-        // CollectionPostRequestParam: the posts of one collection the caller may see.
-        r.post("collection/post/display", req -> {
-            State s = req.state();
-            long me = req.userId();
-            JsonObject c = s.table("collections").get(req.lng("collectionId"));
-            if (c == null || (Json.lng(c, "userId") != me && Json.integer(c, "privacy") != 0)) {
-                return Reply.fail("404", "No such collection");
-            }
-            Set<Long> postIds = new HashSet<>();
-            for (JsonObject e : s.table("collectionPosts").find(e -> Json.lng(e, "collectionId") == Json.lng(c, "id"))) {
-                postIds.add(Json.lng(e, "postId"));
-            }
-            return page(s, me, req.lng("lastIndex"), p -> postIds.contains(Json.lng(p, "id")) && s.canSeePost(p, me));
-        });
-
-        r.post("collection/edit", req -> {
-            JsonObject c = ownCollection(req);
-            String name = req.str("collectionName", "").trim();
-            if (name.isEmpty()) {
-                return Reply.fail("400", "A collection needs a name");
-            }
-            c.addProperty("name", name);
-            c.addProperty("privacy", req.integer("privacy", Json.integer(c, "privacy")));
-            return Json.of("collectionId", Json.lng(c, "id"));
-        });
-
-        r.post("collection/delete", req -> {
-            long cid = Json.lng(ownCollection(req), "id");
-            req.state().table("collections").remove(cid);
-            req.state().table("collectionPosts").removeIf(e -> Json.lng(e, "collectionId") == cid);
-            return Json.of("updatedId", String.valueOf(cid));
-        });
+        // collection/display, collection/post/display, collection/edit and collection/delete: ProfileApi.
     }
 
     // ------------------------------------------------------------------------------ reports, notifications, GIFs
