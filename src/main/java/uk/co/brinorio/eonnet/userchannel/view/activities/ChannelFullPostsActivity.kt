@@ -719,8 +719,8 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
                     privacy = postDetails?.privacy,
                     createdOn = postDetails?.createdOn,
                     background = postDetails?.background,
-                    url = postDetails?.url,
-                    thumbnail = postDetails?.thumbnail,
+                    url = postDetails?.url?.filterNotNull(),
+                    thumbnail = postDetails?.thumbnail?.filterNotNull(),
                     fontId = postDetails?.fontId ?: 0
                 )
             )
@@ -793,7 +793,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
 
     private fun performPostDeleteOperation(
         postDetails: PostDetails?,
-        onResult: (DeletePostResponse) -> Unit
+        onResult: (DeletePostResponse?) -> Unit
     ) {
 
         val deletePostReqParams = DeletePostParams(
@@ -858,7 +858,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
 
     fun performEditPostOperation(
         editPostReqParams: EditPostReqParams,
-        onResult: (EditPostResponse) -> Unit
+        onResult: (EditPostResponse?) -> Unit
     ) {
         // Offline, onResult is never called, so the edit dialog stays open.
         if (isNetworkConnected(this) != ConnectivityMode.NONE) {
@@ -1099,7 +1099,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
     private fun openChannelDialog(
         v: Button,
         channelInfo: AddPostChannelInfo?,
-        onResult: (Pair<AddPostChannelInfo, String>) -> Unit
+        onResult: (Pair<AddPostChannelInfo?, String?>) -> Unit
     ) {
 
 
