@@ -1101,7 +1101,7 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
         if (roomViewModel.isGroupCall.value == false && roomViewModel.isGridView.value == false)
             return
 
-        if (roomViewState.participantThumbnails?.size != gridParticipantAdapter.getMemberList().size)
+        if (roomViewState.participantThumbnails?.size != gridParticipantAdapter.memberList.size)
             if (isGridView) {
                 val layoutManager=   if (roomViewState.participantThumbnails?.size in 0..2) {
                     LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
@@ -1131,19 +1131,14 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
             val list =
                 if (roomViewState.configuration is RoomViewConfiguration.Connected) roomViewState.participantThumbnails else null
             roomViewState.participantThumbnails?.size?.let {
-                gridParticipantAdapter.setMemberCount(
-                    it,
-
-                )
+                gridParticipantAdapter.memberCount = it
             }
             list?.let { gridParticipantAdapter.updateMemberList(it as MutableList<ParticipantViewState>) }
         } else {
             val list =
                 if (roomViewState.configuration is RoomViewConfiguration.Connected) roomViewState.participantThumbnails else null
             roomViewState.participantThumbnails?.size?.let {
-                participantAdapter.setMemberCount(
-                    it,
-                )
+                participantAdapter.memberCount = it
             }
             list?.let {
                 participantAdapter.updateMemberList(it as MutableList<ParticipantViewState>)
