@@ -1,0 +1,109 @@
+package uk.co.brinorio.eonnet.cloudmodule
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import uk.co.brinorio.eonnet.HomeActivity
+import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudFileType
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudType
+import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudActivity
+import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudFilesActivity
+import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudFoldersActivity
+import uk.co.brinorio.eonnet.utils.Utils
+
+/** CLOUD-1 … CLOUD-4: the access code, the stats tab, the storage tabs and multi-select. */
+class CloudEntryTest : CloudTest() {
+
+    private fun enterCode(activity: CloudActivity, code: String) {
+        val pad = activity.findViewById<View>(R.id.pinLockView)
+        code.forEach { digit -> textView(pad, digit.toString())!!.performClick() }
+    }
+
+    @Test
+    fun `CLOUD-1 the access code opens the cloud, a wrong one is refused`() {
+        signInToCloud(pastAccessCode = false)
+        // From the app's start: the launcher's screens lead to home, whose toolbar icon opens the cloud.
+        driver.launch()
+        driver.next() as HomeActivity
+        driver.click(R.id.imgCloud)
+        val cloud = driver.next() as CloudActivity
+        val overlay = cloud.binding.ilCloudPinAccess.root
+        assertEquals(View.VISIBLE, overlay.visibility)
+
+        enterCode(cloud, "1111")
+        await("the wrong code refused") { lastToast() == cloud.getString(R.string.wrongAccessCode) }
+        assertEquals(View.VISIBLE, overlay.visibility)
+
+        enterCode(cloud, "1234")
+        await("the overlay to close") { overlay.visibility == View.GONE }
+        assertTrue(context.getSharedPreferences("cloud_session_info_pref", Context.MODE_PRIVATE)
+            .getBoolean("isCloudSessionStarted", false))
+        // The session is kept: the next visit asks no code.
+        assertEquals(View.GONE, launch(CloudActivity::class.java).binding.ilCloudPinAccess.root.visibility)
+    }
+
+    @Test
+    fun `CLOUD-2 stats show what is stored`() {
+        signInToCloud()
+        upload("photo.png", 1, ByteArray(3000))
+        upload("notes.pdf", 4, ByteArray(1500), storage = 1)
+        val cloud = launch(CloudActivity::class.java)
+        waitForText({ root(cloud) }, Utils.humanReadableByteCountSI(4500)!!)
+    }
+
+    @Test
+    fun `CLOUD-3 hot and cold tabs list folders and files, and open them`() {
+        signInToCloud()
+        val docs = folder("Docs")
+        upload("report.pdf", 4, folder = docs)
+        upload("archive.zip", 4, storage = 1)
+        val cloud = launch(CloudActivity::class.java)
+        cloud.findViewById<ViewPager>(R.id.viewPager_cloud).currentItem = 1
+        waitForText({ root(cloud) }, "report.pdf")
+
+        tapItem(root(cloud), "Docs")
+        val opened = shadowOf(cloud).nextStartedActivity
+        assertEquals(CloudFoldersActivity::class.java.name, opened.component!!.className)
+        assertEquals(docs, opened.getLongExtra("folderId", 0))
+        assertEquals(CloudType.Hot, opened.getSerializableExtra("cloudType"))
+
+        // A category opens that type's files.
+        cloud.findViewById<ViewPager>(R.id.viewPager_cloud).currentItem = 2
+        waitForText({ root(cloud) }, "archive.zip")
+        cloud.supportFragmentManager.fragments.first { it.javaClass.simpleName == "CloudColdStorageFragment" }
+            .requireView().findViewById<View>(R.id.laImages).performClick()
+        advance(600)
+        val category = shadowOf(cloud).nextStartedActivity
+        assertEquals(CloudFilesActivity::class.java.name, category.component!!.className)
+        assertEquals(CloudType.Cold, category.getSerializableExtra("cloudType"))
+        assertEquals(CloudFileType.Image, category.getSerializableExtra("cloudFileType"))
+    }
+
+    @Test
+    fun `CLOUD-4 a long press starts multi-select`() {
+        signInToCloud()
+        upload("a.png", 1)
+        upload("b.png", 1)
+        val cloud = launch(CloudActivity::class.java)
+        cloud.findViewById<ViewPager>(R.id.viewPager_cloud).currentItem = 1
+        waitForText({ root(cloud) }, "b.png")
+        val toolbar = cloud.findViewById<Toolbar>(R.id.tbMultiSelect)
+
+        card(root(cloud), "a.png").performLongClick()
+        assertEquals(View.VISIBLE, toolbar.visibility)
+        assertEquals("1 selected", toolbar.title)
+        tapItem(root(cloud), "b.png")
+        assertEquals("2 selected", toolbar.title)
+        // Tapping the last selected item again ends the selection.
+        tapItem(root(cloud), "a.png")
+        tapItem(root(cloud), "b.png")
+        assertFalse(toolbar.visibility == View.VISIBLE)
+    }
+}
