@@ -131,6 +131,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
 
             userCollectionBinding.viewModel = collectionViewModel
             userCollectionBinding.lifecycleOwner = this
+            userCollectionBinding.imgToolbarCollectionMoreOptions.setOnClickListener { moreOptions(it) }
             // The caller must put a Collection under "Collection". Any other value makes this cast
             // throw, and the catch below logs it.
             collectionViewModel.collection.value = intent.getSerializableExtra("Collection") as Collection //passing collection
