@@ -65,6 +65,7 @@ class BioEditActivity : AppCompatActivity() {
             binding.imgBioBackButton.setOnClickListener {
                 onBackPressed()
             }
+            binding.txtBioSaveButton.setOnClickListener { saveSettings(it) }
 
             // Adapters are set only when the fetch reports success. A type whose list is null gets
             // no adapter until an item is added.
@@ -618,7 +619,7 @@ class BioEditActivity : AppCompatActivity() {
     }
 
     /**
-     * Called from onBackPressed with null. The View argument is not read.
+     * Called from the save button, and from onBackPressed with null. The View argument is not read.
      */
     fun saveSettings(v: View?) {
         // The flag is cleared before the request is made.

@@ -131,6 +131,7 @@ class SettingsActivity : AppCompatActivity() {
             findViewById<ImageView>(R.id.imgProfileSettingsBackButton).setOnClickListener {
                 onBackPressed()
             }
+            binding.txtProfileSaveButton.setOnClickListener { saveSettings(it) }
             findViewById<ImageView>(R.id.tvUpdateProfilePic).setOnClickListener {
                 // The gallery picker is launched only after the storage permissions below are
                 // granted.
