@@ -52,6 +52,7 @@ import uk.co.brinorio.eonnet.chatmodule.model.ChatListDetails
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
 import uk.co.brinorio.eonnet.chatmodule.model.MessageDeliveredStatusRequestParam
 import uk.co.brinorio.eonnet.chatmodule.model.NewMessageEventObject
+import uk.co.brinorio.eonnet.chatmodule.videocall.service.CallNotificationService
 import uk.co.brinorio.eonnet.cloudmodule.utils.CloudUploadCustomPlaceholder
 import uk.co.brinorio.eonnet.cloudmodule.utils.CloudUploadNotificationConfig
 import uk.co.brinorio.eonnet.cloudmodule.utils.GlobalCloudUploadObserverDelegate
@@ -435,6 +436,8 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                                 fromId.toLong()
                                                             )
                                                     }
+                                                    // a call rings, was declined, ended or missed
+                                                    12, 14, 15, 16 -> CallNotificationService.onCallEvent(context, typeCode, messages.body)
                                                     //follow request sent
                                                     6 -> {
                                                         sendFollowNotification(

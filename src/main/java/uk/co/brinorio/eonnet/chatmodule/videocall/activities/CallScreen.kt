@@ -508,7 +508,7 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
         val declinedApiRequest = MissedCallApiRequest(
             Utils.getUserId(this).toLong(),
             if (callerInfo.membersList.isEmpty()) listOf(userId) else callerInfo.membersList.map { it.id.toLong() },
-            if (callerInfo.membersList.isEmpty()) 0 else 1,
+            intent.getIntExtra(CALL_TYPE, 0),
             0,
             0,
             Utils.getDeviceInfo(this)
@@ -894,7 +894,8 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
             addAction("call_is_missed_call")
         }
 
-        registerReceiver(callStatusReceiver, intentFilter)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(callStatusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(callStatusReceiver, intentFilter)
     }
 
     override fun onPause() {
