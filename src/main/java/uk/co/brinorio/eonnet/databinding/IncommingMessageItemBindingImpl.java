@@ -205,7 +205,7 @@ public class IncommingMessageItemBindingImpl extends IncommingMessageItemBinding
 
                 if (chatViewModelUserValue != null) {
                     // read chatViewModel.user.getValue().isGroup()
-                    chatViewModelUserValueIsGroup = chatViewModelUserValue.isGroup();
+                    chatViewModelUserValueIsGroup = Integer.valueOf(1).equals(chatViewModelUserValue.isGroup());
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(chatViewModel.user.getValue().isGroup())
                 javaLangBooleanFalseAndroidXDatabindingViewDataBindingSafeUnboxChatViewModelUserValueIsGroup = ViewDataBinding.safeUnbox(chatViewModelUserValueIsGroup);

@@ -215,7 +215,7 @@ public class ReceiveDocumentMessageBindingImpl extends ReceiveDocumentMessageBin
 
                 if (chatViewModelUserValue != null) {
                     // read ChatViewModel.user.getValue().isGroup()
-                    chatViewModelUserIsGroup = chatViewModelUserValue.isGroup();
+                    chatViewModelUserIsGroup = Integer.valueOf(1).equals(chatViewModelUserValue.isGroup());
                 }
 
 

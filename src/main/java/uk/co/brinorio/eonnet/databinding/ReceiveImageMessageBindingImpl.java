@@ -191,7 +191,7 @@ public class ReceiveImageMessageBindingImpl extends ReceiveImageMessageBinding {
 
                 if (chatViewModelUserValue != null) {
                     // read ChatViewModel.user.getValue().isGroup()
-                    chatViewModelUserIsGroup = chatViewModelUserValue.isGroup();
+                    chatViewModelUserIsGroup = Integer.valueOf(1).equals(chatViewModelUserValue.isGroup());
                 }
 
 

@@ -197,7 +197,7 @@ public class ReceiveLocationMessageBindingImpl extends ReceiveLocationMessageBin
             }
             if (chatViewModelUserValue != null) {
                 // read chatViewModel.user.getValue().isGroup()
-                chatViewModelUserIsGroup = chatViewModelUserValue.isGroup();
+                chatViewModelUserIsGroup = Integer.valueOf(1).equals(chatViewModelUserValue.isGroup());
             }
 
             // A missing view model, user, value or isGroup all become false, and the heading is

@@ -211,7 +211,7 @@ public class ReceiveReplyMessageBindingImpl extends ReceiveReplyMessageBinding {
             }
             if (chatViewModelUserValue != null) {
                 // read chatViewModel.user.getValue().isGroup()
-                chatViewModelUserIsGroup = chatViewModelUserValue.isGroup();
+                chatViewModelUserIsGroup = Integer.valueOf(1).equals(chatViewModelUserValue.isGroup());
             }
             // A null at any step counts as not a group, so the sender name is GONE.
             isGroupUser = androidx.databinding.ViewDataBinding.safeUnbox(chatViewModelUserIsGroup);

@@ -92,6 +92,11 @@ public class TaxDetailsRowBindingImpl extends TaxDetailsRowBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setTax arriving during this pass sets a

@@ -146,6 +146,11 @@ public class TestingBindingImpl extends TestingBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Only clears the flags. After one pass, hasPendingBindings returns false until

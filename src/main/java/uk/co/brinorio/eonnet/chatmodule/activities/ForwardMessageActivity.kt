@@ -41,7 +41,7 @@ class ForwardMessageActivity : AppCompatActivity() {
         binding.lifecycleOwner = this
         binding.click = this
         binding.contactfragment = userViewModel
-        binding.textToolbarHeading.text = getString(R.string.layout_forward_message)
+        binding.textToolbarHeading.text = getString(R.string.layout_forward_to)
 
         adapter = GroupContactAdapter(this, mutableListOf())
         binding.addParticipentRecyclerView.layoutManager = LinearLayoutManager(this)

@@ -41,7 +41,7 @@ class LicenceAdapter(var listener: SubscriptionAssignListener) :
         holder.licenceBinding.licence = licence
         holder.licenceBinding.executePendingBindings()
         holder.licenceBinding.licenceAssign.setOnClickListener {
-            listener.assignLicence(licence)
+            listener.assignLicence(licence ?: return@setOnClickListener)
         }
     }
 

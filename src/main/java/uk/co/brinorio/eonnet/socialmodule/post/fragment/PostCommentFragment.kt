@@ -181,7 +181,7 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
             }
             postCommentViewModel.getOtherCommentCountLiveData().observeForever { }
 
-            postCommentViewModel.postCommentPagedList.observeForever { pagedList ->
+            postCommentViewModel.getPostCommentPagedList().observeForever { pagedList ->
                 otherUserCommentAdapter.submitList(pagedList)
             }
             //Toggle Switch changes listener

@@ -11,5 +11,6 @@ import java.io.Serializable
 data class UserDetails(
     @SerializedName("userId") val userId: Long,
     @SerializedName("userName") val userName: String,
-    @SerializedName("userAvatar") val userAvatar: String
+    @SerializedName("userAvatar") val userAvatar: String,
+    @SerializedName("fullName") val fullName: String?
 ) : Serializable

@@ -28,7 +28,7 @@ import uk.co.brinorio.eonnet.utils.Utils
 class PostCommentViewModel(application: Application, val postId: String) : AndroidViewModel(application) {
     private var postCommentDataSourceFactory: PostCommentDataSourceFactory
     private val liveDataSource: LiveData<PostCommentDataSource>
-    var postCommentPagedList: LiveData<PagedList<PostComment>>
+    private var postCommentPagedList: LiveData<PagedList<PostComment>>
     private val postCommentLoadState: LiveData<POST_LOAD_STATE>
 
     lateinit var userCommentDataSourceFactory: PostCommentDataSourceFactory

@@ -35,7 +35,7 @@ class LicenceReceiptActivateActivity : AppCompatActivity() {
 
             // Only the value 1 closes the screen. Null or any other value re-enables Proceed so
             // the user can retry.
-            viewModel.isActivated().observe(this) {
+            viewModel.isActivated.observe(this) {
                 if (it != null && it == 1) {
                     finish()
                 } else {

@@ -73,14 +73,14 @@ class SubscriptionLicenceFragment : Fragment(), SubscriptionAssignListener {
         try {
             // If the view model failed to initialise in onCreateView, touching it throws here and
             // the catch logs it.
-            viewModel.setAssignLicenceListener(this)
+            viewModel.assignLicenceListener = this
             setData()
             binding.swipeRefresh.setOnRefreshListener {
-                viewModel.isRefreshing().value = true
+                viewModel.isRefreshing.value = true
                 viewModel.refreshList(requireContext())
                 // Hide the refresh indicator after a fixed delay
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.isRefreshing().value = false
+                    viewModel.isRefreshing.value = false
                 }, 2000)
             }
         } catch (e: Exception) {

@@ -83,7 +83,7 @@ class SubscriptionPurchaseFragment : Fragment(), SubscriptionProductsAdapter.OnB
         binding.recyclerProductList.adapter = productListAdapter
         // Start with an empty list so the adapter has data before the asynchronous product query
         // returns.
-        productListAdapter.setDataList(ArrayList())
+        productListAdapter.dataList = ArrayList()
 
 
         val updateListener =
@@ -261,7 +261,7 @@ class SubscriptionPurchaseFragment : Fragment(), SubscriptionProductsAdapter.OnB
         // thread. If the fragment is detached, activity is null and the update is dropped.
         activity?.runOnUiThread {
             try {
-                productListAdapter.setDataList(data)
+                productListAdapter.dataList = data.toMutableList()
                 productListAdapter.notifyDataSetChanged()
             } catch (e: Exception) {
                 Log.e("EXCEPTION", e.toString())
