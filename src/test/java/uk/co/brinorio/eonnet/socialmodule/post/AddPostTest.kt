@@ -52,7 +52,10 @@ class AddPostTest : FeedTestBase() {
         add.activityAddPostBinding.btPostCategorySelect.performClick()
         val list = latestDialog().findViewById<ListView>(R.id.listView)
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == name }
-        shadowOf(list).performItemClick(position)
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.adapter.getItemId(position))
         assertEquals(name, add.activityAddPostBinding.btPostCategorySelect.text.toString())
     }
 
@@ -97,7 +100,8 @@ class AddPostTest : FeedTestBase() {
         add.activityAddPostBinding.etAddPost.setText("Two views of the lake")
         chooseCategory(add, "Travel")
         add.activityAddPostBinding.btPost.performClick()
-        waitFor("the upload to finish") { PostFileUploadService.postUploadingStatus.value == StoryUploadFlag.SUCCESS }
+        // After a success the screen waits two seconds on its tick animation, then closes.
+        waitFor("the upload to finish") { add.isFinishing || PostFileUploadService.postUploadingStatus.value == StoryUploadFlag.SUCCESS }
         advance(2_000)
         returnToFeed(add)
 

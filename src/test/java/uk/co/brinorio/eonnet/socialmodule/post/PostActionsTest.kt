@@ -71,8 +71,8 @@ class PostActionsTest : FeedTestBase() {
         assertNotNull(rows("postLikes").firstOrNull { it.get("userId").asLong == userId("bob") })
 
         like.cbLike.performClick()
+        waitFor("the unlike on the server") { rows("postLikes").size == 1 }
         waitFor("the label after unliking") { like.txtLike.text.toString() == "1 likes" }
-        assertEquals(1, rows("postLikes").size)
     }
 
     @Test
@@ -237,9 +237,9 @@ class PostActionsTest : FeedTestBase() {
         pickMenu("Edit post")
         val dialog = latestDialog()
         val save = dialog.findViewById<Button>(R.id.btEditPost)
-        assertTrue(!save.isEnabled)
+        waitFor("saving disabled while nothing changed") { !save.isEnabled }
         dialog.findViewById<TextView>(R.id.etEditPost).text = "New caption #music"
-        assertTrue(save.isEnabled)
+        waitFor("saving enabled after the change") { save.isEnabled }
         save.performClick()
         waitFor("the edit on the server") { post(post)!!.get("caption").asString == "New caption #music" }
         waitFor("the dialog closed") { !dialog.isShowing }
@@ -297,7 +297,7 @@ class PostActionsTest : FeedTestBase() {
     }
 
     @Test
-    fun feed20_and21_mediaZoomOpensTheVideoAndAudioPlayers() {
+    fun feed20_aVideoPostsZoomPlaysItFullScreen() {
         openFeed("bob")
         val video = feedPosts().first { it.type == 2 }
         row(video.id).postLayoutBinding.imgVideoZoom.performClick()
@@ -305,11 +305,16 @@ class PostActionsTest : FeedTestBase() {
         assertEquals(VideoPostFullScreen::class.java.name, videoIntent.component!!.className)
         assertEquals(video.url[0], videoIntent.getStringExtra("video_url"))
         launch(VideoPostFullScreen::class.java, videoIntent)
+    }
 
+    @Test
+    fun feed21_anAudioPostsZoomOpensTheAudioPlayer() {
+        openFeed("bob")
         val audio = feedPosts().first { it.type == 3 }
         row(audio.id).postLayoutBinding.imgVideoZoom.performClick()
         val audioIntent = startedIntent(home)
         assertEquals(CloudAudioActivity::class.java.name, audioIntent.component!!.className)
         assertTrue(audioIntent.getBooleanExtra("open_audio_player_from_post", false))
+        assertEquals(audio.id, (audioIntent.getSerializableExtra("audio_post_url") as uk.co.brinorio.eonnet.socialmodule.post.model.PostDetails).id)
     }
 }
