@@ -70,7 +70,7 @@ public class SocialApi implements Api {
         // SinglePostResponse: a post the caller may not see, or that is gone, answers id 0.
         r.post("post/single/view", req -> {
             JsonObject p = req.state().posts.get(req.lng("postId"));
-            return p != null && req.state().canSeePost(p, req.userId()) ? post(req.state(), p, req.userId())
+            return p != null && req.state().canSeePost(p, req.userId()) ? Views.post(req.state(), p, req.userId())
                     : Json.of("id", 0);
         });
 
@@ -450,26 +450,12 @@ public class SocialApi implements Api {
 
     // ------------------------------------------------------------------------------ helpers
 
-    /**
-     * Views.post with what this module's screens read besides: likeCounts without the viewer's own
-     * like, and a post without a channel as one (0, 0) channel, as the app sends it.
-     */
-    static JsonObject post(State s, JsonObject row, long viewer) {
-        JsonObject out = Views.post(s, row, viewer);
-        long id = Json.lng(row, "id");
-        out.addProperty("likeCounts", s.table("postLikes").count(l -> Json.lng(l, "postId") == id && Json.lng(l, "userId") != viewer));
-        if (out.getAsJsonArray("channels").size() == 0) {
-            out.getAsJsonArray("channels").add(Json.of("channelId", 0, "primaryId", 0, "subId", 0));
-        }
-        return out;
-    }
-
     /** PostResponse data: a page of matching posts, newest first, after lastIndex. */
     static JsonObject page(State s, long viewer, long last, Predicate<JsonObject> test) {
         List<JsonObject> rows = newestFirst(s.posts.find(p -> (last == 0 || Json.lng(p, "id") < last) && test.test(p)));
         JsonArray records = new JsonArray();
         for (JsonObject p : rows.subList(0, Math.min(PAGE, rows.size()))) {
-            records.add(post(s, p, viewer));
+            records.add(Views.post(s, p, viewer));
         }
         return Json.of("records", records, "hasMore", rows.size() > PAGE);
     }

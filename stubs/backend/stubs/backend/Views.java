@@ -45,7 +45,8 @@ public final class Views {
         out.addProperty("fileSize", Json.str(post, "fileSize", "0"));
         out.addProperty("privacy", String.valueOf(Json.integer(post, "privacy")));
         out.addProperty("createdOn", Json.lng(post, "createdOn"));
-        out.addProperty("likeCounts", state.table("postLikes").count(r -> Json.lng(r, "postId") == id));
+        // The app reads likeCounts as the others who like it ("You and N others").
+        out.addProperty("likeCounts", state.table("postLikes").count(r -> Json.lng(r, "postId") == id && Json.lng(r, "userId") != viewerId));
         out.addProperty("commentCounts", state.table("postComments").count(r -> Json.lng(r, "postId") == id));
         out.addProperty("isLiked", state.table("postLikes").first(r -> Json.lng(r, "postId") == id
                 && Json.lng(r, "userId") == viewerId) != null);
@@ -79,7 +80,7 @@ public final class Views {
         return out;
     }
 
-    /** A post's channel as socialmodule ChannelData list: [{channelId, channelName, primaryId, subId}]. */
+    /** A post's channel as socialmodule ChannelData list: [{channelId, channelName, primaryId, subId}]; no channel is (0, 0). */
     public static JsonArray postChannels(State state, long channelId) {
         JsonArray list = new JsonArray();
         JsonObject c = channelId == 0 ? null : state.channels.get(channelId);
@@ -87,6 +88,8 @@ public final class Views {
             long parent = Json.lng(c, "parentId");
             list.add(Json.of("channelId", channelId, "channelName", Json.str(c, "name", ""),
                     "primaryId", parent == 0 ? channelId : parent, "subId", parent == 0 ? 0 : channelId));
+        } else {
+            list.add(Json.of("channelId", 0, "primaryId", 0, "subId", 0)); // the app reads channel[0] unguarded
         }
         return list;
     }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
+import kotlin.concurrent.thread
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
+import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.utils.Constants
 
 /**
@@ -44,9 +47,16 @@ abstract class AppTest {
 
     val context: Context get() = RuntimeEnvironment.getApplication()
 
+    /**
+     * A fresh backend, and a device as a user's would be: it has an id (the emulated one has none,
+     * and every request carries it), and the app's local database starts empty (the database
+     * object outlives a test, so an earlier test's rows would otherwise change what screens ask for).
+     */
     @Before
     fun resetWorld() {
         backend.reset()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        thread { LocalDatabase.getInstance(context).clearAllTables() }.join()
         Constants.XMPP_HOST = XMPP_HOST
         Constants.XMPP_PORT = XMPP_PORT
         // The emulated device's name lookup is this machine's: Smack resolves "localhost" with it.

@@ -3,7 +3,6 @@ package uk.co.brinorio.eonnet.socialmodule.post
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -11,13 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import kotlin.concurrent.thread
-import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import uk.co.brinorio.eonnet.HomeActivity
-import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.PostAdapter
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.HomePostFragment
 import uk.co.brinorio.eonnet.socialmodule.post.model.PostDetails
@@ -27,17 +23,6 @@ import uk.co.brinorio.eonnet.testing.AppTest
 abstract class FeedTestBase : AppTest() {
     lateinit var home: HomeActivity
     lateinit var feed: HomePostFragment
-
-    /**
-     * The device id every request's deviceInfo carries (the emulated device has none), and an
-     * empty local cache: the database object outlives a test, and cached posts or pinned
-     * categories of an earlier test would change what the feed asks for.
-     */
-    @Before
-    fun freshDevice() {
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "feed-test-device")
-        thread { LocalDatabase.getInstance(context).clearAllTables() }.join()
-    }
 
     /** Signs [user] in, starts the app's home screen and waits for the first page of the feed. */
     fun openFeed(user: String): HomePostFragment {
