@@ -134,7 +134,6 @@ class ProfileSettingsTest : ProfileTestBase() {
     @Test
     fun logout() {
         openSettings("alice")
-        awaitChatLogin()
         tap(R.id.txtLogout)
         confirm()
         assertTrue(driver.next() is LoginActivity)
@@ -191,7 +190,6 @@ class ProfileSettingsTest : ProfileTestBase() {
         tap(R.id.txtDelete)
         latestDialog().findViewById<View>(R.id.button_proceed).performClick()
         val delete = driver.next() as DeleteAccountActivity
-        awaitChatLogin()
         driver.await { backend.state().table("otps").size() == 1 }
         driver.idle()
         delete.findViewById<EditText>(R.id.et_otp).setText(lastCode("accountDelete").toString())

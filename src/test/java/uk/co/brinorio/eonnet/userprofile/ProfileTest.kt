@@ -111,6 +111,6 @@ class ProfileTest : ProfileTestBase() {
         val report = backend.state().table("reports").all()[0]
         assertEquals(userId("bob"), report.get("targetId").asLong)
         assertEquals(0, report.get("type").asInt)
-        assertFalse(dialog.isShowing)
+        driver.await { !dialog.isShowing }
     }
 }

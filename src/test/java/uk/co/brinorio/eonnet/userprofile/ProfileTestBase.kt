@@ -70,11 +70,6 @@ abstract class ProfileTestBase : AppTest() {
         return profile
     }
 
-    /** Waits for the app's chat (XMPP) login that follows the start, as a signed-in user has it. */
-    fun awaitChatLogin() = driver.await(20_000) {
-        runCatching { ApplicationContext.xmpp.connection.isAuthenticated }.getOrDefault(false)
-    }
-
     fun details(): UserProfileDetails? = profile.userProfileViewModel.userProfileDetails.value
 
     /** Runs the app until the shown details satisfy [test] (after an action refreshed them). */

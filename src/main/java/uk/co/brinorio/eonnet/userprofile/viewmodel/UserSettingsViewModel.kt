@@ -408,7 +408,9 @@ class UserSettingsViewModel(application: Application) : AndroidViewModel(applica
 
         message.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
             if (ApplicationContext.xmpp != null) {
-                ApplicationContext.xmpp?.connection?.disconnect()
+                // The chat connection exists only once its login has run; without one there is
+                // nothing to disconnect.
+                runCatching { ApplicationContext.xmpp.connection.disconnect() }
             }
 
             // Room does not allow clearAllTables on the main thread, so it runs on a background

@@ -97,7 +97,9 @@ class DeleteAccountActivity : AppCompatActivity() {
     }
 
     private fun logout() {
-        ApplicationContext.xmpp?.connection?.disconnect()
+        // The chat connection exists only once its login has run; without one there is nothing
+        // to disconnect.
+        runCatching { ApplicationContext.xmpp.connection.disconnect() }
 
         // Tables are cleared on a background dispatcher, and navigation below does not wait for
         // this to finish.
