@@ -12,6 +12,7 @@ import org.junit.Test
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.helpers.PostTypes
+import uk.co.brinorio.eonnet.socialmodule.post.fragment.CollectionFragment
 import uk.co.brinorio.eonnet.userprofile.view.activities.FollowersActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.FollowingActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.ProfileFullPostsDisplayActivity
@@ -80,10 +81,27 @@ class ProfileListsTest : ProfileTestBase() {
         assertEquals(post, opened.collectionViewModel.collectionPostsPagedList.value!![0]!!.id)
     }
 
-    /** PROF-10: the owner renames and re-privacies a collection, then deletes it. */
+    /** PROF-10: a collection made from the profile wall is renamed, re-privacied and deleted by its owner. */
     @Test
-    fun editAndDeleteACollection() {
-        val id = collection("Trips", 0)
+    fun createEditAndDeleteACollection() {
+        openOwnProfile("alice")
+        rows(R.id.rvProfilePosts, 2)[0].itemView.performClick()
+        val wall = driver.next() as ProfileFullPostsDisplayActivity
+        val rv = wall.binding.rvProfileFullPostScreen
+        driver.await { (rv.adapter?.itemCount ?: 0) >= 2 }
+        holders(rv).first().itemView.findViewById<View>(R.id.cbPostAddToColl).performLongClick()
+        var sheet: CollectionFragment? = null
+        driver.await {
+            sheet = wall.supportFragmentManager.fragments.filterIsInstance<CollectionFragment>().firstOrNull()
+            sheet?.view?.findViewById<View>(R.id.clCreateCollection)?.visibility == View.VISIBLE
+        }
+        sheet!!.requireView().findViewById<EditText>(R.id.etCollectionName).setText("Trips")
+        sheet!!.requireView().findViewById<View>(R.id.btDone).performClick()
+        driver.await { backend.state().table("collections").all().any { Json.str(it, "name") == "Trips" } }
+        val id = Json.lng(backend.state().table("collections").all().first { Json.str(it, "name") == "Trips" }, "id")
+        driver.await { !sheet!!.isAdded }
+        driver.close()
+
         openOwnProfile("alice")
         profile.findViewById<ViewPager2>(R.id.profileViewPager).currentItem = 1
         driver.idle()
