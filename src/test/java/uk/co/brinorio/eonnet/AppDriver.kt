@@ -1,10 +1,12 @@
 package uk.co.brinorio.eonnet
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -13,6 +15,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -40,11 +45,48 @@ class AppDriver(private val report: (String) -> Unit = {}) {
 
     companion object {
         const val DEVICE_ID = "robolectric-device"
+        private var lastApp: ApplicationContext? = null
+
+        /**
+         * On Android, Retrofit hands results to the main thread; it tells Android by the VM name
+         * ("Dalvik"), which Robolectric's JVM does not have, and would otherwise answer on its
+         * network threads. Its platform is chosen once, on first use: let it see Android.
+         */
+        fun retrofitAnswersOnTheMainThread() {
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Class.forName("retrofit2.Platform", true, AppDriver::class.java.classLoader)
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
     }
 
     init {
+        retrofitAnswersOnTheMainThread()
+        startProcessLifecycle()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         setOnline(true)
+    }
+
+    /**
+     * Android runs the manifest's startup initializers before the app starts; Robolectric does
+     * not, so the process lifecycle (the app's foreground and background) never moves. Attaches it
+     * to this test's app, with no activity counted as started (the owner outlives each test's app).
+     */
+    private fun startProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        // An earlier test's app no longer hears it.
+        lastApp?.let { owner.lifecycle.removeObserver(it) }
+        lastApp = app as ApplicationContext
+        listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
+        (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        // What its startup initializer does (it refuses to run outside the startup provider).
+        ProcessLifecycleOwner::class.java.getDeclaredMethod("init", Context::class.java)
+            .apply { isAccessible = true }.invoke(null, app)
     }
 
     /** Wi-Fi, or no network at all; sends the connectivity broadcast. */
@@ -151,18 +193,22 @@ class AppDriver(private val report: (String) -> Unit = {}) {
         idle()
     }
 
-    /** The texts on screen, in layout order. */
+    /** The texts on screen (not on a pager's pages beside it), in layout order. */
     fun texts(root: View = current.window.decorView): List<String> =
-        views(TextView::class.java, root).map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+        views(TextView::class.java, root).filter { it.getGlobalVisibleRect(Rect()) }
+            .map { it.text.toString().trim() }.filter { it.isNotEmpty() }
 
     /** The text of the last toast, if one was shown since the last call. */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.also { lastToast = it }
 
-    /** Reports the current screen: its activity and the texts it shows. */
+    private var lastReport: List<String> = emptyList()
+
+    /** Reports the current screen, its activity and the texts it shows, unless just reported. */
     fun describe() {
-        report("== ${current.javaClass.simpleName}")
-        texts().distinct().forEach { report("   $it") }
-        toast()?.let { report("   [toast] $it") }
+        val screen = listOf("== ${current.javaClass.simpleName}") + texts().distinct().map { "   $it" } +
+            listOfNotNull(toast()?.let { "   [toast] $it" })
+        if (screen != lastReport) screen.forEach(report)
+        lastReport = screen
     }
 
     /** Draws the current screen to a PNG (real pixels only in Robolectric's native graphics mode). */
@@ -174,10 +220,11 @@ class AppDriver(private val report: (String) -> Unit = {}) {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Ends every activity still open, as leaving the app would, and lets the app see it. */
+    /** Ends every activity still open, as leaving the app would. */
     fun close() {
         open.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         open.clear()
-        idle()
+        // The process counts as stopped a moment after its last activity stops.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

@@ -56,8 +56,7 @@ class ApplicationTest : AppTest() {
         driver.next()
         driver.await { online() }
         driver.close()
-        // The process counts as stopped a moment after its last activity stops.
-        driver.await { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED }
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
         assertFalse(ApplicationContext.xmpp.connection.isConnected)
     }
 
