@@ -508,7 +508,7 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
         val declinedApiRequest = MissedCallApiRequest(
             Utils.getUserId(this).toLong(),
             if (callerInfo.membersList.isEmpty()) listOf(userId) else callerInfo.membersList.map { it.id.toLong() },
-            if (callerInfo.membersList.isEmpty()) 0 else 1,
+            intent.getIntExtra(CALL_TYPE, 0),
             0,
             0,
             Utils.getDeviceInfo(this)
@@ -894,7 +894,8 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
             addAction("call_is_missed_call")
         }
 
-        registerReceiver(callStatusReceiver, intentFilter)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(callStatusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(callStatusReceiver, intentFilter)
     }
 
     override fun onPause() {
@@ -1101,7 +1102,7 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
         if (roomViewModel.isGroupCall.value == false && roomViewModel.isGridView.value == false)
             return
 
-        if (roomViewState.participantThumbnails?.size != gridParticipantAdapter.getMemberList().size)
+        if (roomViewState.participantThumbnails?.size != gridParticipantAdapter.memberList.size)
             if (isGridView) {
                 val layoutManager=   if (roomViewState.participantThumbnails?.size in 0..2) {
                     LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
@@ -1131,19 +1132,14 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
             val list =
                 if (roomViewState.configuration is RoomViewConfiguration.Connected) roomViewState.participantThumbnails else null
             roomViewState.participantThumbnails?.size?.let {
-                gridParticipantAdapter.setMemberCount(
-                    it,
-
-                )
+                gridParticipantAdapter.memberCount = it
             }
             list?.let { gridParticipantAdapter.updateMemberList(it as MutableList<ParticipantViewState>) }
         } else {
             val list =
                 if (roomViewState.configuration is RoomViewConfiguration.Connected) roomViewState.participantThumbnails else null
             roomViewState.participantThumbnails?.size?.let {
-                participantAdapter.setMemberCount(
-                    it,
-                )
+                participantAdapter.memberCount = it
             }
             list?.let {
                 participantAdapter.updateMemberList(it as MutableList<ParticipantViewState>)
