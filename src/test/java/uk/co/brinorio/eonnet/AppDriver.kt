@@ -142,7 +142,9 @@ class AppDriver(private val report: (String) -> Unit = {}) {
     fun await(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "Timed out on ${open.lastOrNull()?.get()?.javaClass?.simpleName}" }
+            check(System.currentTimeMillis() < deadline) {
+                "Timed out on ${open.lastOrNull()?.get()?.javaClass?.simpleName}, showing ${runCatching { texts() }.getOrNull()}"
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             Thread.sleep(5)
         }
@@ -182,8 +184,8 @@ class AppDriver(private val report: (String) -> Unit = {}) {
         click(R.id.btnLogin)
     }
 
-    /** Taps Allow on the permissions screen and answers the system's dialog with "allow" for all. */
-    fun allowPermissions() {
+    /** Taps Allow on the permissions screen, answers the system's dialog with "allow" for all; what was asked. */
+    fun allowPermissions(): List<String> {
         val activity = current as PermissionsActivity
         click(R.id.btnPermission)
         val request = shadowOf(activity).lastRequestedPermission
@@ -191,6 +193,7 @@ class AppDriver(private val report: (String) -> Unit = {}) {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         idle()
+        return request.requestedPermissions.toList()
     }
 
     /** The texts on screen (not on a pager's pages beside it), in layout order. */

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Json
-import stubs.backend.XmppNotifier
 import uk.co.brinorio.eonnet.authmodule.view.activities.LoginActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
 import uk.co.brinorio.eonnet.utils.SharedPreference
@@ -39,6 +39,16 @@ class ApplicationTest : AppTest() {
     }
 
     private fun online() = ApplicationContext.xmpp.getXmppConnection() != null
+
+    /** A call to the backend from another client; the answer's data. */
+    private fun post(path: String, token: String?, body: JsonObject): JsonObject {
+        val request = Request.Builder().url(backend.apiUrl() + path)
+            .post(body.toString().toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("Authorization", "Bearer $it") }
+        return OkHttpClient().newCall(request.build()).execute().use {
+            Json.obj(Json.parse(it.body!!.string()).asJsonObject, "data") ?: JsonObject()
+        }
+    }
 
     @Test
     fun theApplicationIsReadyAtStart() {
@@ -62,20 +72,20 @@ class ApplicationTest : AppTest() {
 
     @Test
     fun aFollowRequestRaisesANotificationThatOpensTheProfile() {
-        signIn("alice")
-        val alice = backend.state().userByName("alice")
-        val bob = backend.state().userByName("bob")
+        // Carol's account is private: a follow is a request, which the server tells her about.
+        signIn("carol")
         driver.launch()
         driver.next()
         driver.await { online() }
-        backend.xmpp().send(alice, XmppNotifier.newMessage(6, bob, Json.lng(alice, "id")))
+        val bob = post("login", null, Json.of("username", "bob", "password", "bob-pass"))
+        post("user/follow", Json.str(bob, "token"), Json.of("profileId", userId("carol").toString()))
+
         val notifications = shadowOf(driver.app.getSystemService(NotificationManager::class.java))
-        driver.await { notifications.allNotifications.isNotEmpty() }
-        val alert = notifications.allNotifications.single()
-        assertEquals("Bob Okafor has sent follow request", shadowOf(alert).contentText)
+        driver.await { notifications.allNotifications.any { shadowOf(it).contentText.contains("follow request") } }
+        val alert = notifications.allNotifications.first { shadowOf(it).contentText == "Bob Okafor has sent follow request" }
         val open = shadowOf(alert.contentIntent).savedIntent
         assertEquals(UserProfileActivity::class.java.name, open.component!!.className)
-        assertEquals(Json.str(bob, "id"), open.getStringExtra("profileId"))
+        assertEquals(userId("bob").toString(), open.getStringExtra("profileId"))
     }
 
     @Test
@@ -91,10 +101,8 @@ class ApplicationTest : AppTest() {
         driver.next() // Home, which hands over to the terms (a login resets them)
         driver.next()
         driver.await { online() }
-        val body = Json.of("username", "alice", "password", "alice-pass",
-            "deviceInfo", Json.of("deviceId", "another-phone")).toString()
-        OkHttpClient().newCall(Request.Builder().url(backend.apiUrl() + "login")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        post("login", null, Json.of("username", "alice", "password", "alice-pass",
+            "deviceInfo", Json.of("deviceId", "another-phone")))
 
         val login = driver.startedWithin(20_000)!!
         assertEquals(LoginActivity::class.java.name, login.component!!.className)

@@ -56,7 +56,9 @@ class LoginTest : AppTest() {
         login()
         driver.logIn("alice", "alice-pass")
         assertTrue(driver.next() is PermissionsActivity)
-        driver.allowPermissions()
+        val asked = driver.allowPermissions()
+        assertTrue(asked.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.READ_MEDIA_IMAGES)))
         assertTrue(driver.next() is HomeActivity)
         // Terms not yet accepted: Home hands over to them and closes.
         val policy = driver.next() as PolicyActivity

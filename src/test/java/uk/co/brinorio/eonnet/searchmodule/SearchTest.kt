@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,7 +55,13 @@ class SearchTest : AppTest() {
     fun aSearchFindsUsersAndPostsAndOpensTheFullList() {
         searchTab("bob")
         search("mo")
-        driver.await { driver.texts().containsAll(listOf("Alice Moreau", "Packing for the mountains tomorrow")) }
+        driver.await { "Alice Moreau" in driver.texts() }
+        // The posts section is the last one, below the screen's edge.
+        val results = driver.views(RecyclerView::class.java).first { it.id == R.id.rvSearchResults }
+        results.scrollToPosition(results.adapter!!.itemCount - 1)
+        driver.await { "Packing for the mountains tomorrow" in driver.texts() }
+        results.scrollToPosition(0)
+        driver.idle()
         val list = more(0)
         assertEquals(list.getString(R.string.search_user_title), list.binding.searchFullListTopBar.txtHeading.text)
         driver.await { "Alice Moreau" in driver.texts() }
