@@ -196,10 +196,11 @@ class AppDriver(private val report: (String) -> Unit = {}) {
         return request.requestedPermissions.toList()
     }
 
-    /** The texts on screen (not on a pager's pages beside it), in layout order. */
+    /** The texts on screen as shown (passwords hidden; not a pager's pages beside it), in layout order. */
     fun texts(root: View = current.window.decorView): List<String> =
         views(TextView::class.java, root).filter { it.getGlobalVisibleRect(Rect()) }
-            .map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+            .map { (it.transformationMethod?.getTransformation(it.text, it) ?: it.text).toString().trim() }
+            .filter { it.isNotEmpty() }
 
     /** The text of the last toast, if one was shown since the last call. */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.also { lastToast = it }

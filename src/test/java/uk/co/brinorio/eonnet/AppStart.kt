@@ -51,7 +51,7 @@ class AppStart : AppTest() {
                         break
                     }
                 }
-                val started = driver.startedWithin(30_000)
+                val started = driver.startedWithin(15_000)
                 if (started == null) {
                     driver.describe()
                     break
