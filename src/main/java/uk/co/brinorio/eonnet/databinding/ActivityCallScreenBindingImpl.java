@@ -22,11 +22,11 @@ public class ActivityCallScreenBindingImpl extends ActivityCallScreenBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, 
-            new String[] {"audio_call_layout", "content_participant", "content_room"},
-            new int[] {1, 2, 3},
-            new int[] {R.layout.audio_call_layout,
+            new String[] {"content_room", "content_participant", "audio_call_layout"},
+            new int[] {3, 2, 1},
+            new int[] {R.layout.content_room,
                 R.layout.content_participant,
-                R.layout.content_room});
+                R.layout.audio_call_layout});
         sViewsWithIds = null;
     }
     // views
