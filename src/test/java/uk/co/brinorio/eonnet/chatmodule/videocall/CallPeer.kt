@@ -41,7 +41,7 @@ class CallPeer(private val backend: Backend, val username: String, password: Str
     /** call/room/create to these users; the answer's data (accessToken, room). */
     fun call(toIds: List<Long>, callType: Int = 1, isGroup: Int = 0): JSONObject = post("call/room/create",
         JSONObject().put("fromId", id).put("toId", JSONArray(toIds)).put("isGroup", isGroup).put("callType", callType)
-            .put("deviceInfo", JSONObject()).put("fullName", username))
+            .put("deviceInfo", JSONObject()).put("fullName", session.getString("fullName")))
 
     fun decline(callerId: Long) = post("call/declined",
         JSONObject().put("fromId", id).put("toId", JSONArray(listOf(callerId))).put("isGroup", 0).put("deviceInfo", JSONObject()))

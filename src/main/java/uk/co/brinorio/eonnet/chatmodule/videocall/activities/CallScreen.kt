@@ -1149,10 +1149,9 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
     }
 
     /**
-     * Runs on every state emitted while the room is Connected, not once, so the ringtone play call
-     * and the 25-second timeout post repeat with each state. Both the timeout and the ringtone are
-     * undone only when the room manager reports PARTICIPANTS_JOIN; removeCallbacks drops every
-     * pending post of the same runnable.
+     * Runs on every state emitted while the room is Connected, not once, so the 25-second timeout
+     * post repeats with each state until someone joins; removeCallbacks drops every pending post of
+     * the same runnable. The ringback plays only until someone joins (isCallActive).
      */
     private fun updateLayout(roomViewState: RoomViewState) {
 
@@ -1161,7 +1160,7 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
             when (roomViewState.configuration) {
                 RoomViewConfiguration.Connected -> {
                     roomName = roomViewState.title.toString()
-                    if (!isInComingCall)
+                    if (!isInComingCall && !isCallActive)
                         ringtonePlayer.play(true)
                     if (intent.action == ACTION_MAKE_CALL)
                         callCreateHandler?.postDelayed(callCreateRunnable, 25000)

@@ -169,6 +169,7 @@ class RoomManager(
         localVideoTrack = null
         screenVideoTrack = null
         cameraCapturer = null
+        CallScreen.isCallActive = false
         mutableCallStatus.value = Call_Status.DISCONNECTED
         eventListener?.invoke(RoomEvent.Disconnected)
         if (VideoService.roomManager === this) VideoService.stopService(context)
