@@ -35,7 +35,7 @@ class CallUserSelectListener(
                 ?.userId, chatViewModel.user.value?.fullName, chatViewModel.user.value?.userAvatar,
             membersList
         )
-        chatViewModel.openCallScreen(view, callerInfo,0)
+        chatViewModel.openCallScreen(view, callerInfo,1)
 
     }
 

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -13,6 +14,11 @@ import androidx.viewpager.widget.ViewPager
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.twilio.audioswitch.AudioDevice
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +37,7 @@ import uk.co.brinorio.eonnet.ApplicationContext
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
+import uk.co.brinorio.eonnet.chatmodule.fragment.CallSelectUserBottomSheet
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
 import uk.co.brinorio.eonnet.chatmodule.service.ScreenChatFloatingViewService
 import uk.co.brinorio.eonnet.chatmodule.videocall.activities.CallScreen
@@ -38,7 +45,9 @@ import uk.co.brinorio.eonnet.chatmodule.videocall.interfaces.RoomViewState
 import uk.co.brinorio.eonnet.chatmodule.videocall.service.CallNotificationService
 import uk.co.brinorio.eonnet.chatmodule.videocall.service.VideoService
 import uk.co.brinorio.eonnet.testing.AppTest
+import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.utils.Constants
+import uk.co.brinorio.eonnet.utils.SharedPreference
 
 /**
  * CALL-1..7: calls made and taken by the app (as alice) with bob played by a second client
@@ -124,6 +133,14 @@ class CallsTest : AppTest() {
     private fun logOf(owner: Long): List<JSONObject> = backend.state().table("callLogs").find { Json.lng(it, "ownerId") == owner }
         .map { JSONObject(it.toString()) }
 
+    /** A REST call as the signed-in alice, with the session the app stored. */
+    private fun restAsAlice(path: String, body: JSONObject): JSONObject {
+        val token = SharedPreference.getStringSharedPref(driver.app, "User_Login_Info", "Authenticate_token")
+        val request = Request.Builder().url(backend.apiUrl() + path).header("Authorization", "Bearer $token")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
+    }
+
     private fun drawable(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
     @Test
@@ -143,6 +160,44 @@ class CallsTest : AppTest() {
         assertEquals(View.GONE, screen.binding.ilCallScreen.txtCallUserName.visibility)
         driver.await { bob.other("alice")?.videoTrack?.isEnabled == true }
         assertTrue(bob.other("alice")!!.isAudioEnabled)
+    }
+
+    @Test
+    fun aGroupCallRingsTheChosenMembersAndShowsThemAsThumbnails() {
+        val carol = CallPeer(backend, "carol", passwords.getValue("carol"))
+        home()
+        val groupId = restAsAlice("chat/group/create", JSONObject().put("userId", alice).put("groupName", "Trip")
+            .put("memberList", JSONArray(listOf(bob.id, carol.id))).put("coverImage", "").put("deviceInfo", JSONObject()))
+            .getLong("groupId")
+        val chat = Intent(driver.app, ChatMainActivity::class.java).putExtra("chat_user_info", ChatUserInfo(groupId, "Trip", "Trip", "", 1))
+        // The group's members are known on the device once its info screen has listed them.
+        driver.open(chat)
+        driver.click(R.id.toolbar_chatusername)
+        driver.next()
+        driver.await { LocalDatabase.getInstance(driver.app).groupMemberListDao().getGroupMemberList(groupId)?.size == 3 }
+        driver.open(chat)
+
+        driver.click(R.id.imgVideoCall)
+        val sheet = (driver.current as ChatMainActivity).supportFragmentManager.fragments.filterIsInstance<CallSelectUserBottomSheet>().single()
+        val members = sheet.binding.rvGroupUsersList
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        members.layout(0, 0, 1080, 1920)
+        assertEquals(2, members.childCount)
+        (0 until members.childCount).forEach { members.getChildAt(it).findViewById<CheckBox>(R.id.addParticipentCheckbox).performClick() }
+        sheet.binding.imgVideoCall.performClick()
+        val screen = driver.next() as CallScreen
+
+        driver.await { carol.lastIncomingCall() != null && bob.lastIncomingCall() != null }
+        assertEquals(2, bob.lastIncomingCall()!!.getAsJsonObject("callerInfo").getAsJsonArray("membersList").size())
+        assertEquals(1, Json.integer(bob.lastIncomingCall()!!, "callType"))
+        bob.join(Json.str(bob.lastIncomingCall()!!, "accessToken"))
+        carol.join(Json.str(carol.lastIncomingCall()!!, "accessToken"))
+        driver.await { state(screen).participantThumbnails!!.map { it.identity }.containsAll(listOf("bob", "carol")) }
+        assertTrue(screen.isGroupCall.value!!)
+        driver.await { screen.binding.room.remoteVideoThumbnails.adapter!!.itemCount == 3 }
+        assertEquals(View.VISIBLE, screen.binding.room.remoteVideoThumbnails.visibility)
+        driver.await { carol.other("bob") != null && carol.other("alice") != null }
+        carol.leave()
     }
 
     @Test
