@@ -279,6 +279,21 @@ class CallsTest : AppTest() {
     }
 
     @Test
+    fun theOngoingCallNotificationReopensTheCall() {
+        callInProgress()
+        runStartedService(VideoService::class.java)
+        val ongoing = shadowOf(driver.app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.category == android.app.Notification.CATEGORY_CALL }
+        val reopen = shadowOf(ongoing.contentIntent).savedIntent
+        assertEquals(CallScreen.REOPEN_CALL_SCREEN, reopen.action)
+        val again = driver.open(reopen) as CallScreen
+        driver.await { state(again).primaryParticipant.identity == "bob" }
+        advance(5_000)
+        assertFalse(again.isFinishing)
+        assertEquals("Bob Okafor", again.binding.ilCallScreen.txtCallUserName.text.toString())
+    }
+
+    @Test
     fun sharingTheScreenSendsItToBobUnderTheFloatingView() {
         val screen = callInProgress()
         ShadowSettings.setCanDrawOverlays(true)

@@ -34,6 +34,7 @@ class VideoService : Service() {
         }
         val reopen = Intent(this, CallScreen::class.java)
             .setAction(CallScreen.REOPEN_CALL_SCREEN)
+            .putExtra(CallScreen.VIDEO_NOTIFICATION_ROOM_NAME, roomManager?.room?.name ?: "")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val notification = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_call)
