@@ -50,8 +50,8 @@ import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.SharedPreference
 
 /**
- * CALL-1..7: calls made and taken by the app (as alice) with bob played by a second client
- * through the same backend and video SDK stand-ins.
+ * CALL-1..7: calls made and taken by the app (as alice) with bob (and carol) played by second
+ * clients through the same backend and video SDK stand-ins.
  */
 class CallsTest : AppTest() {
     private val driver by lazy { AppDriver() }

@@ -1,8 +1,6 @@
 package uk.co.brinorio.eonnet.chatmodule.videocall.interfaces
 
 import android.Manifest
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -36,19 +34,13 @@ class RoomViewModel(
     private var roomName: String? = null
     private var identity: String? = null
     private var pinnedSid: String? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
         roomManager.eventListener = { onRoomEvent(it) }
         audioSwitch.start { _, _ -> updateState() }
     }
 
-    /** Events are handled on the main thread, where the room answers; others are passed there. */
     fun processInput(event: RoomViewEvent) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            mainHandler.post { processInput(event) }
-            return
-        }
         when (event) {
             is RoomViewEvent.Connect -> {
                 roomName = event.roomName
