@@ -250,7 +250,7 @@ public class ChannelApi implements Api {
     }
 
     /** The user's page row, made on first use. */
-    static JsonObject page(State s, long userId) {
+    public static JsonObject page(State s, long userId) {
         Table pages = s.table("channelPages");
         JsonObject page = pages.first(p -> Json.lng(p, "userId") == userId);
         if (page == null) {

@@ -89,7 +89,7 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
             binding.lifecycleOwner = this
             // getStringExtra gives null when the extra is absent, and toString() on that null
             // yields the text "null".
-            profileId = intent.getStringExtra("profileId").toString()
+            profileId = (intent.getStringExtra("profileId") as String?).toString()
             channelInfoBundle = intent.getBundleExtra("channel_Info_Bundle")
             if (Utils.isNetworkConnected(this) == ConnectivityMode.NONE) {
                 Utils.noInternet(this)
