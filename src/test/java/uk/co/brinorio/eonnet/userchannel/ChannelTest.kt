@@ -99,10 +99,10 @@ class ChannelTest : AppTest() {
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    private fun button(root: View, label: String): Button = when {
+    private fun button(root: View, label: String): Button? = when {
         root is Button && root.text.toString() == label -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOf { runCatching { button(root.getChildAt(it), label) }.getOrNull() }
-        else -> throw NoSuchElementException(label)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { button(root.getChildAt(it), label) }
+        else -> null
     }
 
     private fun channelRow(owner: String, name: String): JsonObject? = backend.state().channels.first {
@@ -215,7 +215,7 @@ class ChannelTest : AppTest() {
         val cropRequest = shadowOf(page).nextStartedActivityForResult
         assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, cropRequest.requestCode)
         val crop = launch(CropImageActivity::class.java, cropRequest.intent)
-        button(crop.window.decorView, "Crop").performClick()
+        button(crop.window.decorView, "Crop")!!.performClick()
         shadowOf(page).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         waitFor("the cover on the server") { pageRow("alice").get("coverImage").asString.isNotEmpty() }
         waitFor("the cover on screen") { page.findViewById<View>(R.id.channelCoverProgressBar).visibility == View.GONE }
