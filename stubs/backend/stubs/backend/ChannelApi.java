@@ -27,7 +27,6 @@ public class ChannelApi implements Api {
             State s = req.state();
             long me = req.userId();
             long profileId = profileId(req);
-            s.requireUser(profileId);
             JsonObject page = page(s, profileId);
             return Json.of("name", Json.str(page, "name", ""),
                     "subscribers", String.valueOf(subscribers(s, profileId).size()),
@@ -243,10 +242,11 @@ public class ChannelApi implements Api {
         });
     }
 
-    /** The page asked about: profileId, or the caller's own when it is absent or 0. */
+    /** The page asked about (profileId); an unknown one is a 404 answer. */
     private static long profileId(Request req) {
         long id = req.lng("profileId");
-        return id > 0 ? id : req.userId();
+        req.state().requireUser(id);
+        return id;
     }
 
     /** The user's page row, made on first use. */
