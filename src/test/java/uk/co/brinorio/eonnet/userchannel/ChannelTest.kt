@@ -203,8 +203,7 @@ class ChannelTest : AppTest() {
     @Test
     fun chan5_ownerChangesCover() {
         val page = openChannel("alice")
-        shadowOf(context as Application).grantPermissions(
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         tap(page, R.id.imgEditChannelCover)
         val gallery = shadowOf(page).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)

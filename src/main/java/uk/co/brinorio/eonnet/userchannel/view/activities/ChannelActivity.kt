@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -610,7 +611,7 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
     }
 
     /**
-     * Picking an image starts only after the storage permissions in permissionsList are granted.
+     * Picking an image starts only after the permissions in permissionsList are granted.
      */
     fun editChannelCover(view: View) {
 
@@ -711,7 +712,9 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
      */
     private val selectCoverPic = 1012
 
-    val permissionsList = arrayListOf(
+    // Android 13 grants pictures through READ_MEDIA_IMAGES and refuses the storage permissions.
+    val permissionsList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
+    else arrayListOf(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
 }
