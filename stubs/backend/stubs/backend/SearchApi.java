@@ -72,7 +72,7 @@ public class SearchApi implements Api {
                 for (JsonObject c : s.channels.all()) {
                     long id = Json.lng(c, "id");
                     long owner = Json.lng(c, "userId");
-                    boolean visible = owner == me || Json.integer(c, "privacy") == 0 || Views.isSubscribed(s, id, me);
+                    boolean visible = owner == me || Json.integer(c, "privacy") == 0 || ChannelApi.isSubscribed(s, owner, me);
                     if (id > afterId && visible && !s.isBlockedEitherWay(me, owner)
                             && (matches(c, "name", k) || matches(c, "description", k))) {
                         out.add(Views.searchChannel(s, c, me));

@@ -20,7 +20,7 @@ import java.util.function.Supplier;
  * fileSize, privacy (0 public, 1 followers, 2 only me), createdOn (ms), channelId, fontId, fontSize};
  * channels {id, userId, name, description, coverImage, privacy, parentId (0 = primary)};
  * follows {followerId, followingId, status (1 accepted, 0 requested)};
- * channelSubscribers {channelId, userId}; blocks {userId, blockedId};
+ * blocks {userId, blockedId};
  * sessions {userId, token, refreshToken, deviceInfo, createdOn}.
  */
 public final class State {
@@ -30,7 +30,6 @@ public final class State {
     public final Table posts = table("posts");
     public final Table channels = table("channels");
     public final Table follows = table("follows");
-    public final Table channelSubscribers = table("channelSubscribers");
     public final Table blocks = table("blocks");
     public final Table sessions = table("sessions");
 

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 /**
  * Shared by every module that answers with users, posts or channels. Counts and flags are computed
  * for the viewer from these tables: postLikes {postId, userId}, postComments {postId, ...},
- * collectionPosts {postId, userId, isDefault}, channelSubscribers {channelId, userId}.
+ * collectionPosts {postId, userId, isDefault}.
  */
 public final class Views {
     private Views() {
@@ -94,15 +94,6 @@ public final class Views {
         return list;
     }
 
-    public static int subscriberCount(State state, long channelId) {
-        return state.channelSubscribers.count(r -> Json.lng(r, "channelId") == channelId);
-    }
-
-    public static boolean isSubscribed(State state, long channelId, long userId) {
-        return state.channelSubscribers.first(r -> Json.lng(r, "channelId") == channelId
-                && Json.lng(r, "userId") == userId) != null;
-    }
-
     /** searchmodule SearchChannel as the viewer sees it. */
     public static JsonObject searchChannel(State state, JsonObject channel, long viewerId) {
         long id = Json.lng(channel, "id");
@@ -113,10 +104,10 @@ public final class Views {
                 "name", Json.str(channel, "name", ""),
                 "description", Json.str(channel, "description", ""),
                 "coverImage", Json.str(channel, "coverImage", ""),
-                "subscribers", subscriberCount(state, id),
+                "subscribers", ChannelApi.subscribers(state, owner).size(),
                 "privacy", Json.integer(channel, "privacy"),
                 "isMyChannel", owner == viewerId,
-                "isSubscribed", isSubscribed(state, id, viewerId),
+                "isSubscribed", ChannelApi.isSubscribed(state, owner, viewerId),
                 "primaryId", parent == 0 ? id : parent,
                 "subId", parent == 0 ? 0 : id,
                 "userId", owner);

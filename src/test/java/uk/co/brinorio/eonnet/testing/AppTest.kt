@@ -3,11 +3,20 @@ package uk.co.brinorio.eonnet.testing
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
 import kotlin.concurrent.thread
 import okhttp3.MediaType.Companion.toMediaType
@@ -18,11 +27,13 @@ import org.jivesoftware.smack.SmackConfiguration
 import org.jivesoftware.smack.util.DNSUtil
 import org.jivesoftware.smack.util.dns.javax.JavaxResolver
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.utils.Constants
@@ -56,12 +67,48 @@ abstract class AppTest {
     fun resetWorld() {
         backend.reset()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
         thread { LocalDatabase.getInstance(context).clearAllTables() }.join()
+        startProcess()
         Constants.XMPP_HOST = XMPP_HOST
         Constants.XMPP_PORT = XMPP_PORT
         // The emulated device's name lookup is this machine's: Smack resolves "localhost" with it.
         SmackConfiguration.getVersion()
         DNSUtil.setDNSResolver(JavaxResolver.getInstance())
+    }
+
+    /**
+     * What the system does at a process's start on a device and Robolectric leaves out: it creates
+     * the app's content providers, and androidx.startup's provider starts the process lifecycle and
+     * WorkManager. Both are process-wide singletons that outlive a test here, so they are first
+     * put back as a new process would find them.
+     */
+    private fun startProcess() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "uk.co.brinorio.eonnet.androidx-startup")
+    }
+
+    /**
+     * The process ends with the test: the process lifecycle forgets this app's observers and
+     * activities (the next test's app adds its own), as a new process starts without them.
+     */
+    @After
+    fun endProcess() {
+        val owner = ProcessLifecycleOwner.get()
+        val registry = owner.lifecycle as LifecycleRegistry
+        val observers = LifecycleRegistry::class.java.getDeclaredField("mObserverMap")
+            .apply { isAccessible = true }.get(registry) as Iterable<Map.Entry<LifecycleObserver, *>>
+        observers.map { it.key }.forEach { registry.removeObserver(it) }
+        for ((field, value) in listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true)) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+        }
+        if (registry.currentState.isAtLeast(Lifecycle.State.STARTED)) registry.currentState = Lifecycle.State.CREATED
     }
 
     /** Runs the main looper until [condition] holds; fails after [timeoutMs] of real time. */
