@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 /**
  * Shared by every module that answers with users, posts or channels. Counts and flags are computed
  * for the viewer from these tables: postLikes {postId, userId}, postComments {postId, ...},
- * collectionPosts {postId, userId, isDefault}, channelSubscribers {channelId, userId}.
+ * collectionPosts {postId, userId, isDefault}.
  */
 public final class Views {
     private Views() {
@@ -45,7 +45,8 @@ public final class Views {
         out.addProperty("fileSize", Json.str(post, "fileSize", "0"));
         out.addProperty("privacy", String.valueOf(Json.integer(post, "privacy")));
         out.addProperty("createdOn", Json.lng(post, "createdOn"));
-        out.addProperty("likeCounts", state.table("postLikes").count(r -> Json.lng(r, "postId") == id));
+        // The app reads likeCounts as the others who like it ("You and N others").
+        out.addProperty("likeCounts", state.table("postLikes").count(r -> Json.lng(r, "postId") == id && Json.lng(r, "userId") != viewerId));
         out.addProperty("commentCounts", state.table("postComments").count(r -> Json.lng(r, "postId") == id));
         out.addProperty("isLiked", state.table("postLikes").first(r -> Json.lng(r, "postId") == id
                 && Json.lng(r, "userId") == viewerId) != null);
@@ -79,7 +80,7 @@ public final class Views {
         return out;
     }
 
-    /** A post's channel as socialmodule ChannelData list: [{channelId, channelName, primaryId, subId}]. */
+    /** A post's channel as socialmodule ChannelData list: [{channelId, channelName, primaryId, subId}]; no channel is (0, 0). */
     public static JsonArray postChannels(State state, long channelId) {
         JsonArray list = new JsonArray();
         JsonObject c = channelId == 0 ? null : state.channels.get(channelId);
@@ -87,17 +88,10 @@ public final class Views {
             long parent = Json.lng(c, "parentId");
             list.add(Json.of("channelId", channelId, "channelName", Json.str(c, "name", ""),
                     "primaryId", parent == 0 ? channelId : parent, "subId", parent == 0 ? 0 : channelId));
+        } else {
+            list.add(Json.of("channelId", 0, "primaryId", 0, "subId", 0)); // the app reads channel[0] unguarded
         }
         return list;
-    }
-
-    public static int subscriberCount(State state, long channelId) {
-        return state.channelSubscribers.count(r -> Json.lng(r, "channelId") == channelId);
-    }
-
-    public static boolean isSubscribed(State state, long channelId, long userId) {
-        return state.channelSubscribers.first(r -> Json.lng(r, "channelId") == channelId
-                && Json.lng(r, "userId") == userId) != null;
     }
 
     /** searchmodule SearchChannel as the viewer sees it. */
@@ -110,10 +104,10 @@ public final class Views {
                 "name", Json.str(channel, "name", ""),
                 "description", Json.str(channel, "description", ""),
                 "coverImage", Json.str(channel, "coverImage", ""),
-                "subscribers", subscriberCount(state, id),
+                "subscribers", ChannelApi.subscribers(state, owner).size(),
                 "privacy", Json.integer(channel, "privacy"),
                 "isMyChannel", owner == viewerId,
-                "isSubscribed", isSubscribed(state, id, viewerId),
+                "isSubscribed", ChannelApi.isSubscribed(state, owner, viewerId),
                 "primaryId", parent == 0 ? id : parent,
                 "subId", parent == 0 ? 0 : id,
                 "userId", owner);
