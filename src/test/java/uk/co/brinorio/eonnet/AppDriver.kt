@@ -1,7 +1,6 @@
 package uk.co.brinorio.eonnet
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -10,14 +9,10 @@ import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -31,7 +26,7 @@ import uk.co.brinorio.eonnet.authmodule.view.activities.LoginActivity
 import uk.co.brinorio.eonnet.authmodule.view.activities.PermissionsActivity
 
 /**
- * Runs the app the way a user meets it (with the harness of testing.AppTest around it): starts it
+ * Runs the app the way a user meets it (inside testing.AppTest's world): starts it
  * from its launcher intent, opens each activity it starts while pausing, stopping and destroying
  * the ones it leaves as Android would, and waits with the main looper's clock moving on, so
  * delayed steps (the splash screen's pause) fall due while the servers answer.
@@ -44,9 +39,6 @@ class AppDriver(private val report: (String) -> Unit = {}) {
     val current: Activity get() = open.last().get()
 
     companion object {
-        const val DEVICE_ID = "robolectric-device"
-        private var lastApp: ApplicationContext? = null
-
         /**
          * On Android, Retrofit hands results to the main thread; it tells Android by the VM name
          * ("Dalvik"), which Robolectric's JVM does not have, and would otherwise answer on its
@@ -65,28 +57,6 @@ class AppDriver(private val report: (String) -> Unit = {}) {
 
     init {
         retrofitAnswersOnTheMainThread()
-        startProcessLifecycle()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
-        setOnline(true)
-    }
-
-    /**
-     * Android runs the manifest's startup initializers before the app starts; Robolectric does
-     * not, so the process lifecycle (the app's foreground and background) never moves. Attaches it
-     * to this test's app, with no activity counted as started (the owner outlives each test's app).
-     */
-    private fun startProcessLifecycle() {
-        val owner = ProcessLifecycleOwner.get()
-        // An earlier test's app no longer hears it.
-        lastApp?.let { owner.lifecycle.removeObserver(it) }
-        lastApp = app as ApplicationContext
-        listOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true).forEach { (name, value) ->
-            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
-        }
-        (owner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
-        // What its startup initializer does (it refuses to run outside the startup provider).
-        ProcessLifecycleOwner::class.java.getDeclaredMethod("init", Context::class.java)
-            .apply { isAccessible = true }.invoke(null, app)
     }
 
     /** Wi-Fi, or no network at all; sends the connectivity broadcast. */
