@@ -162,7 +162,7 @@ def link_sources():
 def main():
     libs = read_list("android-libs.txt")
     stamp = os.path.join(T, "android-libs.stamp")
-    digest = hashlib.sha1("\n".join(libs).encode()).hexdigest()
+    digest = hashlib.sha1(("\n".join(libs) + open(__file__).read()).encode()).hexdigest()
     if not (os.path.exists(stamp) and open(stamp).read() == digest and os.path.exists(os.path.join(T, "aar-packages.txt"))):
         fetch(libs)
         packages, res_dirs = unpack(os.path.join(FETCH, "libs"))

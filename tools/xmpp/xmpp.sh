@@ -14,6 +14,10 @@ case "${1:-start}" in
     fi
     sed -e "s#@DIR@#$dir#g" -e "s#@PORT@#$port#g" "$here/prosody.cfg.lua.in" > "$dir/prosody.cfg.lua"
     if [ -f "$dir/prosody.pid" ] && kill -0 "$(cat "$dir/prosody.pid")" 2>/dev/null; then exit 0; fi
+    if (echo > "/dev/tcp/127.0.0.1/$port") 2>/dev/null; then
+      echo "port $port is taken by another XMPP server; pass another port: $0 start PORT (and -Deonnet.xmppPort=PORT to Maven)" >&2; exit 1
+    fi
+    rm -rf "$dir/data" && mkdir -p "$dir/data"   # a new server keeps no messages or accounts of an earlier run
     nohup prosody --config "$dir/prosody.cfg.lua" -F > "$dir/stdout.log" 2>&1 &
     for _ in $(seq 50); do (echo > "/dev/tcp/127.0.0.1/$port") 2>/dev/null && exit 0; sleep 0.2; done
     echo "prosody did not start: $dir/stdout.log" >&2; exit 1 ;;

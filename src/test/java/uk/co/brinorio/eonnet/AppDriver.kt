@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import uk.co.brinorio.eonnet.authmodule.view.activities.LoginActivity
 import uk.co.brinorio.eonnet.authmodule.view.activities.PermissionsActivity
+import uk.co.brinorio.eonnet.testing.AppTest
 
 /**
  * Runs the app the way a user meets it (inside testing.AppTest's world): starts it
@@ -38,25 +39,8 @@ class AppDriver(private val report: (String) -> Unit = {}) {
 
     val current: Activity get() = open.last().get()
 
-    companion object {
-        /**
-         * On Android, Retrofit hands results to the main thread; it tells Android by the VM name
-         * ("Dalvik"), which Robolectric's JVM does not have, and would otherwise answer on its
-         * network threads. Its platform is chosen once, on first use: let it see Android.
-         */
-        fun retrofitAnswersOnTheMainThread() {
-            val vm = System.getProperty("java.vm.name")
-            System.setProperty("java.vm.name", "Dalvik")
-            try {
-                Class.forName("retrofit2.Platform", true, AppDriver::class.java.classLoader)
-            } finally {
-                System.setProperty("java.vm.name", vm)
-            }
-        }
-    }
-
     init {
-        retrofitAnswersOnTheMainThread()
+        AppTest.retrofitAnswersOnTheMainThread()
     }
 
     /** Wi-Fi, or no network at all; sends the connectivity broadcast. */

@@ -36,10 +36,7 @@ class RetrofitClient private constructor() {
 
             // Lenient Gson accepts slightly malformed JSON instead of failing the call.
             gson = GsonBuilder().setLenient().create()
-            // Callbacks run on the main thread, as Retrofit does by itself on a device but not on
-            // a JVM host (Robolectric).
-            retrofit = Retrofit.Builder().baseUrl(Constants.serverUrl("https://api.example/api/v1/")).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.build()
+            retrofit = Retrofit.Builder().baseUrl(Constants.serverUrl("https://api.example/api/v1/")).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
 
             // Uses the default client, without the token authenticator
             retrofitTemp = Retrofit.Builder().baseUrl(Constants.serverUrl("https://api.example/")).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()

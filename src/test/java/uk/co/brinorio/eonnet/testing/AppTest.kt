@@ -54,6 +54,21 @@ abstract class AppTest {
         const val XMPP_HOST = "localhost"
         val XMPP_PORT = System.getProperty("eonnet.xmppPort")?.toInt() ?: 5222
         val passwords = mapOf("alice" to "alice-pass", "bob" to "bob-pass", "carol" to "carol-pass")
+
+        /**
+         * On Android, Retrofit hands results to the main thread; it tells Android by the VM name
+         * ("Dalvik"), which Robolectric's JVM does not have, and would otherwise answer on its
+         * network threads. Its platform is chosen once, on first use: let it see Android.
+         */
+        fun retrofitAnswersOnTheMainThread() {
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Class.forName("retrofit2.Platform", true, AppTest::class.java.classLoader)
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
     }
 
     val context: Context get() = RuntimeEnvironment.getApplication()
@@ -65,6 +80,7 @@ abstract class AppTest {
      */
     @Before
     fun resetWorld() {
+        retrofitAnswersOnTheMainThread()
         backend.reset()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         val connectivity = context.getSystemService(ConnectivityManager::class.java)

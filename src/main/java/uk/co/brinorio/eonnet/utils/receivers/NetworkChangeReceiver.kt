@@ -60,7 +60,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                 // A dialog exists only after a disconnect, so re-initialize on reconnection
                 if (alertDialog != null) {
                     GlobalScope.launch(Dispatchers.IO) {
-                        ApplicationContext().initialize(context)
+                        (context.applicationContext as ApplicationContext).initialize(context)
                     }
                     Utils.showToast(context, "Back online", R.color.colorGreen, R.drawable.ic_newtork_connected)
                 }
