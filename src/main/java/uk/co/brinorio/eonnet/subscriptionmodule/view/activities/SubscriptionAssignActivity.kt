@@ -12,12 +12,11 @@ import uk.co.brinorio.eonnet.subscriptionmodule.adapters.SubscriptionGiftIconAda
 import uk.co.brinorio.eonnet.subscriptionmodule.interfaces.SubscriptionAnimationSelectListener
 import uk.co.brinorio.eonnet.subscriptionmodule.viewmodel.SubscriptionLicenceViewModel
 import uk.co.brinorio.eonnet.utils.Utils
-import uk.co.brinorio.eonnet.utils.loadImage
 
 /**
  * Gifts a licence to the user chosen on SubscriptionAssignConfirmationActivity (extras userId,
- * userName, licenceName, userAvatar, licenceId): the sender picks an animation and writes a
- * message; once the server reports the licence assigned, the success view shows and the screen
+ * userName, licenceName, userAvatar, licenceId; the avatar view shows the sender, as its binding
+ * sets it): the sender picks an animation and writes a message; once the server reports the licence assigned, the success view shows and the screen
  * closes itself after five seconds (SubscriptionAssignCountDownTimer).
  */
 class SubscriptionAssignActivity : AppCompatActivity(), SubscriptionAnimationSelectListener {
@@ -36,7 +35,6 @@ class SubscriptionAssignActivity : AppCompatActivity(), SubscriptionAnimationSel
         val licenceId = intent.getLongExtra("licenceId", 0)
         binding.txtGiftedUserFullName.text = intent.getStringExtra("userName")
         binding.txtSubscriptionType.text = intent.getStringExtra("licenceName")
-        loadImage(binding.imgUserAvatar, intent.getStringExtra("userAvatar"))
 
         binding.rvAnimationIcons.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
