@@ -107,7 +107,7 @@ public class SubscriptionApi implements Api {
                 return Json.of("userId", 0, "fullName", "", "type", 0, "city", "", "state", "", "country", "",
                         "avatar", "", "isEligible", 0, "message", "No user goes by that username");
             }
-            String[] refusal = refusal(s, req.userId(), user);
+            String[] refusal = refusal(s, req.userId(), user, licence);
             return Json.of("userId", Json.lng(user, "id"), "fullName", Json.str(user, "fullName", ""),
                     "type", currentType(s, Json.lng(user, "id")),
                     "city", place(user, "city"), "state", place(user, "state"), "country", place(user, "country"),
@@ -120,40 +120,41 @@ public class SubscriptionApi implements Api {
         // a message; type 0 takes it back while it is not activated. data {isAssigned, isActivated}.
         r.post("user/subscriptions/license/assign", req -> {
             State s = req.state();
-            JsonObject licence = mineOrFail(req, req.lng("licenseId"));
+            JsonObject licence = mine(req, req.lng("licenseId"));
             int type = req.integer("type", -1);
             if (type == 1) {
                 JsonObject user = s.user(req.lng("userId"));
                 int animation = req.integer("animationId", -1);
-                String[] ineligible = user == null ? null : refusal(s, req.userId(), user);
+                String[] ineligible = user == null ? null : refusal(s, req.userId(), user, licence);
                 String refusal = licence == null ? "No such licence"
                         : Json.integer(licence, "status") == ACTIVATED ? "The licence is already activated"
                         : user == null ? "No such user"
                         : animation < 0 || animation >= ANIMATIONS ? "Unknown animation"
                         : ineligible != null ? ineligible[1] : null;
                 if (refusal != null) {
-                    return refused(licence, refusal);
+                    return refused(licence, req.lng("userId"), refusal);
                 }
                 licence.addProperty("status", ASSIGNED);
                 licence.addProperty("assigneeId", Json.lng(user, "id"));
                 licence.addProperty("assignedOn", s.now());
                 licence.addProperty("animationId", animation);
                 licence.addProperty("message", req.str("message", ""));
-                return actions(licence);
+                return actions(licence, req.lng("userId"));
             } else if (type == 0) {
-                if (licence == null || Json.integer(licence, "status") != ASSIGNED) {
-                    return refused(licence, licence == null ? "No such licence"
+                if (licence == null || Json.integer(licence, "status") != ASSIGNED
+                        || Json.lng(licence, "assigneeId") != req.lng("userId")) {
+                    return refused(licence, req.lng("userId"), licence == null ? "No such licence"
                             : Json.integer(licence, "status") == ACTIVATED ? "The licence is already activated"
-                            : "The licence is not assigned");
+                            : "The licence is not assigned to this user");
                 }
                 licence.addProperty("status", PENDING);
                 licence.addProperty("assigneeId", 0);
                 licence.addProperty("assignedOn", 0);
                 licence.addProperty("animationId", 0);
                 licence.addProperty("message", "");
-                return actions(licence);
+                return actions(licence, req.lng("userId"));
             }
-            return refused(licence, "Unknown action");
+            return refused(licence, req.lng("userId"), "Unknown action");
         });
 
         // SubscriptionLicenseActivateResponse: the holder starts a licence given to them, once.
@@ -191,7 +192,8 @@ public class SubscriptionApi implements Api {
             return Json.of("records", records, "hasMore", false);
         });
 
-        // TotalStorageResponse: the caller's cloud quota, the free storage plus what live licences add.
+        // TotalStorageResponse: the caller's cloud quota, the free storage plus what live licences add
+        // (stored again, so a licence that ran out stops counting in the cloud too).
         r.post("user/subscription/total/storage", req -> {
             long total = totalStorage(req.state(), req.userId());
             req.user().addProperty("cloudQuota", total);
@@ -223,15 +225,17 @@ public class SubscriptionApi implements Api {
     // ---------------------------------------------------------------- rules
 
     /**
-     * Why a licence of the caller may not go to user, as {isEligible, message}: 2 a licence given to
-     * them waits to be activated, 3 one of the two blocked the other; null when it may.
+     * Why this licence of the caller may not go to user, as {isEligible, message}: 2 another licence
+     * given to them waits to be activated, 3 one of the two blocked the other; null when it may.
      */
-    static String[] refusal(State s, long me, JsonObject user) {
+    static String[] refusal(State s, long me, JsonObject user, JsonObject licence) {
         long to = Json.lng(user, "id");
         if (s.isBlockedEitherWay(me, to)) {
             return new String[] {"3", "You can't give a licence to this user"};
         }
-        if (s.table("licences").first(l -> Json.lng(l, "assigneeId") == to && Json.integer(l, "status") == ASSIGNED) != null) {
+        long id = Json.lng(licence, "id");
+        if (s.table("licences").first(l -> Json.lng(l, "assigneeId") == to && Json.integer(l, "status") == ASSIGNED
+                && Json.lng(l, "id") != id) != null) {
             return new String[] {"2", Json.str(user, "fullName", "This user") + " already has a licence waiting to be activated"};
         }
         return null;
@@ -239,14 +243,14 @@ public class SubscriptionApi implements Api {
 
     /** The caller's licence that can still be given (not activated), or an HTTP 404 answer. */
     static JsonObject assignable(Request req, long id) {
-        JsonObject licence = mineOrFail(req, id);
+        JsonObject licence = mine(req, id);
         if (licence == null || Json.integer(licence, "status") == ACTIVATED) {
             throw new ApiError(404, "404", "No licence to assign");
         }
         return licence;
     }
 
-    static JsonObject mineOrFail(Request req, long id) {
+    static JsonObject mine(Request req, long id) {
         JsonObject licence = req.state().table("licences").get(id);
         return licence != null && Json.lng(licence, "ownerId") == req.userId() ? licence : null;
     }
@@ -297,14 +301,16 @@ public class SubscriptionApi implements Api {
                 "animationId", Json.lng(l, "animationId"));
     }
 
-    static JsonObject actions(JsonObject licence) {
-        int status = licence == null ? PENDING : Json.integer(licence, "status");
+    /** AssignLicenseData: whether the licence is now assigned to (and activated by) the user. */
+    static JsonObject actions(JsonObject licence, long userId) {
+        boolean theirs = licence != null && Json.lng(licence, "assigneeId") == userId;
+        int status = theirs ? Json.integer(licence, "status") : PENDING;
         return Json.of("isAssigned", status == PENDING ? 0 : 1, "isActivated", status == ACTIVATED ? 1 : 0);
     }
 
-    /** A refused action: status false, the licence's state as it stays, and why. */
-    static Reply refused(JsonObject licence, String reason) {
-        JsonObject o = Json.of("status", false, "data", actions(licence));
+    /** A refused action: status false, the licence as it stays for that user, and why. */
+    static Reply refused(JsonObject licence, long userId, String reason) {
+        JsonObject o = Json.of("status", false, "data", actions(licence, userId));
         o.add("error", Json.of("code", "400", "reason", reason));
         return Reply.raw(200, o);
     }

@@ -26,6 +26,9 @@ import uk.co.brinorio.eonnet.testing.AppTest
 abstract class SubscriptionTestBase : AppTest() {
     private val unpaid = BillingClient.purchaseOutcome
 
+    /** The session openHub signed in with (for calls from another device of that user). */
+    lateinit var session: JSONObject
+
     @After
     fun storeAnswersUnpaidAgain() {
         BillingClient.purchaseOutcome = unpaid
@@ -33,7 +36,7 @@ abstract class SubscriptionTestBase : AppTest() {
 
     /** Signs [user] in, opens the hot storage's trash (a cloud screen) and taps its subscription icon. */
     fun openHub(user: String): SubscriptionActivity {
-        signIn(user)
+        session = signIn(user)
         val trash = launch(CloudTrashActivity::class.java, Intent().putExtra(CloudTrashActivity.CLOUD_TYPE, CloudType.Hot)
             .putExtra(CloudTrashActivity.FOLDERS, "").putExtra(CloudTrashActivity.FOLDER_ID, 0L))
         trash.binding.appBarCloudFolders.imgSubscription.performClick()
