@@ -5,10 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,7 +26,7 @@ import uk.co.brinorio.eonnet.authmodule.view.activities.LoginActivity
 import uk.co.brinorio.eonnet.authmodule.view.activities.PermissionsActivity
 
 /**
- * Runs the app the way a user meets it (with the harness of testing.AppTest around it): starts it
+ * Runs the app the way a user meets it (inside testing.AppTest's world): starts it
  * from its launcher intent, opens each activity it starts while pausing, stopping and destroying
  * the ones it leaves as Android would, and waits with the main looper's clock moving on, so
  * delayed steps (the splash screen's pause) fall due while the servers answer.
@@ -39,12 +39,24 @@ class AppDriver(private val report: (String) -> Unit = {}) {
     val current: Activity get() = open.last().get()
 
     companion object {
-        const val DEVICE_ID = "robolectric-device"
+        /**
+         * On Android, Retrofit hands results to the main thread; it tells Android by the VM name
+         * ("Dalvik"), which Robolectric's JVM does not have, and would otherwise answer on its
+         * network threads. Its platform is chosen once, on first use: let it see Android.
+         */
+        fun retrofitAnswersOnTheMainThread() {
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Class.forName("retrofit2.Platform", true, AppDriver::class.java.classLoader)
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
     }
 
     init {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
-        setOnline(true)
+        retrofitAnswersOnTheMainThread()
     }
 
     /** Wi-Fi, or no network at all; sends the connectivity broadcast. */
@@ -100,7 +112,9 @@ class AppDriver(private val report: (String) -> Unit = {}) {
     fun await(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "Timed out on ${open.lastOrNull()?.get()?.javaClass?.simpleName}" }
+            check(System.currentTimeMillis() < deadline) {
+                "Timed out on ${open.lastOrNull()?.get()?.javaClass?.simpleName}, showing ${runCatching { texts() }.getOrNull()}"
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             Thread.sleep(5)
         }
@@ -140,8 +154,8 @@ class AppDriver(private val report: (String) -> Unit = {}) {
         click(R.id.btnLogin)
     }
 
-    /** Taps Allow on the permissions screen and answers the system's dialog with "allow" for all. */
-    fun allowPermissions() {
+    /** Taps Allow on the permissions screen, answers the system's dialog with "allow" for all; what was asked. */
+    fun allowPermissions(): List<String> {
         val activity = current as PermissionsActivity
         click(R.id.btnPermission)
         val request = shadowOf(activity).lastRequestedPermission
@@ -149,20 +163,26 @@ class AppDriver(private val report: (String) -> Unit = {}) {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         idle()
+        return request.requestedPermissions.toList()
     }
 
-    /** The texts on screen, in layout order. */
+    /** The texts on screen as shown (passwords hidden; not a pager's pages beside it), in layout order. */
     fun texts(root: View = current.window.decorView): List<String> =
-        views(TextView::class.java, root).map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+        views(TextView::class.java, root).filter { it.getGlobalVisibleRect(Rect()) }
+            .map { (it.transformationMethod?.getTransformation(it.text, it) ?: it.text).toString().trim() }
+            .filter { it.isNotEmpty() }
 
     /** The text of the last toast, if one was shown since the last call. */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.takeIf { it != lastToast }?.also { lastToast = it }
 
-    /** Reports the current screen: its activity and the texts it shows. */
+    private var lastReport: List<String> = emptyList()
+
+    /** Reports the current screen, its activity and the texts it shows, unless just reported. */
     fun describe() {
-        report("== ${current.javaClass.simpleName}")
-        texts().distinct().forEach { report("   $it") }
-        toast()?.let { report("   [toast] $it") }
+        val screen = listOf("== ${current.javaClass.simpleName}") + texts().distinct().map { "   $it" } +
+            listOfNotNull(toast()?.let { "   [toast] $it" })
+        if (screen != lastReport) screen.forEach(report)
+        lastReport = screen
     }
 
     /** Draws the current screen to a PNG (real pixels only in Robolectric's native graphics mode). */
@@ -174,10 +194,11 @@ class AppDriver(private val report: (String) -> Unit = {}) {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Ends every activity still open, as leaving the app would, and lets the app see it. */
+    /** Ends every activity still open, as leaving the app would. */
     fun close() {
         open.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         open.clear()
-        idle()
+        // The process counts as stopped a moment after its last activity stops.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }
