@@ -76,8 +76,11 @@ abstract class ProfileTestBase : AppTest() {
     fun waitForDetails(what: String, test: (UserProfileDetails) -> Boolean) =
         driver.await(20_000) { details()?.let(test) == true }
 
-    /** Taps the shown view [id] of the current screen. */
-    fun tap(id: Int) = driver.click(id)
+    /** Taps the view [id] of the current screen once it is shown (its screen may still be binding it). */
+    fun tap(id: Int) {
+        driver.await(10_000) { driver.views(View::class.java).any { it.id == id } }
+        driver.click(id)
+    }
 
     /** Picks the item titled [title] of the popup menu shown last. */
     fun pickMenu(title: String) {
