@@ -334,8 +334,9 @@ public class ProfileApi implements Api {
         long me = req.userId();
         JsonObject user = target(req);
         long id = id(user);
+        // A private or locked profile's lists are its followers' to see; others get an empty one.
         if (id != me && (blocked(s, id, me) || Json.integer(privacy(user), "follow") != 0 && !s.isFollowing(me, id))) {
-            return Reply.fail("403", "This list is private");
+            return page(new ArrayList<>());
         }
         String keyword = req.str("keyword", "").trim().toLowerCase();
         long after = req.lng("lastIndex");
@@ -518,13 +519,16 @@ public class ProfileApi implements Api {
         return page(records);
     }
 
-    /** PostResponse data: a collection's posts the caller may see, newest saved first; lastIndex is the last post id. */
+    /**
+     * PostResponse data: a collection's posts the caller may see, newest saved first; lastIndex is
+     * the last post id. A collection the caller may not see (or that is gone) shows no posts.
+     */
     private Object collectionPosts(Request req) {
         State s = req.state();
         long me = req.userId();
         JsonObject c = s.table("collections").get(req.lng("collectionId"));
         if (c == null || !maySee(s, c, me)) {
-            return Reply.fail("404", "No such collection");
+            return page(new ArrayList<>());
         }
         List<JsonObject> posts = visiblePosts(s, id(c), me);
         long after = req.lng("lastIndex");
