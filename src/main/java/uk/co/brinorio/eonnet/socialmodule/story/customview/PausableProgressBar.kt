@@ -65,6 +65,12 @@ class PausableProgressBar(context: Context) : FrameLayout(context) {
         binding.maxProgress.visibility = View.GONE
     }
 
+    /** A segment taken off the screen (its page or the viewer closed) stops and tells nobody. */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        clear()
+    }
+
     private fun start(from: Float) {
         binding.maxProgress.visibility = View.GONE
         animator = ValueAnimator.ofFloat(from, 1f).apply {
