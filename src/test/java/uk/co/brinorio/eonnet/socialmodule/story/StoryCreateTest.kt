@@ -1,6 +1,8 @@
 package uk.co.brinorio.eonnet.socialmodule.story
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -11,6 +13,8 @@ import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
@@ -25,6 +29,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -180,6 +185,22 @@ class StoryCreateTest : StoryTestBase() {
         val preview = page<StoryPreviewFragment>(create)
         assertEquals(StoryType.VIDEO.ordinal, preview.storyType)
         assertEquals(View.VISIBLE, preview.binding.exoStoryVideoPreview.visibility)
+    }
+
+    @Ignore("needs CameraX's default config provider (MetadataHolderService) in the manifest")
+    @Test
+    fun holdingTheRecordButtonRecordsAVideoForThePreview() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val create = openCreateStory("alice")
+        tab(create, 2)
+        val button = page<VideoStoryFragment>(create).binding.imgClickVideo
+        val down = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        advance(3_000)
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 3_000, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val preview = page<StoryPreviewFragment>(create)
+        assertEquals(StoryType.VIDEO.ordinal, preview.storyType)
+        assertTrue(File(Uri.parse(preview.fileUrl).path!!).length() > 0)
     }
 
     @Test

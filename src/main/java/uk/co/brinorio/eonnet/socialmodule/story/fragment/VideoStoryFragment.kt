@@ -288,10 +288,13 @@ class VideoStoryFragment : Fragment() {
                 override fun onVideoSaved(outputFileResults: VideoCapture.OutputFileResults) {
                     audioFocusManager.releaseAudioFocus()
                     Timber.d(TAG + " " + outputFileResults)
-                    (requireActivity() as CreateStoryActivity).goToStoryPreview(
-                        outputFileResults.savedUri.toString(),
-                        StoryType.VIDEO.ordinal
-                    )
+                    // Navigation runs on the main thread; this callback runs on the executor.
+                    requireActivity().runOnUiThread {
+                        (requireActivity() as CreateStoryActivity).goToStoryPreview(
+                            outputFileResults.savedUri.toString(),
+                            StoryType.VIDEO.ordinal
+                        )
+                    }
 
                     videoSeconds = 1
                     // Resets the ring on the main thread, because this callback runs on the
