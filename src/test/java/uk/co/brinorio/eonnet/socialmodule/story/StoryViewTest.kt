@@ -53,6 +53,15 @@ class StoryViewTest : StoryTestBase() {
         assertEquals(false, intent.getBooleanExtra(StoryViewActivity.USER_FLAG, true))
     }
 
+    @Test
+    fun aStoryOlderThanADayIsNoLongerShown() {
+        addStory("bob", "Yesterday's news", minutesAgo = 25 * 60)
+        addStory("carol", "Still fresh", minutesAgo = 23 * 60)
+        openFeed("alice")
+        await("carol alone in the story row") { otherUsers().map { it.username } == listOf("carol") }
+        assertEquals(listOf("Still fresh"), otherUsers().single().storyDataList!!.map { it.caption })
+    }
+
     @Ignore("HomePostFragment.callStatusActivityForResult sends the local cache (kept in user id order) with the row's index")
     @Test
     fun theViewerOpensAtTheTappedUserWhateverOrderTheLocalCopyKeeps() {
