@@ -333,7 +333,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
     override fun onViewClick(view: View?, postDetails: PostDetails?) {
         when (view?.id) {
             R.id.circleImgProfileImage,
-            R.id.txtUsername -> {
+            R.id.txtPostUserName -> {
                 val intent = Intent(this, UserProfileActivity::class.java)
                 intent.putExtra("profileId", postDetails?.userDetails?.userId.toString())
                 startActivity(intent)

@@ -255,7 +255,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
                 }
 
 
-                R.id.txPostUserName -> {
+                R.id.txtPostUserName -> {
                     val iUserProfile =
                         Intent(this, UserProfileActivity::class.java)
                     iUserProfile.putExtra("profileId", postDetails?.userDetails?.userId.toString())
