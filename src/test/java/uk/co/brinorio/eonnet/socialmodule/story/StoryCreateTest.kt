@@ -10,8 +10,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -22,9 +20,6 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +29,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import uk.co.brinorio.eonnet.R
@@ -213,26 +207,8 @@ class StoryCreateTest : StoryTestBase() {
         assertEquals(R.id.storyCreateFragment, navHost(create).navController.currentDestination?.id)
     }
 
-    /**
-     * What the manifest's startup initializer does when the app starts on a device (Robolectric
-     * runs none): WorkManager set up for this test's app, on a validated Wi-Fi network.
-     */
-    private fun startWorkManager() {
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(context, Configuration.Builder().build())
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
     @Test
     fun story6_anImageStoryUploadsInTheBackgroundAndShowsInTheRow() {
-        startWorkManager()
         val create = openCreateStory("alice")
         tab(create, 1)
         page<ImageStoryFragment>(create).binding.imgGallery.performClick()
@@ -254,7 +230,6 @@ class StoryCreateTest : StoryTestBase() {
 
     @Test
     fun aRefusedUploadOffersRetryAndARetryUploads() {
-        startWorkManager()
         val create = openCreateStory("alice")
         tab(create, 1)
         page<ImageStoryFragment>(create).binding.imgGallery.performClick()
