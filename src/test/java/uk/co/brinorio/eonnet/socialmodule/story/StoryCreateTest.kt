@@ -24,7 +24,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -181,7 +180,6 @@ class StoryCreateTest : StoryTestBase() {
         assertEquals(View.VISIBLE, preview.binding.exoStoryVideoPreview.visibility)
     }
 
-    @Ignore("needs CameraX's default config provider (MetadataHolderService) in the manifest")
     @Test
     fun holdingTheRecordButtonRecordsAVideoForThePreview() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)

@@ -1,7 +1,6 @@
 package uk.co.brinorio.eonnet.socialmodule.story
 
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,12 +12,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.brinorio.eonnet.socialmodule.post.FeedTestBase
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.StoryAdapter
 import uk.co.brinorio.eonnet.socialmodule.story.adapters.StoriesAdapter
@@ -29,20 +25,6 @@ import uk.co.brinorio.eonnet.socialmodule.story.screen.StoryViewActivity
 
 /** The feed's story row, the story screens and the backend's story tables. */
 abstract class StoryTestBase : FeedTestBase() {
-
-    /**
-     * The harness's Wi-Fi as a device's online network also reports it: it reaches the internet
-     * and is validated, which WorkManager's network constraint (the story upload's) waits for.
-     */
-    @Before
-    fun validatedWifi() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-    }
 
     /** A story of [author] as story/upload stores it; [minutesAgo] back from now. */
     fun addStory(author: String, caption: String, minutesAgo: Long = 0): Long {

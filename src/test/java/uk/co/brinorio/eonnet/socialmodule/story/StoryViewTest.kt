@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -62,7 +61,6 @@ class StoryViewTest : StoryTestBase() {
         assertEquals(listOf("Still fresh"), otherUsers().single().storyDataList!!.map { it.caption })
     }
 
-    @Ignore("HomePostFragment.callStatusActivityForResult sends the local cache (kept in user id order) with the row's index")
     @Test
     fun theViewerOpensAtTheTappedUserWhateverOrderTheLocalCopyKeeps() {
         addStory("bob", "Older news", minutesAgo = 50)
@@ -79,7 +77,6 @@ class StoryViewTest : StoryTestBase() {
         assertEquals("carol", users[intent.getIntExtra(StoryViewActivity.INDEX, -1)].username)
     }
 
-    @Ignore("HomePostFragment.onActivityResult ignores the viewer's request code 102")
     @Test
     fun watchedStoriesShowAsSeenInTheRowOnReturn() {
         addStory("bob", "Only one today")

@@ -1755,7 +1755,8 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
     fun callStatusActivityForResult(position: Int, userflag: Boolean) {
         try {
-            val statusesArrayList = storyViewModel.getStoryRepository().allStories
+            // The row's own list: position is an index into it.
+            val statusesArrayList = ArrayList(otherUserStoriesAdapter.currentList ?: storyViewModel.getStoryRepository().allStories)
             val intent = Intent(requireContext(), StoryViewActivity::class.java)
             Timber.d("statuslist  ${statusesArrayList}")
             intent.putParcelableArrayListExtra(
@@ -1788,7 +1789,6 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
     /**
      * Request codes: 1010 is story creation, 1020 is post creation, 101 and 102 are story viewing.
-     * A 102 result matches no branch and is ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1803,6 +1803,9 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                 }
 
 
+        }else if (requestCode == 102) {
+            // Watched stories show as seen in the row.
+            storyViewModel.refreshData()
         }else if (requestCode == 101) {
             // Missing data or extras give null, which counts as no deletion.
             val value: Boolean? =
