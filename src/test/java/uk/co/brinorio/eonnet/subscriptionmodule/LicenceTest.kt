@@ -140,7 +140,7 @@ class LicenceTest : SubscriptionTestBase() {
         var hub = openHub("bob")
         var mine = tab<SubscriptionsViewFragment>(hub, 2)
         waitFor("bob's gift") { rows(hub, mine.binding.recyclerViewSubscriptionList).isNotEmpty() }
-        assertEquals("5 GB", mine.binding.textCloudStorage.text.toString())
+        waitFor("the total storage") { mine.binding.textCloudStorage.text.toString() == "5 GB" }
         val card = rows(hub, mine.binding.recyclerViewSubscriptionList).single() as SubscriptionsViewListAdapter.BindingActivateHolder
         card.licenceCardActivateBinding.licenceAssign.performClick()
         val activation = shadowOf(hub).nextStartedActivity

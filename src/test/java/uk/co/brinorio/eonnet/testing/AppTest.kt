@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
+import uk.co.brinorio.eonnet.ApplicationContext
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.utils.Constants
 
@@ -114,7 +117,8 @@ abstract class AppTest {
 
     /**
      * The process ends with the test: the process lifecycle forgets this app's observers and
-     * activities (the next test's app adds its own), as a new process starts without them.
+     * activities, and the app's process-wide objects are emptied, as a new process starts without
+     * them (the next test's app adds its own).
      */
     @After
     fun endProcess() {
@@ -127,6 +131,15 @@ abstract class AppTest {
             ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
         }
         if (registry.currentState.isAtLeast(Lifecycle.State.STARTED)) registry.currentState = Lifecycle.State.CREATED
+        // The app's own process-wide objects: the last chat event and the XMPP connection.
+        val event = ApplicationContext.newMessageEvent
+        val liveData = LiveData::class.java
+        (liveData.getDeclaredField("mObservers").apply { isAccessible = true }.get(event) as Iterable<Map.Entry<Observer<*>, *>>)
+            .map { it.key }.forEach { @Suppress("UNCHECKED_CAST") event.removeObserver(it as Observer<Any?>) }
+        liveData.getDeclaredField("mData").apply { isAccessible = true }
+            .set(event, liveData.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        liveData.getDeclaredField("mVersion").apply { isAccessible = true }.set(event, -1)
+        runCatching { ApplicationContext.xmpp.connection.disconnect() }
     }
 
     /** Runs the main looper until [condition] holds; fails after [timeoutMs] of real time. */

@@ -18,7 +18,6 @@ import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Json
@@ -98,8 +97,6 @@ class ProfileSettingsTest : ProfileTestBase() {
 
     /** PROF-15: a picked picture goes to the cropper; the cropped one is uploaded on save and becomes the avatar. */
     @Test
-    @Ignore("Shows the cropped picture with ImageView.setImageURI, which Robolectric's legacy graphics " +
-        "cannot decode; passes with graphicsMode=NATIVE and --add-opens java.base/java.io")
     fun changeProfilePicture() {
         val settings = openSettings("alice")
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
