@@ -3,17 +3,10 @@ package uk.co.brinorio.eonnet.cloudmodule
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.constraints.trackers.Trackers
 import com.google.gson.JsonObject
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
@@ -24,17 +17,11 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import uk.co.brinorio.eonnet.AppDriver
-import uk.co.brinorio.eonnet.ApplicationContext
 import uk.co.brinorio.eonnet.R
-import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.testing.AppTest
 
 /**
@@ -43,42 +30,14 @@ import uk.co.brinorio.eonnet.testing.AppTest
  */
 abstract class CloudTest : AppTest() {
     lateinit var token: String
-    /** Gives the device its id and a network, as the app expects, and can run the app from its start. */
+    /** Runs the app from its start (CLOUD-1) and ends the screens a test opened. */
     val driver by lazy { AppDriver() }
 
-    /**
-     * A fresh process for each test: the app's database opened anew for this test's files, and
-     * WorkManager set up as the app's start-up provider does on a device (Robolectric runs none).
-     */
-    @Before
-    fun freshProcess() {
-        LocalDatabase.localDatabaseInstance = null
-        // WorkManager keeps its instance and network tracker for the process; this test's app and
-        // network are new ones.
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        WorkManager.initialize(context, Configuration.Builder().build())
-    }
-
     @After
-    fun closeApp() {
-        driver.close()
-        runCatching { ApplicationContext.xmpp.connection.disconnect() }
-    }
+    fun closeApp() = driver.close()
 
     /** Signs [username] in; past the access code unless [pastAccessCode] is false. */
     fun signInToCloud(username: String = "alice", pastAccessCode: Boolean = true) {
-        driver.idle()
-        // A connected, validated Wi-Fi as WorkManager reads it (the upload worker waits for one).
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         token = signIn(username).getString("token")
         if (pastAccessCode) {
             context.getSharedPreferences("cloud_session_info_pref", Context.MODE_PRIVATE).edit()
@@ -119,11 +78,9 @@ abstract class CloudTest : AppTest() {
 
     /** A file as a document picker hands it back (a content:// Uri with its name). */
     fun pickedFile(name: String, bytes: ByteArray): Uri {
-        val file = File(context.cacheDir, name).apply { writeBytes(bytes) }
+        File(context.cacheDir, name).writeBytes(bytes)
         Robolectric.setupContentProvider(PickedFiles::class.java, PickedFiles.AUTHORITY)
-        val uri = Uri.parse("content://${PickedFiles.AUTHORITY}/$name")
-        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-        return uri
+        return Uri.parse("content://${PickedFiles.AUTHORITY}/$name")
     }
 
     /** The visible text view showing exactly [text] under [root], or null. */

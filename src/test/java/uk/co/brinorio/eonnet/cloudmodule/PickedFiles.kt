@@ -9,13 +9,10 @@ import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import java.io.File
-import java.io.FileNotFoundException
 
 /**
  * What a document picker hands back: content://AUTHORITY/NAME for a file in the test's cache
- * directory, with its display name, size and type. Its bytes are read through the content
- * resolver's stream (CloudTest.pickedFile registers it): Robolectric's file descriptors need
- * java.io opened to it, which this JVM does not do.
+ * directory, with its display name, size, type and bytes.
  */
 class PickedFiles : ContentProvider() {
     companion object {
@@ -35,7 +32,8 @@ class PickedFiles : ContentProvider() {
     override fun getType(uri: Uri): String? =
         MimeTypeMap.getSingleton().getMimeTypeFromExtension(file(uri).extension)
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = throw FileNotFoundException(uri.toString())
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
