@@ -1,0 +1,97 @@
+package uk.co.brinorio.eonnet.chatmodule
+
+import android.widget.ImageView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
+import uk.co.brinorio.eonnet.db.LocalDatabase
+
+/** CHAT-5..14: one-to-one chat between alice (the app) and bob (a second client). */
+class ChatMessagingTest : ChatTest() {
+
+    private fun ChatMainActivity.shows(text: String) = texts(ChatMainActivity.binding.chatRecyclerView).any { it == text }
+
+    private fun ChatMainActivity.type(text: String) {
+        audioRecordView.messageView!!.setText(text)
+        audioRecordView.sendView!!.performClick()
+    }
+
+    private fun stored(messageId: Long) =
+        LocalDatabase.getInstance(context).messageListDao().getUserChatMessageList(userId("alice"), userId("bob"))
+            .firstOrNull { it.messageId == messageId }
+
+    @Test
+    fun chat5_openingAChatShowsItsHistoryAndTellsTheSenderItWasSeen() {
+        signIn("alice")
+        val bob = peer("bob")
+        val first = bob.send(userId("alice"), "Are you coming tonight?")
+        val chat = openChat("bob")
+        until("bob's message in the chat") { chat.shows("Are you coming tonight?") }
+        until("bob to hear alice has seen it") { bob.event(21) != null }
+        assertEquals(2, bob.messages(userId("alice")).first { it.getLong("messageId") == first }.getInt("seenStatus"))
+    }
+
+    @Test
+    fun chat6_aMessageArrivingInTheOpenChatIsShownAndAcknowledged() {
+        signIn("alice")
+        val bob = peer("bob")
+        val chat = openChat("bob")
+        awaitAppOnline()
+        val id = bob.send(userId("alice"), "Train is late")
+        until("bob's live message") { chat.shows("Train is late") }
+        until("the delivered receipt at bob") { bob.event(20) != null }
+    }
+
+    @Test
+    fun chat7_aTypedTextReachesBobAndHisReceiptsChangeTheTicks() {
+        signIn("alice")
+        val bob = peer("bob")
+        val chat = openChat("bob")
+        awaitAppOnline()
+        chat.type("See you at eight")
+        until("alice's message at bob") { bob.event(10) != null }
+        val id = bob.event(10)!!.getJSONObject("metadata").getString("messageId").toLong()
+        assertEquals("See you at eight", bob.messages(userId("alice")).last().getString("message"))
+        until("the sent message in alice's chat") { chat.shows("See you at eight") }
+
+        bob.post("chat/message/delivered", org.json.JSONObject().put("messageId", id).put("fromId", bob.id.toString())
+            .put("toId", userId("alice").toString()).put("isGroup", 0))
+        until("the delivered tick") { stored(id)?.seenStatus == 1 }
+        bob.post("chat/message/read", org.json.JSONObject().put("messageId", id).put("fromId", bob.id)
+            .put("toId", userId("alice")).put("isGroup", 0))
+        until("the seen tick") { stored(id)?.seenStatus == 2 }
+        until("the seen tick drawn") {
+            val tick = ChatMainActivity.binding.chatRecyclerView.findViewById<ImageView>(R.id.imgMessageStatus)
+            tick != null && shadowOf(tick.drawable).createdFromResId == R.drawable.ic_icon_message_seen
+        }
+    }
+
+    @Test
+    fun chat7_aReplyCarriesTheMessageItAnswers() {
+        signIn("alice")
+        val bob = peer("bob")
+        val question = bob.send(userId("alice"), "Pizza or pasta?")
+        val chat = openChat("bob")
+        until("bob's question") { stored(question) != null }
+        chat.showReplyLayout(stored(question))
+        chat.type("Pizza")
+        until("the reply at bob") { bob.messages(userId("alice")).any { it.getString("message") == "Pizza" } }
+        val reply = bob.messages(userId("alice")).first { it.getString("message") == "Pizza" }
+        assertEquals(1, reply.getInt("isReplied"))
+        assertEquals(question, reply.getJSONObject("repliedMessage").getLong("messageId"))
+    }
+
+    @Test
+    fun chat7_aBlankMessageIsRefusedWithoutReachingTheServer() {
+        signIn("alice")
+        val bob = peer("bob")
+        val chat = openChat("bob")
+        chat.type("   ")
+        until("the refusal") { ShadowToast.getTextOfLatestToast() == context.getString(R.string.empty_message_send_warning) }
+        assertTrue(bob.messages(userId("alice")).isEmpty())
+    }
+}
