@@ -2,6 +2,10 @@ package uk.co.brinorio.eonnet.chatmodule
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import android.net.NetworkInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.Robolectric
@@ -61,8 +65,18 @@ abstract class ChatTest : AppTest() {
         }
         // A device id, as every device has one (Utils.getDeviceInfo requires it).
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        // Online over Wi-Fi, as the app checks before uploads and group changes.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build()
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        @Suppress("DEPRECATION")
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         // Robolectric runs no androidx.startup initializers: WorkManager is set up here as the
         // app's manifest asks (a default configuration), once per test's application.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().build())
         // Events the server kept for alice while she was offline belong to earlier tests.
@@ -117,13 +131,22 @@ abstract class ChatTest : AppTest() {
         backend.state().table("contacts").insert(Json.of("userId", userId(a), "contactId", userId(b), "status", 1))
     }
 
-    fun peer(username: String) = Peer(username).also { peers += it }
+    fun peer(username: String, xmpp: Boolean = true) = Peer(username, xmpp).also { peers += it }
 
     /** The chat screen as the app opens it from a chat row. */
     fun openChat(with: String, isGroup: Int = 0, id: Long = userId(with)): ChatMainActivity {
         val intent = Intent(context, ChatMainActivity::class.java)
             .putExtra("chat_user_info", ChatUserInfo(id, with, with, "", isGroup))
-        return start(ChatMainActivity::class.java, intent)
+        // Room's paging source (room-paging 2.8) ignores changes made while its first page is
+        // being read, so a row the server's answer stores in that moment never shows. Holding the
+        // backend (it answers under its state's lock) until the screen has its first page keeps
+        // the answer behind it, as a device's network usually does.
+        synchronized(backend.state()) {
+            val chat = start(ChatMainActivity::class.java, intent)
+            val firstPage = System.currentTimeMillis() + 500
+            until("the chat's first page") { System.currentTimeMillis() > firstPage }
+            return chat
+        }
     }
 
     /**
@@ -160,12 +183,12 @@ abstract class ChatTest : AppTest() {
     }
 
     /** Another user, through the same stand-ins the app uses: REST with their session, XMPP as them. */
-    inner class Peer(val username: String) : AutoCloseable {
+    inner class Peer(val username: String, xmpp: Boolean = true) : AutoCloseable {
         val id = userId(username)
         val token: String = login()
         /** Server events received over XMPP (XmppMessage.NewMessage bodies). */
         val events = CopyOnWriteArrayList<JSONObject>()
-        private val connection = xmppLogin(username) { events += JSONObject(it) }
+        private val connection = if (xmpp) xmppLogin(username) { events += JSONObject(it) } else null
 
         private fun login(): String {
             val body = JSONObject().put("username", username).put("password", passwords.getValue(username))
@@ -203,7 +226,7 @@ abstract class ChatTest : AppTest() {
         }
 
         override fun close() {
-            connection.disconnect()
+            connection?.disconnect()
         }
     }
 }

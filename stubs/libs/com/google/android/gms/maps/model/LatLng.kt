@@ -4,7 +4,8 @@ package com.google.android.gms.maps.model
 /** A point in degrees; latitude is clamped to the poles and longitude wrapped into [-180, 180). */
 class LatLng(latitude: Double, longitude: Double) {
     @JvmField val latitude: Double = latitude.coerceIn(-90.0, 90.0)
-    @JvmField val longitude: Double = ((longitude + 180.0) % 360.0 + 360.0) % 360.0 - 180.0
+    @JvmField val longitude: Double =
+        if (longitude >= -180.0 && longitude < 180.0) longitude else ((longitude + 180.0) % 360.0 + 360.0) % 360.0 - 180.0
 
     override fun equals(other: Any?) = other is LatLng && other.latitude == latitude && other.longitude == longitude
     override fun hashCode() = latitude.hashCode() * 31 + longitude.hashCode()

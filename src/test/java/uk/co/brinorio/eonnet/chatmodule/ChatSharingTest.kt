@@ -1,0 +1,255 @@
+package uk.co.brinorio.eonnet.chatmodule
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.FileProvider
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
+import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
+import uk.co.brinorio.eonnet.chatmodule.activities.ForwardMessageActivity
+import uk.co.brinorio.eonnet.chatmodule.activities.PlacePickerActivity
+import uk.co.brinorio.eonnet.chatmodule.fragment.ChatMessageMoreOptionsBottomSheet
+import uk.co.brinorio.eonnet.chatmodule.service.ChatUploadWorker
+import uk.co.brinorio.eonnet.chatmodule.views.SingleAddressBottomSheet
+import uk.co.brinorio.eonnet.db.LocalDatabase
+
+/** CHAT-8..14: attachments, message actions, forwarding, received content, clearing a chat. */
+class ChatSharingTest : ChatTest() {
+
+    private fun ChatMainActivity.option(title: String) {
+        audioRecordView.attachmentView!!.performClick()
+        val panel = ChatMainActivity.binding.ilChatMessageBox.layoutAttachmentOptions
+        (0 until panel.childCount).map { panel.getChildAt(it) as TextView }.first { it.text == title }.performClick()
+        advance(20)
+    }
+
+    /** The message row showing [text], as the chat list draws it. */
+    private fun row(text: String): View {
+        var found: View? = null
+        until("a row showing \"$text\"") {
+            found = find(ChatMainActivity.binding.chatRecyclerView) { it is TextView && it.text.toString() == text }
+            found != null
+        }
+        var v: View = found!!
+        while (v.id != R.id.clContainer && v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (view.visibility == View.VISIBLE && test(view)) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    private fun sharedFile(name: String, bytes: ByteArray): Uri {
+        // FileProvider keeps each authority's roots in a static cache, from an earlier test's files.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Robolectric.buildContentProvider(FileProvider::class.java)
+            .create(ProviderInfo().apply { authority = "uk.co.brinorio.eonnet.fileProvider"; grantUriPermissions = true })
+        val file = File(context.cacheDir, name).apply { writeBytes(bytes) }
+        return FileProvider.getUriForFile(context, "uk.co.brinorio.eonnet.fileProvider", file)
+    }
+
+    /**
+     * Runs the queued uploads as WorkManager does once its network constraint holds (Robolectric's
+     * connectivity never reports a validated network to WorkManager).
+     */
+    private fun runQueuedUploads() {
+        val workManager = WorkManagerImpl.getInstance(context)
+        until("an upload queued") { workManager.getWorkInfosByTag(ChatUploadWorker::class.java.name).get().any { it.state == WorkInfo.State.ENQUEUED } }
+        workManager.getWorkInfosByTag(ChatUploadWorker::class.java.name).get()
+            .filter { it.state == WorkInfo.State.ENQUEUED }.forEach { workManager.startWork(it.id.toString()) }
+    }
+
+    private fun download(url: String): ByteArray =
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+
+    @Test
+    fun chat8_aPhotoAndADocumentGoThroughTheUploadHost() {
+        signIn("alice")
+        val bob = peer("bob")
+        val chat = openChat("bob")
+        val photo = byteArrayOf(1, 2, 3, 4, 5)
+        chat.option("Gallery")
+        val gallery = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(sharedFile("beach.jpg", photo)))
+        runQueuedUploads()
+        until("the photo at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 1 } }
+        val sentPhoto = bob.messages(userId("alice")).first { it.getInt("type") == 1 }
+        assertArrayEquals(photo, download(sentPhoto.getString("url")))
+
+        val report = "quarterly figures".toByteArray()
+        chat.option("Document")
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(sharedFile("report.pdf", report)))
+        runQueuedUploads()
+        until("the document at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 5 } }
+        val document = bob.messages(userId("alice")).first { it.getInt("type") == 5 }
+        assertEquals("report.pdf", document.getString("message"))
+        assertArrayEquals(report, download(document.getString("url")))
+        until("the uploaded photo in alice's chat") {
+            LocalDatabase.getInstance(context).messageListDao().getUserChatMessageList(userId("alice"), bob.id).any { it.type == 1 }
+        }
+    }
+
+    /** The phone's contacts as the system picker hands one back. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(arrayOf("Dana Pirelli", "+44 20 7946 0018")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun chat9_aPickedContactIsSentAsNameAndNumber() {
+        signIn("alice")
+        val bob = peer("bob")
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        val chat = openChat("bob")
+        chat.option("Contact")
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE, pick.intent.type)
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "7")))
+        until("the contact at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 6 } }
+        assertEquals("Dana Pirelli:+44 20 7946 0018", bob.messages(userId("alice")).first { it.getInt("type") == 6 }.getString("message"))
+    }
+
+    @Test
+    fun chat10_thePickedPlaceIsSentAsPointAndLabel() {
+        signIn("alice")
+        val bob = peer("bob")
+        val chat = openChat("bob")
+        val picker = start(PlacePickerActivity::class.java)
+        val sheet = picker.findViewById<SingleAddressBottomSheet>(R.id.bottomSheet)
+        until("the picked address") { sheet.selectButton.isEnabled }
+        sheet.selectButton.performClick()
+        val result = shadowOf(picker).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val place = result.getStringExtra(PlacePickerActivity.ADDRESS_INTENT)!!
+        assertEquals(listOf("48.858235", "2.294571", "48.85824, 2.29457"), place.split(":"))
+        chat.onActivityResultCallback(ChatMainActivity.LocationCallback, Activity.RESULT_OK, result)
+        until("the location at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 7 } }
+        assertEquals(place, bob.messages(userId("alice")).first { it.getInt("type") == 7 }.getString("message"))
+    }
+
+    @Test
+    fun chat11_aMessageDeletedForEveryoneIsGoneForBobToo() {
+        signIn("alice")
+        val bob = peer("bob")
+        val chat = openChat("bob")
+        awaitAppOnline()
+        chat.audioRecordView.messageView!!.setText("Wrong chat, sorry")
+        chat.audioRecordView.sendView!!.performClick()
+        row("Wrong chat, sorry").performLongClick()
+        advance(20)
+        val sheet = chat.supportFragmentManager.fragments.filterIsInstance<ChatMessageMoreOptionsBottomSheet>().single()
+        sheet.binding.txtCopyMessage.performClick()
+        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        assertEquals("Wrong chat, sorry", clipboard.primaryClip!!.getItemAt(0).text)
+
+        advance(500)
+        row("Wrong chat, sorry").performLongClick()
+        advance(20)
+        chat.supportFragmentManager.fragments.filterIsInstance<ChatMessageMoreOptionsBottomSheet>().last()
+            .binding.txtDeleteMessageForEveryone.performClick()
+        until("bob told of the deletion") { bob.event(11) != null }
+        assertEquals(3, bob.messages(userId("alice")).single().getInt("messageStatus"))
+        until("the deleted card") {
+            LocalDatabase.getInstance(context).messageListDao().getUserChatMessageList(userId("alice"), bob.id).single().messageStatus == 3
+        }
+    }
+
+    @Test
+    fun chat12_aForwardedMessageReachesThePickedContact() {
+        signIn("alice")
+        contacts("alice", "carol")
+        val bob = peer("bob")
+        val carol = peer("carol")
+        bob.send(userId("alice"), "Concert tickets are on sale")
+        val chat = openChat("bob")
+        row("Concert tickets are on sale").performLongClick()
+        advance(20)
+        chat.supportFragmentManager.fragments.filterIsInstance<ChatMessageMoreOptionsBottomSheet>().single()
+            .binding.txtForwardMessage.performClick()
+        val forward = follow(chat) as ForwardMessageActivity
+        var carolRow: View? = null
+        until("carol among the contacts") {
+            carolRow = find(forward.binding.addParticipentRecyclerView) { it is TextView && it.text == "Carol Lindqvist" }
+            carolRow != null
+        }
+        var parent = carolRow!!
+        while (parent.id != R.id.parentRow) parent = parent.parent as View
+        parent.performClick()
+        forward.binding.addparticipentFab.performClick()
+        until("the forward at carol") { carol.messages(userId("alice")).isNotEmpty() }
+        val copy = carol.messages(userId("alice")).single()
+        assertEquals("Concert tickets are on sale", copy.getString("message"))
+        assertEquals(1, copy.getInt("isForwarded"))
+        assertTrue(forward.isFinishing)
+    }
+
+    @Test
+    fun chat13_aReceivedPlaceOpensTheMap() {
+        signIn("alice")
+        val bob = peer("bob")
+        bob.post("chat/message/sent", JSONObject().put("toId", userId("alice")).put("isGroup", 0)
+            .put("message", "51.5007:-0.1246:Westminster").put("type", 7).put("isReplied", 0).put("messageId", ""))
+        val chat = openChat("bob")
+        var map: View? = null
+        until("the map bubble") { map = find(ChatMainActivity.binding.chatRecyclerView) { it.id == R.id.imgMapLoad }; map != null }
+        var row = map!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val opened = shadowOf(chat).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("http://maps.google.com/maps?q=loc:51.5007,-0.1246 (Westminster)", opened.dataString)
+    }
+
+    @Test
+    fun chat14_clearChatEmptiesTheThreadHereAndOnTheServer() {
+        signIn("alice")
+        val bob = peer("bob")
+        bob.send(userId("alice"), "First")
+        bob.send(userId("alice"), "Second")
+        val chat = openChat("bob")
+        row("Second")
+        chat.findViewById<View>(R.id.menu_chat).performClick()
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.clearChat, 0)
+        until("the thread emptied") {
+            LocalDatabase.getInstance(context).messageListDao().getUserChatMessageList(userId("alice"), bob.id).isEmpty()
+        }
+        val server = JSONObject().put("userId", userId("alice").toString()).put("profileId", bob.id).put("isGroup", 0)
+            .put("msgOrder", 0).put("lastIndex", 0)
+        assertTrue(peer("alice", xmpp = false).post("chat/message/list", server).getJSONObject("data").getJSONArray("records").length() == 0)
+        assertEquals(2, bob.messages(userId("alice")).size)
+    }
+}
