@@ -52,6 +52,7 @@ import uk.co.brinorio.eonnet.chatmodule.model.ChatListDetails
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
 import uk.co.brinorio.eonnet.chatmodule.model.MessageDeliveredStatusRequestParam
 import uk.co.brinorio.eonnet.chatmodule.model.NewMessageEventObject
+import uk.co.brinorio.eonnet.chatmodule.videocall.service.CallNotificationService
 import uk.co.brinorio.eonnet.cloudmodule.utils.CloudUploadCustomPlaceholder
 import uk.co.brinorio.eonnet.cloudmodule.utils.CloudUploadNotificationConfig
 import uk.co.brinorio.eonnet.cloudmodule.utils.GlobalCloudUploadObserverDelegate
@@ -73,6 +74,8 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
 
     companion object {
         lateinit var instance: Context
+        @JvmName("instanceContext") // the JVM name getInstance is the property's getter
+        fun getInstance(): Context = instance
         const val cloudUploadNotificationChannelId = "CloudUploads"
         lateinit var chatManager: ChatManager
         val newMessageEvent = MutableLiveData<NewMessageEventObject>()
@@ -288,7 +291,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
             if (username != null && password != null) {
                 if (username.isNotEmpty() && password.isNotEmpty()) {
                     if (xmpp.xmppConnect(username, password, context)) {
-                        chatManager = ChatManager.getInstanceFor(xmpp.xmppConnection)
+                        chatManager = ChatManager.getInstanceFor(xmpp.connection)
 
                         chatManager.addIncomingListener { from, messages, chat ->
                             Log.e("app message", messages?.body.toString())
@@ -352,7 +355,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
 
                                                             if (ChatMainActivity.currentChatUser.value == null) {
                                                                 if (muteChat == 0) {
-                                                                    if (mynewMessage.metadata.isGroup() == 1) {
+                                                                    if (mynewMessage.metadata.isGroup == 1) {
                                                                         sendNotification(
                                                                             mynewMessage.metadata.groupId.toString(),
                                                                             mynewMessage.metadata.groupName,
@@ -374,7 +377,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                             } else {
 
                                                                 if (muteChat == 0) {
-                                                                    if (mynewMessage.metadata.isGroup() == 1) {
+                                                                    if (mynewMessage.metadata.isGroup == 1) {
                                                                         sendNotification(
                                                                             mynewMessage.metadata.groupId.toString(),
                                                                             mynewMessage.metadata.groupName,
@@ -394,7 +397,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                                 }
                                                             }
                                                         }
-                                                        val refreshChatlist=  ChatsFragment.chatListViewModel
+                                                        val refreshChatlist=  ChatsFragment.getChatListViewModel()
                                                         if(refreshChatlist!=null){
                                                             refreshChatlist.refreshChatlist(context)
                                                         }
@@ -433,6 +436,8 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                                 fromId.toLong()
                                                             )
                                                     }
+                                                    // a call rings, was declined, ended or missed
+                                                    12, 14, 15, 16 -> CallNotificationService.onCallEvent(context, typeCode, messages.body)
                                                     //follow request sent
                                                     6 -> {
                                                         sendFollowNotification(

@@ -9,9 +9,11 @@ import net.gotev.uploadservice.network.ServerResponse
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
 import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
 import uk.co.brinorio.eonnet.authmodule.view.model.DeviceInfo
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudAddFileParam
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.CloudFolderFilesViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.ColdStorageViewModel
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.HotStorageViewModel
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.Utils
 
 /**
@@ -52,7 +54,7 @@ class CloudUploadService {
             // destroyed while the upload keeps running in the upload service. The Uri's string
             // form is passed as the file path.
             MultipartUploadRequest(context,
-                "https://storage.example/api/v1/cloud/upload")
+                Constants.serverUrl("https://storage.example/api/v1/cloud/upload"))
                 .setMethod("POST")
                 .setBearerAuth(token)
                 .addParameter("userId", userId.toString())
@@ -108,7 +110,10 @@ class CloudUploadService {
                     }
 
 
-                })
+                }).also { uploadId ->
+                    GlobalCloudUploadObserverDelegate.track(uploadId, CloudAddFileParam(
+                        userId, type, storageType, fileName, file.toString(), folderId, deviceInfo))
+                }
         }
     }
 
@@ -136,7 +141,7 @@ class CloudUploadService {
 
             MultipartUploadRequest(
                 context,
-                "https://storage.example/api/v1/cloud/upload"
+                Constants.serverUrl("https://storage.example/api/v1/cloud/upload")
             )
                 .setMethod("POST")
                 .setBearerAuth(token)
@@ -187,7 +192,10 @@ class CloudUploadService {
                     }
 
 
-                })
+                }).also { uploadId ->
+                    GlobalCloudUploadObserverDelegate.track(uploadId, CloudAddFileParam(
+                        userId, type, storageType, fileName, file.toString(), folderId, deviceInfo))
+                }
         }
     }
 
@@ -216,7 +224,7 @@ class CloudUploadService {
 
             MultipartUploadRequest(
                 context,
-                "https://storage.example/api/v1/cloud/upload"
+                Constants.serverUrl("https://storage.example/api/v1/cloud/upload")
             )
                 .setMethod("POST")
                 .setBearerAuth(token)
@@ -267,7 +275,10 @@ class CloudUploadService {
                     }
 
 
-                })
+                }).also { uploadId ->
+                    GlobalCloudUploadObserverDelegate.track(uploadId, CloudAddFileParam(
+                        userId, type, storageType, fileName, file.toString(), folderId, deviceInfo))
+                }
         }
     }
 }

@@ -46,7 +46,7 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
         callback: LoadInitialCallback<Int, SubChannel>
     ) {
         val primaryChannelsParam = ChannelListParam(
-            memberId = Utils.getUserId(context),
+            userId = Utils.getUserId(context),
             profileId = profileId,
             channelId = channelId,
             lastIndex = lastIndex,
@@ -67,9 +67,10 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
                 if (response.isSuccessful) {
                     val subChannelListResponse = response.body()!!
                     val subChannels = subChannelListResponse.data.subChannelList
-                    // A null or empty list returns without calling onResult.
+                    // A null or empty list ends the load with an empty page (a deleted last
+                    // sub-channel then leaves the row).
                     if (subChannels.isNullOrEmpty())
-                        return
+                        return callback.onResult(emptyList(), null, null)
                     // The cursor advances before onResult, so a following loadAfter continues
                     // after this page. For example, ids 11..20 leave lastIndex at 20.
                     lastIndex = subChannels[subChannels.size - 1].id
@@ -95,7 +96,7 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
         // Once a response has reported no more items, this is skipped and no onResult is called.
         if (hasMore) {
             val primaryChannelsParam = ChannelListParam(
-                memberId = Utils.getUserId(context),
+                userId = Utils.getUserId(context),
                 profileId = profileId,
                 channelId = channelId,
                 lastIndex = lastIndex,
@@ -144,7 +145,7 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
         callback: LoadCallback<Int, SubChannel>
     ) {
         val primaryChannelsParam = ChannelListParam(
-            memberId = Utils.getUserId(context),
+            userId = Utils.getUserId(context),
             profileId = profileId,
             channelId = channelId,
             lastIndex = lastIndex,

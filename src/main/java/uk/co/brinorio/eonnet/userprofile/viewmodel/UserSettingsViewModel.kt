@@ -40,6 +40,7 @@ import uk.co.brinorio.eonnet.userprofile.model.StateParam
 import uk.co.brinorio.eonnet.userprofile.view.activities.BioEditActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.ChangeAccessCodeActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.ChangePasswordActivity
+import uk.co.brinorio.eonnet.userprofile.view.activities.DeleteAccountActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.ResetEmailVerifyActivity
 import uk.co.brinorio.eonnet.utils.SharedPreference
 import uk.co.brinorio.eonnet.utils.Utils
@@ -376,7 +377,7 @@ class UserSettingsViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun deleteAccount(view: View) {
-        Toast.makeText(view.context, "Account Delete", Toast.LENGTH_LONG).show()
+        view.context.startActivity(Intent(view.context, DeleteAccountActivity::class.java))
     }
 
     /**
@@ -407,7 +408,9 @@ class UserSettingsViewModel(application: Application) : AndroidViewModel(applica
 
         message.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
             if (ApplicationContext.xmpp != null) {
-                ApplicationContext.xmpp?.connection?.disconnect()
+                // The chat connection exists only once its login has run; without one there is
+                // nothing to disconnect.
+                runCatching { ApplicationContext.xmpp.connection.disconnect() }
             }
 
             // Room does not allow clearAllTables on the main thread, so it runs on a background

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import java.util.Calendar
 
 import net.gotev.uploadservice.data.UploadInfo
+import net.gotev.uploadservice.extensions.getCancelUploadIntent
 import net.gotev.uploadservice.network.ServerResponse
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate
 import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
@@ -28,6 +29,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.helper.NotificationHelper
 import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostParams
 import uk.co.brinorio.eonnet.socialmodule.post.model.PostUpload
 import uk.co.brinorio.eonnet.socialmodule.post.viewmodel.AddPostViewModel
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.Utils
 
 class PostFileUploadService {
@@ -81,7 +83,7 @@ class PostFileUploadService {
             val gson = Gson()
             // false selects chunked streaming, so the total body length does not have to be known
             // before sending.
-            val uploadId = MultipartUploadRequest(context, "https://uploads.example/api/v1/post/upload")
+            val uploadId = MultipartUploadRequest(context, Constants.serverUrl("https://uploads.example/api/v1/post/upload"))
                 .setUsesFixedLengthStreamingMode(false)
                 .setMethod("POST")
                 .setBearerAuth(token)
@@ -109,6 +111,9 @@ class PostFileUploadService {
                     "file",
                     fileName
                 )
+            // The post's other chosen files follow in further "file" parts, so a multi-image post
+            // keeps all its images.
+            addPostParams.url?.filter { it != file.toString() }?.forEach { uploadId.addFileToUpload(it, "file") }
 
             val builder = mNotificationHelper!!.getNotification(
                 context.getString(R.string.post_uploading_dialog_title),
@@ -129,10 +134,12 @@ class PostFileUploadService {
                 PostUpload(HeaderType.UPLOAD_POST, Calendar.getInstance().timeInMillis.toString(), 0)
 
             // observeForever is not bound to a lifecycle. On CANCEL the flag is switched to RESET
-            // so observers added later are not replayed a stale CANCEL, and the upload
-            // notification is removed.
+            // so observers added later are not replayed a stale CANCEL, the request is stopped and
+            // the upload notification is removed.
+            var requestId: String? = null
             postUploadingStatus.observeForever { flag ->
                 if (flag == StoryUploadFlag.CANCEL) {
+                    requestId?.let { context.getCancelUploadIntent(it).send() }
                     Handler(Looper.getMainLooper()).post {
                         postUploadingStatus.value = StoryUploadFlag.RESET
                         mNotificationHelper?.cancelNotification(NOTIFICATION_ID)
@@ -142,7 +149,7 @@ class PostFileUploadService {
 
             // Callbacks are delivered only while viewLifecycleOwner is alive. If the upload ends
             // after that, only onCompletedWhileNotObserving fires.
-            uploadId.subscribe(context, viewLifecycleOwner, object : RequestObserverDelegate {
+            requestId = uploadId.subscribe(context, viewLifecycleOwner, object : RequestObserverDelegate {
 
                 override fun onProgress(context: Context, uploadInfo: UploadInfo) {
                     Log.e("LIFECYCLE", "Progress " + uploadInfo.progressPercent)

@@ -98,7 +98,7 @@ class PostCommentViewModel(application: Application, val postId: String) : Andro
         return otherCommentCountLiveData
     }
 
-    fun performCommentAddAction(context: Context, postCommentActionRequest: PostCommentActionRequest, onResult: (PostCommentActionResponse) -> Unit) {
+    fun performCommentAddAction(context: Context, postCommentActionRequest: PostCommentActionRequest, onResult: (PostCommentActionResponse?) -> Unit) {
         val apiService = RestApiService()
         // The token is read at the time of each call, not cached.
         apiService.postCommentAction(Utils.getToken(context), postCommentActionRequest) {

@@ -579,8 +579,9 @@ class StoryDisplayFragment : Fragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         // The queued view records are sent in one batch when the view is destroyed, and only for a
-        // viewer who is not the owner.
-        if (!userFlag) {
+        // viewer who is not the owner and had this page on screen: a neighbouring page that was
+        // built but never shown sends nothing.
+        if (!userFlag && onResumeCalled) {
             storyDisplayFragmentVewModel.storyViewAction(
                 requireContext(),
                 storyViewActionRequests as ArrayList<StoryViewActionRequest>
@@ -617,7 +618,7 @@ class StoryDisplayFragment : Fragment(),
             GlideImageLoader(
                 requireView().findViewById<AppCompatImageView>(R.id.storyDisplayImage),
                 requireView().findViewById<ProgressBar>(R.id.storyDisplayImageProgress),
-                object : glideImageLoadListener() {
+                object : glideImageLoadListener {
                     override fun onLoadFinished() {
                         Handler(Looper.getMainLooper()).postDelayed({
                             resumeCurrentStory()
@@ -704,7 +705,7 @@ class StoryDisplayFragment : Fragment(),
                 SimpleExoPlayer.Builder(requireContext()).build()
             }
 
-        val simpleCache = ApplicationContext.simpleCache
+        val simpleCache = ApplicationContext.simpleCache!!
         val userAgent = Util.getUserAgent(
             requireContext(), Util.getUserAgent(
                 requireContext(), getString(R.string.app_name)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -89,7 +90,7 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
             binding.lifecycleOwner = this
             // getStringExtra gives null when the extra is absent, and toString() on that null
             // yields the text "null".
-            profileId = intent.getStringExtra("profileId").toString()
+            profileId = (intent.getStringExtra("profileId") as String?).toString()
             channelInfoBundle = intent.getBundleExtra("channel_Info_Bundle")
             if (Utils.isNetworkConnected(this) == ConnectivityMode.NONE) {
                 Utils.noInternet(this)
@@ -124,9 +125,10 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
     }
 
     fun refresh() {
-        // The selection goes back to no primary and no sub-channel before everything reloads.
-        viewModel.primaryId = 0L
-        viewModel.subId = 0L
+        // The selection goes back to the channel the caller named (by default no primary and no
+        // sub-channel) before everything reloads.
+        viewModel.primaryId = channelInfoBundle?.getLong("channel_primary_id") ?: 0L
+        viewModel.subId = channelInfoBundle?.getLong("channel_sub_id") ?: 0L
         if (Utils.isNetworkConnected(this) == ConnectivityMode.NONE) {
             Utils.noInternet(this)
         } else {
@@ -135,8 +137,11 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
                 viewModel.fetchChannelInfo(this, profileId)
                 viewModel.fetchChannelPosts(this, profileId)
                 viewModel.fetchPrimaryChannels(this, profileId)
-                viewModel.fetchSubChannels(this, profileId, 1L)
+                viewModel.fetchSubChannels(this, profileId, if (viewModel.primaryId != 0L) viewModel.primaryId else 1L)
                 initializeViews()
+                primaryChannelAdapter.updatedSelectedPrimaryChannel(viewModel.primaryId)
+                subChannelAdapter.updatedSelectedSubChannel(viewModel.subId)
+                viewModel.subChannelVisibility.value = viewModel.subId != 0L
             } else {
                 viewModel.fetchChannelInfo(this, profileId)
                 viewModel.fetchChannelPosts(this, profileId)
@@ -579,7 +584,7 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
                     userId = Utils.getUserId(this),
                     channelId = channelId,
                     channelName = etSubChannelName.text.toString().trim(),
-                    info = Utils.getDeviceInfo(this)
+                    deviceInfo = Utils.getDeviceInfo(this)
                 )
                 // On success the caller receives the new trimmed name, otherwise the original one,
                 // so the channel label can be put back.
@@ -606,7 +611,7 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
     }
 
     /**
-     * Picking an image starts only after the storage permissions in permissionsList are granted.
+     * Picking an image starts only after the permissions in permissionsList are granted.
      */
     fun editChannelCover(view: View) {
 
@@ -707,7 +712,9 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
      */
     private val selectCoverPic = 1012
 
-    val permissionsList = arrayListOf(
+    // Android 13 grants pictures through READ_MEDIA_IMAGES and refuses the storage permissions.
+    val permissionsList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
+    else arrayListOf(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
 }

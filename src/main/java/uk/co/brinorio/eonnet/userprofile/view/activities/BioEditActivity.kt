@@ -65,6 +65,7 @@ class BioEditActivity : AppCompatActivity() {
             binding.imgBioBackButton.setOnClickListener {
                 onBackPressed()
             }
+            binding.txtBioSaveButton.setOnClickListener { saveSettings(it) }
 
             // Adapters are set only when the fetch reports success. A type whose list is null gets
             // no adapter until an item is added.
@@ -259,6 +260,7 @@ class BioEditActivity : AppCompatActivity() {
 
 
                 }
+                else -> {}
             }
 
             dialog.dismiss()
@@ -302,6 +304,7 @@ class BioEditActivity : AppCompatActivity() {
             BioItemType.Hobbies -> txtEditDialog.text = getString(R.string.edit_hobby_title)
 
 
+            else -> {}
         }
 
         when (bioItemType) {
@@ -343,6 +346,7 @@ class BioEditActivity : AppCompatActivity() {
             }
 
 
+            else -> {}
         }
 
 
@@ -374,6 +378,7 @@ class BioEditActivity : AppCompatActivity() {
                     )
 
 
+                    else -> {}
                 }
             } else {
                 when (bioItemType) {
@@ -437,6 +442,7 @@ class BioEditActivity : AppCompatActivity() {
                     }
 
 
+                    else -> {}
                 }
                 dialog.dismiss()
             }
@@ -475,6 +481,7 @@ class BioEditActivity : AppCompatActivity() {
             BioItemType.Hobbies -> txtEditDialog.text = getString(R.string.add_hobby_title)
 
 
+            else -> {}
         }
 
         when (bioItemType) {
@@ -484,6 +491,7 @@ class BioEditActivity : AppCompatActivity() {
             BioItemType.Hobbies -> txtEditHead.text = getString(R.string.enter_hobby_title)
 
 
+            else -> {}
         }
 
 
@@ -511,6 +519,7 @@ class BioEditActivity : AppCompatActivity() {
                     )
 
 
+                    else -> {}
                 }
             } else {
                 when (bioItemType) {
@@ -602,6 +611,7 @@ class BioEditActivity : AppCompatActivity() {
                     }
 
 
+                    else -> {}
                 }
                 dialog.dismiss()
             }
@@ -609,7 +619,7 @@ class BioEditActivity : AppCompatActivity() {
     }
 
     /**
-     * Called from onBackPressed with null. The View argument is not read.
+     * Called from the save button, and from onBackPressed with null. The View argument is not read.
      */
     fun saveSettings(v: View?) {
         // The flag is cleared before the request is made.

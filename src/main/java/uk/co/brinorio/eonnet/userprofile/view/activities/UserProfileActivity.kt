@@ -269,7 +269,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                 }
             }
             findViewById<ConstraintLayout>(R.id.cl_profileIntroLayout).setOnTouchListener(object :
-                OnSwipeTouchListener(this) {
+                OnSwipeTouchListener(this@UserProfileActivity) {
                 override fun onSwipeUp() {
                     super.onSwipeUp()
                     // A blocked profile gets the not-found message before any privacy checks.
@@ -329,7 +329,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
             })
 
             findViewById<CoordinatorLayout>(R.id.cordLayUserProfile).setOnTouchListener(object :
-                OnSwipeTouchListener(this) {
+                OnSwipeTouchListener(this@UserProfileActivity) {
                 override fun onSwipeDown() {
                     super.onSwipeDown()
                     val appBar = findViewById<AppBarLayout>(R.id.appBar)
@@ -747,7 +747,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                 // ignore
             }
         })
-        val simpleCache: Cache = ApplicationContext.simpleCache
+        val simpleCache: Cache = ApplicationContext.simpleCache as Cache
         // 8000 ms connect and 18000 ms read timeouts. The last argument allows redirects between
         // http and https.
         val dataSourceFactory: DataSource.Factory = DefaultHttpDataSourceFactory(
