@@ -15,8 +15,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
-import androidx.work.WorkInfo
-import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,7 +30,6 @@ import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.ForwardMessageActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.PlacePickerActivity
 import uk.co.brinorio.eonnet.chatmodule.fragment.ChatMessageMoreOptionsBottomSheet
-import uk.co.brinorio.eonnet.chatmodule.service.ChatUploadWorker
 import uk.co.brinorio.eonnet.chatmodule.views.SingleAddressBottomSheet
 import uk.co.brinorio.eonnet.db.LocalDatabase
 
@@ -73,17 +70,6 @@ class ChatSharingTest : ChatTest() {
         return FileProvider.getUriForFile(context, "uk.co.brinorio.eonnet.fileProvider", file)
     }
 
-    /**
-     * Runs the queued uploads as WorkManager does once its network constraint holds (Robolectric's
-     * connectivity never reports a validated network to WorkManager).
-     */
-    private fun runQueuedUploads() {
-        val workManager = WorkManagerImpl.getInstance(context)
-        until("an upload queued") { workManager.getWorkInfosByTag(ChatUploadWorker::class.java.name).get().any { it.state == WorkInfo.State.ENQUEUED } }
-        workManager.getWorkInfosByTag(ChatUploadWorker::class.java.name).get()
-            .filter { it.state == WorkInfo.State.ENQUEUED }.forEach { workManager.startWork(it.id.toString()) }
-    }
-
     private fun download(url: String): ByteArray =
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
 
@@ -97,7 +83,6 @@ class ChatSharingTest : ChatTest() {
         val gallery = shadowOf(chat).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
         shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(sharedFile("beach.jpg", photo)))
-        runQueuedUploads()
         until("the photo at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 1 } }
         val sentPhoto = bob.messages(userId("alice")).first { it.getInt("type") == 1 }
         assertArrayEquals(photo, download(sentPhoto.getString("url")))
@@ -107,7 +92,6 @@ class ChatSharingTest : ChatTest() {
         val picker = shadowOf(chat).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(sharedFile("report.pdf", report)))
-        runQueuedUploads()
         until("the document at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 5 } }
         val document = bob.messages(userId("alice")).first { it.getInt("type") == 5 }
         assertEquals("report.pdf", document.getString("message"))

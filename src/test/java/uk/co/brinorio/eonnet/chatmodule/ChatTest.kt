@@ -2,19 +2,11 @@ package uk.co.brinorio.eonnet.chatmodule
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
-import android.net.NetworkInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import android.provider.Settings
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -36,7 +28,6 @@ import uk.co.brinorio.eonnet.ApplicationContext
 import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
-import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.testing.AppTest
 
 /**
@@ -49,39 +40,11 @@ abstract class ChatTest : AppTest() {
 
     @Before
     fun freshChat() {
-        // Room and the view-model factory are held in statics that outlive one test's application.
-        LocalDatabase.localDatabaseInstance = null
+        // Android's factory of application view models is a static that keeps the first test's
+        // application (and so its settings: another user, another token); a process starts without.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         ChatMainActivity.userDetails = null
-        // On Android, Retrofit answers on the main thread; it knows Android by the VM name, which
-        // Robolectric's JVM lacks. Its platform is chosen once, on first use: let it see Android.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform", true, ChatTest::class.java.classLoader)
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
-        // A device id, as every device has one (Utils.getDeviceInfo requires it).
-        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        // Online over Wi-Fi, as the app checks before uploads and group changes.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED).build()
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        @Suppress("DEPRECATION")
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        // Robolectric runs no androidx.startup initializers: WorkManager is set up here as the
-        // app's manifest asks (a default configuration), once per test's application.
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().build())
-        // Events the server kept for alice while she was offline belong to earlier tests.
-        backend.xmpp().flush()
-        xmppLogin("alice").disconnect()
     }
 
     @After
@@ -92,11 +55,8 @@ abstract class ChatTest : AppTest() {
         screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         advance(100)
         peers.forEach { it.close() }
-        runCatching { ApplicationContext.xmpp.connection.disconnect() }
-        LocalDatabase.localDatabaseInstance?.close()
-        // These outlive the test's application; a value left in them would reach the next one.
-        listOf(ApplicationContext.newMessageEvent, ChatMainActivity.getNewMessageFlag, ChatMainActivity.currentChatUser)
-            .forEach { it.forget() }
+        // The chat screen's process-wide state, as a new process starts without it.
+        listOf(ChatMainActivity.getNewMessageFlag, ChatMainActivity.currentChatUser).forEach { it.forget() }
     }
 
     private fun LiveData<*>.forget() {
@@ -149,15 +109,14 @@ abstract class ChatTest : AppTest() {
         }
     }
 
-    /**
-     * The app coming to the foreground (ProcessLifecycleOwner's ON_START, which Robolectric does not
-     * deliver) starts its XMPP session; waits until it is up and listening.
-     */
+    /** Waits until the app's XMPP session (started as the app came to the foreground) is up and listening. */
     fun awaitAppOnline() {
-        (context as ApplicationContext).onAppForegrounded()
         val field = ApplicationContext::class.java.getDeclaredField("chatManager").apply { isAccessible = true }
-        waitFor("the app's XMPP login") {
-            runCatching { ApplicationContext.xmpp.getXmppConnection() != null && field.get(null) != null }.getOrDefault(false)
+        until("the app's XMPP login") {
+            runCatching {
+                val connection = ApplicationContext.xmpp.getXmppConnection()
+                connection != null && field.get(null) === ChatManager.getInstanceFor(connection)
+            }.getOrDefault(false)
         }
     }
 
