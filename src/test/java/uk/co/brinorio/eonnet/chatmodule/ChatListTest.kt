@@ -1,5 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
@@ -72,6 +75,50 @@ class ChatListTest : ChatTest() {
             peer("alice", xmpp = false).post("chat/list", server).getJSONObject("data").getJSONArray("records").length() == 0
         }
         until("the chat gone from the phone") { LocalDatabase.getInstance(context).chatListDao().getUserDetails(bob.id).isEmpty() }
+    }
+
+    /** Long-presses a chat's row so the home toolbar acts on it. */
+    private fun select(home: HomeActivity, name: String) {
+        var row: View? = null
+        until("$name's chat in the list") { row = rowOf(home.window.decorView, name); row != null }
+        row!!.findViewById<View>(R.id.chat_row_ChatsFragment).performLongClick()
+    }
+
+    @Test
+    fun chat2_aPinnedChatStaysAboveNewerChats() {
+        signIn("alice")
+        peer("bob", xmpp = false).send(userId("alice"), "First")
+        peer("carol", xmpp = false).send(userId("alice"), "Second")
+        val home = chatTab()
+        until("both chats, newest first") {
+            texts(home).let { it.indexOf("Carol Lindqvist") in 0 until it.indexOf("Bob Okafor") }
+        }
+        select(home, "Bob Okafor")
+        home.findViewById<View>(R.id.imgCloud).performClick()
+        until("bob's chat pinned on top") {
+            texts(home).let { it.indexOf("Bob Okafor") in 0 until it.indexOf("Carol Lindqvist") }
+        }
+    }
+
+    @Test
+    fun chat2_aMutedChatBringsNoNotification() {
+        signIn("alice")
+        val bob = peer("bob", xmpp = false)
+        val carol = peer("carol", xmpp = false)
+        peer("alice", xmpp = false).send(bob.id, "Hi")
+        val home = chatTab()
+        awaitAppOnline()
+        select(home, "Bob Okafor")
+        home.findViewById<View>(R.id.imgNotification).performClick()
+        bob.send(userId("alice"), "Still there?")
+        carol.send(userId("alice"), "Hello")
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        fun from(name: String) = notifications.allNotifications.count {
+            it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == "New message from $name"
+        }
+        until("carol's message notified") { from("Carol Lindqvist") == 1 }
+        until("bob's message in the list") { rowOf(home.window.decorView, "Bob Okafor")?.let { texts(it).contains("Still there?") } == true }
+        assertEquals(0, from("Bob Okafor"))
     }
 
     @Test
