@@ -135,6 +135,29 @@ class ChatListTest : ChatTest() {
     }
 
     @Test
+    fun chat4_searchingContactsFindsOneByNameAndOpensItsChat() {
+        signIn("alice")
+        contacts("alice", "carol")
+        contacts("alice", "bob")
+        val home = chatTab()
+        val pager = home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.chatviewpager)
+        pager.currentItem = 1
+        until("the contacts") { rowOf(pager, "Carol Lindqvist") != null && rowOf(pager, "Bob Okafor") != null }
+        // The contacts page's own search box (the chats page has one of the same id).
+        var page = rowOf(pager, "Carol Lindqvist")!!
+        while (page.findViewById<View>(R.id.txtSearch) == null) page = page.parent as View
+        page.findViewById<View>(R.id.txtSearch).performClick()
+        val search = follow(home) as SearchChatActivity
+        search.findViewById<SearchView>(R.id.svSearch).setQuery("Car", false)
+        val users = search.findViewById<RecyclerView>(R.id.rvUsersSearchItemList)
+        var row: View? = null
+        until("carol found") { row = rowOf(users, "Carol Lindqvist"); row != null }
+        assertEquals(null, rowOf(users, "Bob Okafor"))
+        row!!.performClick()
+        assertEquals(userId("carol"), opened(search).userId)
+    }
+
+    @Test
     fun chat4_searchFindsAMessageAndOpensItsChat() {
         signIn("alice")
         val bob = peer("bob")
