@@ -1,14 +1,20 @@
 package uk.co.brinorio.eonnet.chatmodule
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
 import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
+import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
 import uk.co.brinorio.eonnet.db.LocalDatabase
+import uk.co.brinorio.eonnet.helpers.DefaultScreenState
 
 /** CHAT-5..14: one-to-one chat between alice (the app) and bob (a second client). */
 class ChatMessagingTest : ChatTest() {
@@ -44,6 +50,23 @@ class ChatMessagingTest : ChatTest() {
         val id = bob.send(userId("alice"), "Train is late")
         until("bob's live message") { chat.shows("Train is late") }
         until("the delivered receipt at bob") { bob.event(20) != null }
+    }
+
+    @Test
+    fun chat6_aMessageToAClosedChatIsNotifiedAndTheNotificationOpensIt() {
+        signIn("alice")
+        val bob = peer("bob", xmpp = false)
+        start(HomeActivity::class.java,
+            Intent(context, HomeActivity::class.java).putExtra("open_from_chat", DefaultScreenState.Chat.ordinal))
+        awaitAppOnline()
+        bob.send(userId("alice"), "Call me")
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        until("the notification") { notifications.allNotifications.isNotEmpty() }
+        val notification = notifications.allNotifications.single()
+        assertEquals("New message from Bob Okafor", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(ChatMainActivity::class.java.name, opens.component!!.className)
+        assertEquals(bob.id, (opens.getSerializableExtra("chat_user_info") as ChatUserInfo).userId)
     }
 
     @Test
