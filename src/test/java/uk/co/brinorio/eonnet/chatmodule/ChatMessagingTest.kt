@@ -3,7 +3,13 @@ package uk.co.brinorio.eonnet.chatmodule
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.widget.EditText
 import android.widget.ImageView
+import java.util.concurrent.CopyOnWriteArrayList
+import org.jivesoftware.smack.chat2.ChatManager
+import org.jivesoftware.smackx.chatstates.ChatState
+import org.jivesoftware.smackx.chatstates.ChatStateManager
+import org.jxmpp.jid.impl.JidCreate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +45,24 @@ class ChatMessagingTest : ChatTest() {
         until("bob's message in the chat") { chat.shows("Are you coming tonight?") }
         until("bob to hear alice has seen it") { bob.event(21) != null }
         assertEquals(2, bob.messages(userId("alice")).first { it.getLong("messageId") == first }.getInt("seenStatus"))
+    }
+
+    @Test
+    fun chat5_aliceTypingReachesBobAndBobTypingShowsInTheHeader() {
+        signIn("alice")
+        val bob = peer("bob")
+        val states = CopyOnWriteArrayList<ChatState>()
+        ChatStateManager.getInstance(bob.connection).addChatStateListener { _, state, _ -> states += state }
+        // The chat opened from the chat tab, once the app is online.
+        start(HomeActivity::class.java,
+            Intent(context, HomeActivity::class.java).putExtra("open_from_chat", DefaultScreenState.Chat.ordinal))
+        awaitAppOnline()
+        val chat = openChat("bob")
+        chat.findViewById<EditText>(R.id.messageEditText).setText("Hel")
+        until("bob to see alice typing") { ChatState.composing in states }
+        ChatStateManager.getInstance(bob.connection).setCurrentState(ChatState.composing,
+            ChatManager.getInstanceFor(bob.connection).chatWith(JidCreate.entityBareFrom("alice@$XMPP_HOST")))
+        until("bob typing in the header") { texts(chat).contains("is typing...") }
     }
 
     @Test

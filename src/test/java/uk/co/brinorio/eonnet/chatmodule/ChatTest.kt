@@ -147,7 +147,7 @@ abstract class ChatTest : AppTest() {
         val token: String = login()
         /** Server events received over XMPP (XmppMessage.NewMessage bodies). */
         val events = CopyOnWriteArrayList<JSONObject>()
-        private val connection = if (xmpp) xmppLogin(username) { events += JSONObject(it) } else null
+        val connection = if (xmpp) xmppLogin(username) { events += JSONObject(it) } else null
 
         private fun login(): String {
             val body = JSONObject().put("username", username).put("password", passwords.getValue(username))
