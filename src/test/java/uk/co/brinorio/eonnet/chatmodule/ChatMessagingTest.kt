@@ -94,6 +94,20 @@ class ChatMessagingTest : ChatTest() {
     }
 
     @Test
+    fun chat6_aMessageBobDeletesForEveryoneTurnsIntoTheDeletedCardInTheOpenChat() {
+        signIn("alice")
+        val bob = peer("bob")
+        val id = bob.send(userId("alice"), "Wrong photo")
+        val chat = openChat("bob")
+        awaitAppOnline()
+        until("bob's message") { chat.shows("Wrong photo") }
+        bob.post("chat/message/delete", org.json.JSONObject().put("userId", bob.id).put("messageId", id)
+            .put("action", 3).put("isGroup", 0))
+        until("the deleted card") { chat.shows(context.getString(R.string.delete_message_for_everyone_content)) }
+        assertTrue(!chat.shows("Wrong photo"))
+    }
+
+    @Test
     fun chat7_aTypedTextReachesBobAndHisReceiptsChangeTheTicks() {
         signIn("alice")
         val bob = peer("bob")
