@@ -173,6 +173,23 @@ class ChatSharingTest : ChatTest() {
     }
 
     @Test
+    fun chat11_aReceivedMessageDeletedForMeLeavesThisPhoneOnly() {
+        signIn("alice")
+        val bob = peer("bob", xmpp = false)
+        val id = bob.send(userId("alice"), "Spoiler: it was the butler")
+        val chat = openChat("bob")
+        row("Spoiler: it was the butler").performLongClick()
+        advance(20)
+        val sheet = chat.supportFragmentManager.fragments.filterIsInstance<ChatMessageMoreOptionsBottomSheet>().single()
+        assertEquals(View.GONE, sheet.binding.txtDeleteMessageForEveryone.visibility)
+        sheet.binding.txtDeleteMessage.performClick()
+        until("the message gone from the phone") {
+            LocalDatabase.getInstance(context).messageListDao().getUserChatMessageList(userId("alice"), bob.id).isEmpty()
+        }
+        assertEquals(id, bob.messages(userId("alice")).single().getLong("messageId"))
+    }
+
+    @Test
     fun chat12_aForwardedMessageReachesThePickedContact() {
         signIn("alice")
         contacts("alice", "carol")
