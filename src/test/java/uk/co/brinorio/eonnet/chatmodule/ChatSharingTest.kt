@@ -101,6 +101,26 @@ class ChatSharingTest : ChatTest() {
         }
     }
 
+    @Test
+    fun chat8_aRefusedUploadOffersRetryAndTheRetrySendsIt() {
+        signIn("alice")
+        val bob = peer("bob", xmpp = false)
+        val chat = openChat("bob")
+        val prefs = context.getSharedPreferences("User_Login_Info", android.content.Context.MODE_PRIVATE)
+        val token = prefs.getString("Authenticate_token", "")
+        prefs.edit().putString("Authenticate_token", "expired").commit()
+        chat.option("Gallery")
+        val gallery = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(sharedFile("boat.jpg", byteArrayOf(7, 8, 9))))
+        var retry: View? = null
+        until("the retry offered") { retry = chat.findViewById(R.id.imgReUpload); retry?.isShown == true }
+        assertTrue(bob.messages(userId("alice")).isEmpty())
+
+        prefs.edit().putString("Authenticate_token", token).commit()
+        retry!!.performClick()
+        until("the photo at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 1 } }
+    }
+
     /** The phone's contacts as the system picker hands one back. */
     class Contacts : ContentProvider() {
         override fun onCreate() = true
