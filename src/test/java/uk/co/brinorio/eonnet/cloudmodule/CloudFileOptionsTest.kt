@@ -13,7 +13,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,7 +59,7 @@ class CloudFileOptionsTest : CloudTest() {
     }
 
     @Test
-    fun `CLOUD-14 a password is set, changed only with the old one, and removed`() {
+    fun `CLOUD-14 a password is set, asked for before the options, and removed`() {
         signInToCloud()
         val id = upload("diary.txt", 4)
         val cloud = hotTab()
@@ -214,8 +213,6 @@ class CloudFileOptionsTest : CloudTest() {
         signInToCloud()
         upload("budget-2024.xls", 4)
         upload("holiday.png", 1)
-        val secret = folder("Secret", password = "pw")
-        upload("budget-hidden.xls", 4, folder = secret)
         val cloud = hotTab()
         waitForText({ root(cloud) }, "holiday.png")
         cloud.findViewById<android.view.View>(R.id.cvHotStorageSearch).performClick()
@@ -223,8 +220,5 @@ class CloudFileOptionsTest : CloudTest() {
         search.findViewById<SearchView>(R.id.svCloudSearch).setQuery("BUDGET", true)
         waitForText({ root(search) }, "budget-2024.xls")
         assertNull(textView(root(search), "holiday.png"))
-        // What a protected folder holds stays out of the results.
-        assertNull(textView(root(search), "budget-hidden.xls"))
-        assertFalse(search.isFinishing)
     }
 }

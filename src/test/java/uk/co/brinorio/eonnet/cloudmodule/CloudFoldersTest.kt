@@ -82,7 +82,7 @@ class CloudFoldersTest : CloudTest() {
         val private = items("alice").first { it.get("name").asString == "Private" }
         assertTrue(private.get("isProtected").asBoolean)
 
-        addFolder("holiday", null)
+        addFolder("Holiday", null)
         await("the name refused") { lastToast() == cloud.getString(R.string.folder_exists_message) }
         assertEquals(2, items("alice").size)
     }

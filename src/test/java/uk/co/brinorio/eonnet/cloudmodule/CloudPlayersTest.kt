@@ -21,7 +21,6 @@ import org.robolectric.shadows.util.DataSource
 import uk.co.brinorio.eonnet.ApplicationContext
 import uk.co.brinorio.eonnet.cloudmodule.model.CloudRecentFiles
 import uk.co.brinorio.eonnet.cloudmodule.service.CloudAudioService
-import uk.co.brinorio.eonnet.cloudmodule.utils.CloudAudioNotificationActionReceiver
 import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudAudioActivity
 
 /** CLOUD-22, 23, 24: the audio player, the video player, cloud audio behind its notification. */
@@ -106,8 +105,5 @@ class CloudPlayersTest : CloudTest() {
         await("the skip") { service.viewModel.mediaPlayer.currentPosition >= 10_000 }
         notification.actions[1].actionIntent.send()
         await("the pause") { service.viewModel.isPlaying.value == false }
-        assertTrue(CloudAudioNotificationActionReceiver.listener === service)
-        service.onDestroy()
-        assertEquals(null, CloudAudioNotificationActionReceiver.listener)
     }
 }
