@@ -25,7 +25,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.jivesoftware.smack.AbstractXMPPConnection
 import org.jivesoftware.smack.SmackConfiguration
+import org.jivesoftware.smack.XMPPConnection
+import org.jivesoftware.smack.XMPPConnectionRegistry
 import org.jivesoftware.smack.util.DNSUtil
 import org.jivesoftware.smack.util.dns.javax.JavaxResolver
 import org.json.JSONObject
@@ -56,6 +59,13 @@ abstract class AppTest {
         }
         const val XMPP_HOST = "localhost"
         val XMPP_PORT = System.getProperty("eonnet.xmppPort")?.toInt() ?: 5222
+        /** The XMPP connections the app (and tests' peers) opened in this test, the backend's own aside. */
+        private val connections: MutableList<XMPPConnection> =
+            java.util.Collections.synchronizedList(mutableListOf<XMPPConnection>()).also { list ->
+                XMPPConnectionRegistry.addConnectionCreationListener {
+                    if (it.configuration.username?.toString() != "backend") list.add(it)
+                }
+            }
         val passwords = mapOf("alice" to "alice-pass", "bob" to "bob-pass", "carol" to "carol-pass")
 
         /**
@@ -131,7 +141,8 @@ abstract class AppTest {
             ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
         }
         if (registry.currentState.isAtLeast(Lifecycle.State.STARTED)) registry.currentState = Lifecycle.State.CREATED
-        // The app's own process-wide objects: the last chat event and the XMPP connection.
+        // The app's own process-wide objects: the last chat event and the XMPP connections (each
+        // login opens a new one); the backend's events of this test are delivered first.
         val event = ApplicationContext.newMessageEvent
         val liveData = LiveData::class.java
         (liveData.getDeclaredField("mObservers").apply { isAccessible = true }.get(event) as Iterable<Map.Entry<Observer<*>, *>>)
@@ -139,7 +150,8 @@ abstract class AppTest {
         liveData.getDeclaredField("mData").apply { isAccessible = true }
             .set(event, liveData.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         liveData.getDeclaredField("mVersion").apply { isAccessible = true }.set(event, -1)
-        runCatching { ApplicationContext.xmpp.connection.disconnect() }
+        backend.xmpp().flush()
+        synchronized(connections) { connections.forEach { runCatching { (it as AbstractXMPPConnection).disconnect() } }; connections.clear() }
     }
 
     /** Runs the main looper until [condition] holds; fails after [timeoutMs] of real time. */
