@@ -63,7 +63,7 @@ abstract class AppTest {
         private val connections: MutableList<XMPPConnection> =
             java.util.Collections.synchronizedList(mutableListOf<XMPPConnection>()).also { list ->
                 XMPPConnectionRegistry.addConnectionCreationListener {
-                    if (it.configuration.username?.toString() != "backend") list.add(it)
+                    if ((it as AbstractXMPPConnection).configuration.username?.toString() != "backend") list.add(it)
                 }
             }
         val passwords = mapOf("alice" to "alice-pass", "bob" to "bob-pass", "carol" to "carol-pass")
@@ -95,6 +95,8 @@ abstract class AppTest {
     fun resetWorld() {
         retrofitAnswersOnTheMainThread()
         backend.reset()
+        // Prosody keeps messages for users who are offline (mod_offline): not those of earlier tests.
+        java.io.File("target/xmpp/data/localhost/offline").listFiles()?.forEach { it.delete() }
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()

@@ -358,7 +358,7 @@ class CallsTest : AppTest() {
         val home = home()
         home.findViewById<android.view.ViewGroup>(R.id.meowBottomNav).getChildAt(2).performClick()
         driver.idle()
-        driver.views(ViewPager::class.java).first().currentItem = 2
+        driver.views(ViewPager::class.java).first().setCurrentItem(2, false)
         driver.await { "Bob Okafor" in driver.texts() }
         assertEquals(R.drawable.ic_missed_call, drawable(driver.views(ImageView::class.java).first { it.id == R.id.misscallArrow }))
 
