@@ -10,10 +10,14 @@ import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
+import uk.co.brinorio.eonnet.chatmodule.activities.GroupInfoDisplayActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.helpers.DefaultScreenState
@@ -67,5 +71,72 @@ class ChatGroupTest : ChatTest() {
         val info = chat.intent.getSerializableExtra("chat_user_info") as ChatUserInfo
         assertEquals(Json.lng(group, "id"), info.userId)
         assertEquals(mapOf(userId("alice") to 1, userId("bob") to 0, userId("carol") to 0), membersOf(info.userId!!))
+    }
+
+    /** A group [admin] made with [members], as CHAT-18 makes it; returns its id. */
+    private fun group(admin: String, vararg members: String, name: String = "Hikers"): Long {
+        val body = org.json.JSONObject().put("userId", userId(admin)).put("groupName", name).put("coverImage", "")
+            .put("memberList", org.json.JSONArray(members.map { userId(it) }))
+        return peer(admin, xmpp = false).post("chat/group/create", body).getJSONObject("data").getLong("groupId")
+    }
+
+    /** The group's info screen as the group chat's header opens it. */
+    private fun groupInfo(groupId: Long): GroupInfoDisplayActivity {
+        val chat = openChat("Hikers", isGroup = 1, id = groupId)
+        chat.findViewById<View>(R.id.toolbar_chatusername).performClick()
+        val info = follow(chat) as GroupInfoDisplayActivity
+        until("the group's details") { info.findViewById<TextView>(R.id.tv_group_name).text.toString() == "Hikers" }
+        return info
+    }
+
+    private fun memberRow(info: GroupInfoDisplayActivity, name: String): View {
+        var row: View? = null
+        until("$name among the members") { row = rowOf(info.findViewById(R.id.rvMemberList), name); row != null }
+        return row!!
+    }
+
+    /** Long-presses a member and picks [item] from the menu it opens. */
+    private fun memberAction(info: GroupInfoDisplayActivity, name: String, item: String) {
+        memberRow(info, name).performLongClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()!!.menu
+        val choice = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == item }
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).onMenuItemClickListener.onMenuItemClick(choice)
+    }
+
+    @Test
+    fun chat19_theGroupHeaderOpensItsDetailsAndMembers() {
+        signIn("alice")
+        val groupId = group("bob", "alice", "carol")
+        val info = groupInfo(groupId)
+        assertEquals("Bob Okafor", info.findViewById<TextView>(R.id.tvCreatedby).text.toString())
+        memberRow(info, "Carol Lindqvist")
+        memberRow(info, "Alice Moreau")
+        until("the member count") { info.findViewById<TextView>(R.id.tvAddParticipantCount).text.toString() == "3" }
+        memberRow(info, "Bob Okafor").findViewById<View>(R.id.bt_chat).performClick()
+        assertEquals(userId("bob"), ((follow(info) as ChatMainActivity).intent.getSerializableExtra("chat_user_info") as ChatUserInfo).userId)
+    }
+
+    @Test
+    fun chat20_anAdminMakesAMemberAdminAndRemovesAnother() {
+        signIn("alice")
+        val groupId = group("alice", "bob", "carol")
+        val info = groupInfo(groupId)
+        memberAction(info, "Bob Okafor", "Make Admin")
+        until("bob an admin") { membersOf(groupId)[userId("bob")] == 1 }
+        memberAction(info, "Carol Lindqvist", "Remove from group")
+        until("carol removed") { userId("carol") !in membersOf(groupId) }
+        until("carol gone from the list") { rowOf(info.findViewById(R.id.rvMemberList), "Carol Lindqvist") == null }
+    }
+
+    @Test
+    fun chat21_exitingAGroupLeavesItAndGoesHome() {
+        signIn("alice")
+        val groupId = group("bob", "alice")
+        val info = groupInfo(groupId)
+        info.findViewById<View>(R.id.linearExitGroup).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.buttonFirst).performClick()
+        until("alice out of the group") { userId("alice") !in membersOf(groupId) }
+        assertEquals(HomeActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
     }
 }

@@ -64,16 +64,8 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
             (intent.getSerializableExtra("user_details") as Long).toLong(),
             Utils.getDeviceInfo(this)
         )
-        // This replaces the instance that initMemberList just obtained from ViewModelProvider.
-        // From here on, getGroupInfo, the groupInfoLiveData observer and onLongClick all use this
-        // directly built instance, not the provider-scoped one feeding the member list.
-        groupInfoDisplayViewModel =
-            GroupInfoDisplayViewModel(
-                application,
-                Utils.getUserId(this),
-                chatGroupListRecord
-            )
-
+        // The provider-scoped instance initMemberList obtained: the member list, getGroupInfo, the
+        // groupInfoLiveData observer and onLongClick all use it, so a reload keeps the group info.
         groupInfoDisplayViewModel.getGroupInfo(
             Utils.getToken(this),
             chatGroupInfoDisplayRequestList
@@ -339,6 +331,8 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                 ).get(
                     GroupInfoDisplayViewModel::class.java
                 )
+            // After a member change the list is fetched again (no data source yet on the first call).
+            groupInfoDisplayViewModel.refreshGroupMemberList(this)
             groupInfoDisplayViewModel.groupMemberPagedList.observe(this, { groupMemberListPagedList ->
                 groupMemberListAdapter.submitList(groupMemberListPagedList)
             })
