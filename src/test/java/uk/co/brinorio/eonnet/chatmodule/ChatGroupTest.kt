@@ -10,6 +10,7 @@ import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -41,16 +42,20 @@ class ChatGroupTest : ChatTest() {
     private fun membersOf(groupId: Long): Map<Long, Int> = backend.state().table("chatGroupMembers")
         .find { Json.lng(it, "groupId") == groupId }.associate { Json.lng(it, "userId") to Json.integer(it, "role") }
 
+    /** The chat tab after alice's contacts tab has shown (and so stored) [names]; the group pickers offer them. */
+    private fun contactsSeen(vararg names: String): HomeActivity {
+        names.forEach { contacts("alice", it) }
+        val home = start(HomeActivity::class.java,
+            Intent(context, HomeActivity::class.java).putExtra("open_from_chat", DefaultScreenState.Chat.ordinal))
+        home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.chatviewpager).currentItem = 1
+        until("the contacts stored") { LocalDatabase.getInstance(context).userChatDao().getAllUsersDetails().size == names.size }
+        return home
+    }
+
     @Test
     fun chat18_aGroupIsCreatedFromTheChatTabWithTheContactsPicked() {
         signIn("alice")
-        contacts("alice", "bob")
-        contacts("alice", "carol")
-        val home = start(HomeActivity::class.java,
-            Intent(context, HomeActivity::class.java).putExtra("open_from_chat", DefaultScreenState.Chat.ordinal))
-        // The contacts tab keeps the contacts the group picker offers.
-        home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.chatviewpager).currentItem = 1
-        until("the contacts stored") { LocalDatabase.getInstance(context).userChatDao().getAllUsersDetails().size == 2 }
+        val home = contactsSeen("bob", "carol")
         home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.chatviewpager).currentItem = 0
         val dial = home.findViewById<SpeedDialView>(R.id.create_group_fab)
         dial.open()
@@ -138,5 +143,46 @@ class ChatGroupTest : ChatTest() {
         dialog.findViewById<View>(R.id.buttonFirst).performClick()
         until("alice out of the group") { userId("alice") !in membersOf(groupId) }
         assertEquals(HomeActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun chat22_theCreatorAddsAContactToTheGroup() {
+        signIn("alice")
+        contactsSeen("bob", "carol")
+        val groupId = group("alice", "bob")
+        val info = groupInfo(groupId)
+        info.findViewById<View>(R.id.btn_add_participant).performClick()
+        val add = follow(info)
+        var row: View? = null
+        until("carol offered") { row = rowOf(add.window.decorView, "Carol Lindqvist"); row != null }
+        row!!.performClick()
+        add.findViewById<View>(R.id.add_new_participent_fab).performClick()
+        until("the screen closed") { add.isFinishing }
+        assertEquals(mapOf(userId("alice") to 1, userId("bob") to 0, userId("carol") to 0), membersOf(groupId))
+    }
+
+    @Test
+    fun chat23_anEditedNameAndDescriptionAreSavedAndTheChatHeaderFollows() {
+        signIn("alice")
+        val groupId = group("alice", "bob")
+        val chat = Robolectric.buildActivity(ChatMainActivity::class.java, Intent(context, ChatMainActivity::class.java)
+            .putExtra("chat_user_info", ChatUserInfo(groupId, "Hikers", "Hikers", "", 1))).setup()
+        try {
+            chat.get().findViewById<View>(R.id.toolbar_chatusername).performClick()
+            val info = follow(chat.get())
+            until("the group's details") { info.findViewById<TextView>(R.id.tv_group_name).text.toString() == "Hikers" }
+            info.findViewById<View>(R.id.ivEditGroupInfo).performClick()
+            val edit = follow(info)
+            edit.findViewById<EditText>(R.id.tv_groupName).setText("Hill walkers")
+            edit.findViewById<EditText>(R.id.groupDiscription).setText("Sundays at nine")
+            edit.findViewById<View>(R.id.button4).performClick()
+            until("the screen closed") { edit.isFinishing }
+            val group = backend.state().table("chatGroups").get(groupId)
+            assertEquals("Hill walkers" to "Sundays at nine", Json.str(group, "name", "") to Json.str(group, "description", ""))
+            chat.pause().resume()
+            assertEquals("Hill walkers", chat.get().findViewById<TextView>(R.id.toolbar_chatusername).text.toString())
+        } finally {
+            chat.pause().stop().destroy()
+        }
     }
 }
