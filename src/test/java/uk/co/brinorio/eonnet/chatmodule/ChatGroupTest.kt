@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.HomeActivity
@@ -52,16 +54,21 @@ class ChatGroupTest : ChatTest() {
         return home
     }
 
-    @Test
-    fun chat18_aGroupIsCreatedFromTheChatTabWithTheContactsPicked() {
-        signIn("alice")
+    /** The chat list's "Create Group" action, with bob and carol among the contacts. */
+    private fun createGroupScreen(): android.app.Activity {
         val home = contactsSeen("bob", "carol")
         home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.chatviewpager).currentItem = 0
         val dial = home.findViewById<SpeedDialView>(R.id.create_group_fab)
         dial.open()
         until("the dial open") { dial.isOpen }
         home.findViewById<FabWithLabelView>(R.id.addfolder).fab.performClick()
-        val create = follow(home)
+        return follow(home)
+    }
+
+    @Test
+    fun chat18_aGroupIsCreatedFromTheChatTabWithTheContactsPicked() {
+        signIn("alice")
+        val create = createGroupScreen()
         for (name in listOf("Bob Okafor", "Carol Lindqvist")) {
             var row: View? = null
             until("$name offered") { row = rowOf(create.window.decorView, name); row != null }
@@ -76,6 +83,16 @@ class ChatGroupTest : ChatTest() {
         val info = chat.intent.getSerializableExtra("chat_user_info") as ChatUserInfo
         assertEquals(Json.lng(group, "id"), info.userId)
         assertEquals(mapOf(userId("alice") to 1, userId("bob") to 0, userId("carol") to 0), membersOf(info.userId!!))
+    }
+
+    @Test
+    fun chat18_selectAllPicksEveryContact() {
+        signIn("alice")
+        val create = createGroupScreen()
+        until("the contacts offered") { rowOf(create.window.decorView, "Carol Lindqvist") != null }
+        create.findViewById<android.widget.CheckBox>(R.id.checkbox_selected).performClick()
+        create.findViewById<View>(R.id.addparticipentFab).performClick()
+        until("the name step with both") { create.findViewById<TextView>(R.id.tv_count)?.text?.toString() == "2" }
     }
 
     /** A group [admin] made with [members], as CHAT-18 makes it; returns its id. */
@@ -122,6 +139,19 @@ class ChatGroupTest : ChatTest() {
     }
 
     @Test
+    fun chat19_offlineTheMembersComeFromThePhone() {
+        signIn("alice")
+        val groupId = group("bob", "alice", "carol")
+        memberRow(groupInfo(groupId), "Carol Lindqvist")
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val info = start(GroupInfoDisplayActivity::class.java,
+            Intent(context, GroupInfoDisplayActivity::class.java).putExtra("user_details", groupId))
+        memberRow(info, "Carol Lindqvist")
+        memberRow(info, "Bob Okafor")
+    }
+
+    @Test
     fun chat20_anAdminMakesAMemberAdminAndRemovesAnother() {
         signIn("alice")
         val groupId = group("alice", "bob", "carol")
@@ -131,6 +161,14 @@ class ChatGroupTest : ChatTest() {
         memberAction(info, "Carol Lindqvist", "Remove from group")
         until("carol removed") { userId("carol") !in membersOf(groupId) }
         until("carol gone from the list") { rowOf(info.findViewById(R.id.rvMemberList), "Carol Lindqvist") == null }
+    }
+
+    @Test
+    fun chat20_aMemberWhoIsNoAdminGetsNoMemberMenu() {
+        signIn("alice")
+        val info = groupInfo(group("bob", "alice", "carol"))
+        memberRow(info, "Carol Lindqvist").performLongClick()
+        assertEquals(null, ShadowPopupMenu.getLatestPopupMenu())
     }
 
     @Test

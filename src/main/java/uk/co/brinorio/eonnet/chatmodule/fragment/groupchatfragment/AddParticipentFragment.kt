@@ -70,8 +70,8 @@ class AddParticipentFragment : Fragment() {
              // Nothing is passed on while offline.
              if (Utils.isNetworkConnected(view.context) != ConnectivityMode.NONE) {
                  val selectedList = adapter.selectededUsersList
-                 // An empty selection only shows a warning and nothing is passed on.
-                 if(selectedList != null && selectedList.isEmpty()){
+                 // An empty selection (select-all not ticked) only shows a warning and nothing is passed on.
+                 if(selectedList.isEmpty() && adapter.allSelected.value != true){
                      Utils.showToast(
                          view.context, getString(R.string.empty_user_select_warning),
                          R.color.colorRed, R.drawable.ic_cross_icon
