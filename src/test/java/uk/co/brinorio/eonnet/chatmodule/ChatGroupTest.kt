@@ -158,6 +158,7 @@ class ChatGroupTest : ChatTest() {
         val info = groupInfo(groupId)
         memberAction(info, "Bob Okafor", "Make Admin")
         until("bob an admin") { membersOf(groupId)[userId("bob")] == 1 }
+        until("bob shown as admin") { texts(memberRow(info, "Bob Okafor")).contains(info.getString(R.string.layout_admin)) }
         memberAction(info, "Carol Lindqvist", "Remove from group")
         until("carol removed") { userId("carol") !in membersOf(groupId) }
         until("carol gone from the list") { rowOf(info.findViewById(R.id.rvMemberList), "Carol Lindqvist") == null }
