@@ -1,14 +1,19 @@
 package uk.co.brinorio.eonnet.chatmodule
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -49,15 +54,15 @@ class ChatGroupTest : ChatTest() {
         names.forEach { contacts("alice", it) }
         val home = start(HomeActivity::class.java,
             Intent(context, HomeActivity::class.java).putExtra("open_from_chat", DefaultScreenState.Chat.ordinal))
-        home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.chatviewpager).currentItem = 1
+        home.findViewById<ViewPager>(R.id.chatviewpager).currentItem = 1
         until("the contacts stored") { LocalDatabase.getInstance(context).userChatDao().getAllUsersDetails().size == names.size }
         return home
     }
 
     /** The chat list's "Create Group" action, with bob and carol among the contacts. */
-    private fun createGroupScreen(): android.app.Activity {
+    private fun createGroupScreen(): Activity {
         val home = contactsSeen("bob", "carol")
-        home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.chatviewpager).currentItem = 0
+        home.findViewById<ViewPager>(R.id.chatviewpager).currentItem = 0
         val dial = home.findViewById<SpeedDialView>(R.id.create_group_fab)
         dial.open()
         until("the dial open") { dial.isOpen }
@@ -90,15 +95,15 @@ class ChatGroupTest : ChatTest() {
         signIn("alice")
         val create = createGroupScreen()
         until("the contacts offered") { rowOf(create.window.decorView, "Carol Lindqvist") != null }
-        create.findViewById<android.widget.CheckBox>(R.id.checkbox_selected).performClick()
+        create.findViewById<CheckBox>(R.id.checkbox_selected).performClick()
         create.findViewById<View>(R.id.addparticipentFab).performClick()
         until("the name step with both") { create.findViewById<TextView>(R.id.tv_count)?.text?.toString() == "2" }
     }
 
-    /** A group [admin] made with [members], as CHAT-18 makes it; returns its id. */
-    private fun group(admin: String, vararg members: String, name: String = "Hikers"): Long {
-        val body = org.json.JSONObject().put("userId", userId(admin)).put("groupName", name).put("coverImage", "")
-            .put("memberList", org.json.JSONArray(members.map { userId(it) }))
+    /** The group "Hikers" [admin] made with [members], as CHAT-18 makes it; returns its id. */
+    private fun group(admin: String, vararg members: String): Long {
+        val body = JSONObject().put("userId", userId(admin)).put("groupName", "Hikers").put("coverImage", "")
+            .put("memberList", JSONArray(members.map { userId(it) }))
         return peer(admin, xmpp = false).post("chat/group/create", body).getJSONObject("data").getLong("groupId")
     }
 
