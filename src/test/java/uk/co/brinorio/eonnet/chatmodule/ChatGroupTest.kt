@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.GroupInfoDisplayActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
@@ -175,6 +176,20 @@ class ChatGroupTest : ChatTest() {
         val info = groupInfo(group("bob", "alice", "carol"))
         memberRow(info, "Carol Lindqvist").performLongClick()
         assertEquals(null, ShadowPopupMenu.getLatestPopupMenu())
+    }
+
+    @Test
+    fun chat19_aRemovedMemberSeesNoDetails() {
+        signIn("alice")
+        val groupId = group("bob", "alice")
+        val bob = peer("bob", xmpp = false)
+        bob.post("chat/group/members/remove", JSONObject().put("userId", bob.id).put("groupId", groupId).put("memberId", userId("alice")))
+        val chat = openChat("Hikers", isGroup = 1, id = groupId)
+        chat.findViewById<View>(R.id.toolbar_chatusername).performClick()
+        val info = follow(chat) as GroupInfoDisplayActivity
+        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
+        until("the refusal handled") { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
+        assertEquals("", info.findViewById<TextView>(R.id.tv_group_name).text.toString())
     }
 
     @Test

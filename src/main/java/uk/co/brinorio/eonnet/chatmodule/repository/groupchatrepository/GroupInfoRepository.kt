@@ -56,8 +56,9 @@ class GroupInfoRepository {
                 token,
                 chatGroupInfoDisplayRequestParam
             ) { response ->
-                // Fall back to the cached group info when the request gives no response
-                if (response == null) {
+                // Fall back to the cached group info when the request gives none (no response, or
+                // a refusal such as "not a member" with no data)
+                if (response?.data == null) {
                     // This database read runs on whatever thread the callback uses.
                     val dbchatGroupInfoDetails = getDbGroupInfo(groupId)
                     // If there is no response and no cached row, liveData is left unchanged, so
