@@ -235,7 +235,8 @@ class ChatSharingTest : ChatTest() {
         val copy = carol.messages(userId("alice")).single()
         assertEquals("Concert tickets are on sale", copy.getString("message"))
         assertEquals(1, copy.getInt("isForwarded"))
-        assertTrue(forward.isFinishing)
+        // The server holds the copy before its answer reaches the screen.
+        until("the forward screen to close") { forward.isFinishing }
     }
 
     @Test
