@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 import uk.co.brinorio.eonnet.ApplicationContext
+import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.utils.Constants
 
@@ -153,6 +154,11 @@ abstract class AppTest {
             .set(event, liveData.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         liveData.getDeclaredField("mVersion").apply { isAccessible = true }.set(event, -1)
         backend.xmpp().flush()
+        // The app's requests still under way answer now, while this test's main looper is there to
+        // take the answer (and drops it with the test), not into the next test's start.
+        val requests = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
+        val end = System.currentTimeMillis() + 5_000
+        while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
         synchronized(connections) { connections.forEach { runCatching { (it as AbstractXMPPConnection).disconnect() } }; connections.clear() }
     }
 
