@@ -10,7 +10,8 @@ import java.util.function.Predicate;
 /**
  * Rows are live objects: change a field on the row returned by get() and it is changed in the
  * table. Iteration is in id order. Requests run one at a time (Backend holds the State lock), so
- * handlers need no locking of their own.
+ * handlers need no locking of their own; each call here takes that lock too, so a test reading a
+ * table while a request runs waits for it.
  */
 public final class Table {
     private final String name;
@@ -28,59 +29,77 @@ public final class Table {
 
     /** Stores the row; gives it the next id of this table unless it already has one. */
     public JsonObject insert(JsonObject row) {
-        long id = Json.lng(row, "id", 0);
-        if (id <= 0) {
-            id = state.nextId(name);
-            row.addProperty("id", id);
-        } else {
-            state.bumpId(name, id);
+        synchronized (state) {
+            long id = Json.lng(row, "id", 0);
+            if (id <= 0) {
+                id = state.nextId(name);
+                row.addProperty("id", id);
+            } else {
+                state.bumpId(name, id);
+            }
+            rows.put(id, row);
+            return row;
         }
-        rows.put(id, row);
-        return row;
     }
 
     public JsonObject get(long id) {
-        return rows.get(id);
+        synchronized (state) {
+            return rows.get(id);
+        }
     }
 
     public List<JsonObject> all() {
-        return new ArrayList<>(rows.values());
+        synchronized (state) {
+            return new ArrayList<>(rows.values());
+        }
     }
 
     public List<JsonObject> find(Predicate<JsonObject> test) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : rows.values()) {
-            if (test.test(row)) {
-                out.add(row);
+        synchronized (state) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : rows.values()) {
+                if (test.test(row)) {
+                    out.add(row);
+                }
             }
+            return out;
         }
-        return out;
     }
 
     public JsonObject first(Predicate<JsonObject> test) {
-        for (JsonObject row : rows.values()) {
-            if (test.test(row)) {
-                return row;
+        synchronized (state) {
+            for (JsonObject row : rows.values()) {
+                if (test.test(row)) {
+                    return row;
+                }
             }
+            return null;
         }
-        return null;
     }
 
     public int count(Predicate<JsonObject> test) {
-        return find(test).size();
+        synchronized (state) {
+            return find(test).size();
+        }
     }
 
     public JsonObject remove(long id) {
-        return rows.remove(id);
+        synchronized (state) {
+            return rows.remove(id);
+        }
     }
 
     public int removeIf(Predicate<JsonObject> test) {
-        int before = rows.size();
-        rows.values().removeIf(test);
-        return before - rows.size();
+        synchronized (state) {
+            int before = rows.size();
+            rows.values().removeIf(test);
+            return before - rows.size();
+        }
     }
 
     public int size() {
-        return rows.size();
+        synchronized (state) {
+            return rows.size();
+        }
     }
 }
