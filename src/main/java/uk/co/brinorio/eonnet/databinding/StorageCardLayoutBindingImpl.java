@@ -224,8 +224,8 @@ public class StorageCardLayoutBindingImpl extends StorageCardLayoutBinding {
         // they are.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAudioFilesCapacity, storageImageText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtImageFilesCapacity, storageAudioText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAudioFilesCapacity, storageAudioText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtImageFilesCapacity, storageImageText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOtherFilesCapacity, storageOtherText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStorageInfo, storageUsedText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTrashFilesCapacity, storageTrashText);

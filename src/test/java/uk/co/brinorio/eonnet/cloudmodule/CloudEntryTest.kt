@@ -2,6 +2,8 @@ package uk.co.brinorio.eonnet.cloudmodule
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import uk.co.brinorio.eonnet.cloudmodule.model.CloudType
 import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudActivity
 import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudFilesActivity
 import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudFoldersActivity
+import uk.co.brinorio.eonnet.cloudmodule.view.fragments.CloudHotStorageFragment
 import uk.co.brinorio.eonnet.utils.Utils
 
 /** CLOUD-1 … CLOUD-4: the access code, the stats tab, the storage tabs and multi-select. */
@@ -53,9 +56,14 @@ class CloudEntryTest : CloudTest() {
     fun `CLOUD-2 stats show what is stored`() {
         signInToCloud()
         upload("photo.png", 1, ByteArray(3000))
+        upload("song.mp3", 3, ByteArray(777))
         upload("notes.pdf", 4, ByteArray(1500), storage = 1)
         val cloud = launch(CloudActivity::class.java)
-        waitForText({ root(cloud) }, Utils.humanReadableByteCountSI(4500)!!)
+        waitForText({ root(cloud) }, Utils.humanReadableByteCountSI(5277)!!)
+        // Each type's row shows that type's size.
+        val hot = cloud.findViewById<View>(R.id.cvHotStorage)
+        assertEquals("777 B", hot.findViewById<TextView>(R.id.txtAudioFilesCapacity).text.toString())
+        assertEquals(Utils.humanReadableByteCountSI(3000), hot.findViewById<TextView>(R.id.txtImageFilesCapacity).text.toString())
     }
 
     @Test
@@ -105,5 +113,17 @@ class CloudEntryTest : CloudTest() {
         tapItem(root(cloud), "a.png")
         tapItem(root(cloud), "b.png")
         assertFalse(toolbar.visibility == View.VISIBLE)
+
+        // Select all, Share and the back arrow on the selection bar.
+        card(root(cloud), "a.png").performLongClick()
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.cloudSelectAllFiles, 0))
+        assertEquals("Select All", toolbar.title)
+        val hot = cloud.supportFragmentManager.fragments.filterIsInstance<CloudHotStorageFragment>().single()
+        assertEquals(2, hot.recentFilesAdapter.selectedFiles.size)
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.cloudShare, 0))
+        assertEquals("Share", lastToast())
+        (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+        assertEquals(View.GONE, toolbar.visibility)
+        assertTrue(hot.recentFilesAdapter.selectedFiles.isEmpty())
     }
 }

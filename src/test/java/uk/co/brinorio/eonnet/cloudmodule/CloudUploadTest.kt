@@ -10,6 +10,7 @@ import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +30,9 @@ class CloudUploadTest : CloudTest() {
 
     /** FAB → "add file" → the type's row of the chooser sheet, in [activity]. */
     private fun chooseFileType(activity: androidx.fragment.app.FragmentActivity, fab: Int, row: (SelectFileBottomSheetFragment) -> View) {
-        activity.findViewById<SpeedDialView>(fab).open()
-        activity.findViewById<FabWithLabelView>(R.id.addfile).fab.performClick()
+        val dial = activity.findViewById<SpeedDialView>(fab)
+        dial.open()
+        dial.findViewById<FabWithLabelView>(R.id.addfile).fab.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         row(activity.supportFragmentManager.fragments.filterIsInstance<SelectFileBottomSheetFragment>().last()).performClick()
     }
@@ -80,6 +82,14 @@ class CloudUploadTest : CloudTest() {
         val images = launch(CloudFilesActivity::class.java, Intent()
             .putExtra("cloudType", CloudType.Hot).putExtra("cloudFileType", CloudFileType.Image))
         waitForText({ root(images) }, "sunset.png")
+
+        // The cold tab's "add file" uploads into cold storage.
+        cloud.findViewById<ViewPager>(R.id.viewPager_cloud).currentItem = 2
+        chooseFileType(cloud, R.id.fabColdStorage) { it.binding.llDocsSelector }
+        pick(cloud, pickedFile("ledger.pdf", "sums".toByteArray()))
+        await("the cold upload") { items("alice").any { it.get("name").asString == "ledger.pdf" } }
+        assertEquals(1, items("alice").first { it.get("name").asString == "ledger.pdf" }.get("storageType").asInt)
+        waitForText({ root(cloud) }, "ledger.pdf")
     }
 
     @Test
@@ -130,7 +140,10 @@ class CloudUploadTest : CloudTest() {
         await("the failed upload") { rows().any { it.status == "Failed" } }
         val uploads = launch(ActiveUploadsActivity::class.java)
         waitForText({ root(uploads) }, "big.png")
+        val noUploads = uploads.getString(R.string.layout_no_active_uploads)
+        assertNull(textView(root(uploads), noUploads))
         uploads.findViewById<View>(R.id.imgCancel).performClick()
         await("the cancelled upload gone") { rows().isEmpty() }
+        waitForText({ root(uploads) }, noUploads)
     }
 }

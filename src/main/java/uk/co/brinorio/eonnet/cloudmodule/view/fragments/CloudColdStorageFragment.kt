@@ -338,7 +338,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                                 fileType
                             )
                         }.apply {
-                            show(requireActivity().supportFragmentManager, tag)
+                            show(this@CloudColdStorageFragment.requireActivity().supportFragmentManager, tag)
                         }
                     }
 
