@@ -5,9 +5,11 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.AppDriver
@@ -93,6 +95,25 @@ class SearchTest : AppTest() {
         assertEquals(ChannelActivity::class.java.name, channel.component!!.className)
         val info = channel.getBundleExtra("channel_Info_Bundle")!!
         assertEquals(Json.lng(backend.state().userByName("alice"), "id"), info.getLong("profileId"))
+    }
+
+    @Test
+    fun aTappedFilterChipNarrowsTheSearchAndClosingItReturnsToAll() {
+        searchTab("bob")
+        assertTrue("Search for people, channels and posts" in driver.texts())
+        assertFalse("No results" in driver.texts())
+        driver.click(R.id.imgExpandIcon)
+        driver.views(Chip::class.java).first { it.text == "Channels" }.performClick()
+        search("mountains")
+        val model = ViewModelProvider(driver.current as HomeActivity,
+            ViewModelProvider.AndroidViewModelFactory.getInstance(driver.app))[SearchViewModel::class.java]
+        driver.await { model.searchDataList.value?.map { it.title } == listOf("Channels") }
+        val selected = driver.views(Chip::class.java, driver.current.findViewById(R.id.cgSelectedFilter)).single()
+        assertTrue(selected.isCloseIconVisible)
+        selected.performCloseIconClick()
+        driver.await { model.searchDataList.value?.map { it.title } == listOf("Channels", "Posts") }
+        search("xqzvw")
+        driver.await { "No results" in driver.texts() }
     }
 
     @Test
