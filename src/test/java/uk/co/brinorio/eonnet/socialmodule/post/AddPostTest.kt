@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.Button
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,11 +27,8 @@ import uk.co.brinorio.eonnet.socialmodule.post.adapter.ChannelListAdapter
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.AddPostAudioRecording
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.ChannelDialogFragment
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.GifBottomSheetFragment
-import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostChannelInfo
-import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostParams
 import uk.co.brinorio.eonnet.socialmodule.post.service.PostFileUploadService
 import uk.co.brinorio.eonnet.socialmodule.post.service.PostUploadService
-import uk.co.brinorio.eonnet.utils.Utils
 
 /** FEED-4..8: writing a post from the feed's add-post card. */
 class AddPostTest : FeedTestBase() {
@@ -136,19 +134,27 @@ class AddPostTest : FeedTestBase() {
     }
 
     @Test
-    fun feed5_theUploadServiceSendsThePostAndTellsTheFeed() {
-        signIn("bob")
-        val params = AddPostParams(userId("bob").toString(), userId("bob").toString(), "1", "From the background",
-            "#ffffff", "4", listOf(picture("bg.png").toString()), null, "0", "0", Utils.getDeviceInfo(context),
-            "", listOf(AddPostChannelInfo(0, 0)), "0", 16f)
-        Robolectric.buildService(PostUploadService::class.java,
-            Intent(context, PostUploadService::class.java).putExtra("postUploadData", params)).create().startCommand(0, 1)
-        waitFor("the post on the server") {
-            backend.state().posts.all().any { it.get("caption").asString == "From the background" }
+    fun feed5_uploadInBackgroundLeavesThePostOnTheServerOnce() {
+        val add = openAddPost("bob")
+        add.activityAddPostBinding.bottomSheetContainer.tlAddPostOptions.getTabAt(0)!!.select()
+        shadowOf(add).receiveResult(startedIntent(add), Activity.RESULT_OK, Intent().setData(picture("bg.png")))
+        add.activityAddPostBinding.etAddPost.setText("From the background")
+        chooseCategory(add, "Travel")
+        add.activityAddPostBinding.btPost.performClick()
+        // The screen's request reaches the server before its answer reaches the screen; then the
+        // user leaves the upload to the background.
+        val end = System.currentTimeMillis() + 15_000
+        while (backend.state().posts.all().none { it.get("caption").asString == "From the background" } && System.currentTimeMillis() < end) Thread.sleep(10)
+        latestDialog().findViewById<Button>(R.id.btUploadInBackground).performClick()
+        waitFor("the upload's outcome") { add.isFinishing || PostFileUploadService.postUploadingStatus.value == StoryUploadFlag.SUCCESS }
+        advance(2_000)
+        waitFor("the add-post screen to close") { add.isFinishing }
+        // The system starts the service the screen asked for, if any, and its upload runs to its answer.
+        shadowOf(context as android.app.Application).nextStartedService?.let {
+            Robolectric.buildService(PostUploadService::class.java, it).create().startCommand(0, 1)
+            waitFor("the service's upload") { PostUploadService.currentUploadPost == null }
         }
-        waitFor("the post_uploaded_notify broadcast") {
-            shadowOf(context as android.app.Application).broadcastIntents.any { it.action == "post_uploaded_notify" }
-        }
+        assertEquals(1, backend.state().posts.all().count { it.get("caption").asString == "From the background" })
     }
 
     @Test

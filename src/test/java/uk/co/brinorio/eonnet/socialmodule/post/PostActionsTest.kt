@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.socialmodule.post
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -292,8 +293,17 @@ class PostActionsTest : FeedTestBase() {
         val post = seededPost("Sunrise")
         openFeed("bob")
         row(post).postLayoutBinding.imgZoom.performClick()
-        val pager = latestDialog().findViewById<ViewPager2>(R.id.vpFullScreenMultipleImagePreview)
+        val dialog = latestDialog()
+        // Shown as a user sees it: the dialog's window laid out at the screen's size.
+        dialog.window!!.decorView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        advance(500)
+        val pager = dialog.findViewById<ViewPager2>(R.id.vpFullScreenMultipleImagePreview)
         assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals(1, (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).childCount)
     }
 
     @Test

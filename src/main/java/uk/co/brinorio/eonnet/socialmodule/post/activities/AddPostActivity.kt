@@ -163,6 +163,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
     lateinit var audioFocusManager: AudioFocusManager
 
     var postUploadedStatus: Boolean = false
+    private var uploadInBackground = false
 
     /**
      * A selection is capped at 10 items. distinct() drops repeated URIs, so the pager count
@@ -1144,7 +1145,9 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
             // Bound to this activity's lifecycle, so it stops once the activity is destroyed. On
             // SUCCESS the tick plays for 2 s. The shared status is then reset, postUploadedStatus
             // is set and the screen finishes with RESULT_OK. On FAIL the status goes back to RESET
-            // after 100 ms so the shared value does not stay at FAIL.
+            // after 100 ms so the shared value does not stay at FAIL. After "Upload in background"
+            // a FAIL is the cancelled upload: PostUploadService takes the post only if its body
+            // never fully reached the server, and the screen closes.
             PostFileUploadService.postUploadingStatus.observe(this) {
                 if (it == StoryUploadFlag.SUCCESS) {
                     dialogView.fileUploadStatus = StoryUploadFlag.SUCCESS
@@ -1159,6 +1162,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                         },
                         2000)
                 } else if (it == StoryUploadFlag.FAIL) {
+                    if (uploadInBackground) { if ((PostFileUploadService.uploadingProgress.value ?: 0) < 100) startService(Intent(this, PostUploadService::class.java).putExtra("postUploadData", addPostViewModel.addPostParams)); finish() }
                     dialogView.fileUploadStatus = StoryUploadFlag.FAIL
                     dialogView.lavUploadSuccess.setAnimation(R.raw.upload_fail)
                     dialogView.lavUploadSuccess.playAnimation()
@@ -1187,14 +1191,13 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                     }
                 }
             }
-            // Hands the post to PostUploadService, which carries on after the screen closes and
-            // tells the feed once the post is up. postUploadedStatus is still false, so the result
-            // is RESULT_CANCELED.
+            // Stops the screen's upload; the observer above then closes the screen: on SUCCESS (the
+            // post had reached the server) as a posted upload, on FAIL after handing the post to
+            // PostUploadService if it had not.
             btUploadInBackground.setOnClickListener {
                 dialog?.dismiss()
+                uploadInBackground = true
                 PostFileUploadService.postUploadingStatus.value = StoryUploadFlag.CANCEL
-                startService(Intent(this, PostUploadService::class.java).putExtra("postUploadData", addPostViewModel.addPostParams))
-                finish()
             }
         } catch (e: Exception) {
             //empty
