@@ -9,6 +9,7 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import net.gotev.uploadservice.UploadServiceConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -149,12 +150,44 @@ class AddPostTest : FeedTestBase() {
         waitFor("the upload's outcome") { add.isFinishing || PostFileUploadService.postUploadingStatus.value == StoryUploadFlag.SUCCESS }
         advance(2_000)
         waitFor("the add-post screen to close") { add.isFinishing }
+        // A device destroys the closed screen, which ends its observing; Robolectric keeps it.
+        PostFileUploadService.postUploadingStatus.removeObservers(add)
         // The system starts the service the screen asked for, if any, and its upload runs to its answer.
         shadowOf(context as android.app.Application).nextStartedService?.let {
             Robolectric.buildService(PostUploadService::class.java, it).create().startCommand(0, 1)
             waitFor("the service's upload") { PostUploadService.currentUploadPost == null }
         }
         assertEquals(1, backend.state().posts.all().count { it.get("caption").asString == "From the background" })
+    }
+
+    @Test
+    fun feed5_uploadInBackgroundBeforeTheServerHasThePostHandsItToTheService() {
+        val add = openAddPost("bob")
+        add.activityAddPostBinding.bottomSheetContainer.tlAddPostOptions.getTabAt(0)!!.select()
+        shadowOf(add).receiveResult(startedIntent(add), Activity.RESULT_OK, Intent().setData(picture("bg.png")))
+        add.activityAddPostBinding.etAddPost.setText("Handed over")
+        chooseCategory(add, "Travel")
+        // The screen's request is held before it is sent, as on a slow network.
+        val gate = java.util.concurrent.CountDownLatch(1)
+        val client = UploadServiceConfig.okHttpClient
+        UploadServiceConfig.okHttpClient = client.newBuilder().addInterceptor { gate.await(); it.proceed(it.request()) }.build()
+        try {
+            add.activityAddPostBinding.btPost.performClick()
+            latestDialog().findViewById<Button>(R.id.btUploadInBackground).performClick()
+            advance(100)
+            gate.countDown()
+            waitFor("the add-post screen to close") { add.isFinishing }
+            PostFileUploadService.postUploadingStatus.removeObservers(add)
+        } finally {
+            UploadServiceConfig.okHttpClient = client
+        }
+        val started = shadowOf(context as android.app.Application).nextStartedService
+        assertEquals(PostUploadService::class.java.name, started.component!!.className)
+        Robolectric.buildService(PostUploadService::class.java, started).create().startCommand(0, 1)
+        waitFor("the post_uploaded_notify broadcast") {
+            shadowOf(context as android.app.Application).broadcastIntents.any { it.action == "post_uploaded_notify" }
+        }
+        assertEquals(1, backend.state().posts.all().count { it.get("caption").asString == "Handed over" })
     }
 
     @Test

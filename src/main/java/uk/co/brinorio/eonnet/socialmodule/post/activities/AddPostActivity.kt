@@ -1162,7 +1162,11 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                         },
                         2000)
                 } else if (it == StoryUploadFlag.FAIL) {
-                    if (uploadInBackground) { if ((PostFileUploadService.uploadingProgress.value ?: 0) < 100) startService(Intent(this, PostUploadService::class.java).putExtra("postUploadData", addPostViewModel.addPostParams)); finish() }
+                    if (uploadInBackground) {
+                        if ((PostFileUploadService.uploadingProgress.value ?: 0) < 100)
+                            startService(Intent(this, PostUploadService::class.java).putExtra("postUploadData", addPostViewModel.addPostParams))
+                        finish()
+                    }
                     dialogView.fileUploadStatus = StoryUploadFlag.FAIL
                     dialogView.lavUploadSuccess.setAnimation(R.raw.upload_fail)
                     dialogView.lavUploadSuccess.playAnimation()
