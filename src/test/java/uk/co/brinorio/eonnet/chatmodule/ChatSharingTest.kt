@@ -10,14 +10,20 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.SystemClock
 import android.provider.ContactsContract
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
 import java.io.File
+import java.nio.ByteBuffer
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.jcodec.common.Codec
+import org.jcodec.common.io.ByteBufferSeekableByteChannel
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -62,8 +68,6 @@ class ChatSharingTest : ChatTest() {
     }
 
     private fun sharedFile(name: String, bytes: ByteArray): Uri {
-        // FileProvider keeps each authority's roots in a static cache, from an earlier test's files.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Robolectric.buildContentProvider(FileProvider::class.java)
             .create(ProviderInfo().apply { authority = "uk.co.brinorio.eonnet.fileProvider"; grantUriPermissions = true })
         val file = File(context.cacheDir, name).apply { writeBytes(bytes) }
@@ -74,7 +78,7 @@ class ChatSharingTest : ChatTest() {
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
 
     @Test
-    fun chat8_aPhotoAndADocumentGoThroughTheUploadHost() {
+    fun chat8_aPhotoADocumentAndAHeldVoiceNoteGoThroughTheUploadHost() {
         signIn("alice")
         val bob = peer("bob")
         val chat = openChat("bob")
@@ -99,6 +103,17 @@ class ChatSharingTest : ChatTest() {
         until("the uploaded photo in alice's chat") {
             LocalDatabase.getInstance(context).messageListDao().getUserChatMessageList(userId("alice"), bob.id).any { it.type == 1 }
         }
+
+        val mic = ChatMainActivity.binding.ilChatMessageBox.imageViewAudio
+        val down = SystemClock.uptimeMillis()
+        mic.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        advance(3_500)
+        mic.dispatchTouchEvent(MotionEvent.obtain(down, down + 3_500, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        until("the voice note at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 3 } }
+        val note = download(bob.messages(userId("alice")).first { it.getInt("type") == 3 }.getString("url"))
+        val track = MP4Demuxer.createMP4Demuxer(ByteBufferSeekableByteChannel.readFromByteBuffer(ByteBuffer.wrap(note))).audioTracks.single()
+        assertEquals(Codec.AAC, track.meta.codec)
+        assertEquals(3.5, track.meta.totalDuration, 0.13)
     }
 
     @Test

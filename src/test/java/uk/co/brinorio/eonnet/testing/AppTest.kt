@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 import uk.co.brinorio.eonnet.ApplicationContext
@@ -89,8 +92,10 @@ abstract class AppTest {
 
     /**
      * A fresh backend, and a device as a user's would be: it has an id (the emulated one has none,
-     * and every request carries it), and the app's local database starts empty (the database
-     * object outlives a test, so an earlier test's rows would otherwise change what screens ask for).
+     * and every request carries it), its public folders (Download…) lie under its external storage
+     * as a phone's do (Robolectric puts them beside it, out of the app's file provider's reach), and
+     * the app's local database starts empty (the database object outlives a test, so an earlier
+     * test's rows would otherwise change what screens ask for).
      */
     @Before
     fun resetWorld() {
@@ -99,6 +104,7 @@ abstract class AppTest {
         // Prosody keeps messages for users who are offline (mod_offline): not those of earlier tests.
         java.io.File("target/xmpp/data/localhost/offline").listFiles()?.forEach { it.delete() }
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -118,9 +124,11 @@ abstract class AppTest {
      * What the system does at a process's start on a device and Robolectric leaves out: it creates
      * the app's content providers, and androidx.startup's provider starts the process lifecycle and
      * WorkManager. Both are process-wide singletons that outlive a test here, so they are first
-     * put back as a new process would find them.
+     * put back as a new process would find them; so is the file provider's cache of its folders
+     * (each test has new ones).
      */
     private fun startProcess() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }

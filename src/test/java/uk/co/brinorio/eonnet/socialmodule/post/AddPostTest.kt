@@ -1,6 +1,8 @@
 package uk.co.brinorio.eonnet.socialmodule.post
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -8,6 +10,13 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
+import java.nio.ByteBuffer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.jcodec.codecs.aac.AACDecoder
+import org.jcodec.common.Codec
+import org.jcodec.common.io.ByteBufferSeekableByteChannel
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -152,19 +161,38 @@ class AddPostTest : FeedTestBase() {
     }
 
     @Test
-    fun feed6_aRecordedClipBecomesThePickedAudio() {
-        signIn("bob")
-        val select = launch(SelectMediaActivity::class.java,
-            Intent(context, SelectMediaActivity::class.java).putExtra("mediaType", PostTypes.AUDIO))
+    fun feed6_aRecordedClipBecomesThePickedAudioAndIsPosted() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+        val add = openAddPost("bob")
+        add.activityAddPostBinding.bottomSheetContainer.tlAddPostOptions.getTabAt(2)!!.select()
+        val request = startedIntent(add)
+        val select = launch(SelectMediaActivity::class.java, request)
         select.findViewById<BottomNavigationView>(R.id.bnSelectMediaScreen).selectedItemId = R.id.addPostAudioRecording
         waitFor("the recorder") { allFragments(select).any { it is AddPostAudioRecording && it.isResumed } }
         val recorder = allFragments(select).first { it is AddPostAudioRecording }.requireView()
         recorder.findViewById<android.view.View>(R.id.fbStartRecording).performClick()
-        advance(1_000)
+        advance(1_500)
         recorder.findViewById<android.view.View>(R.id.fbStopRecording).performClick()
         waitFor("the picker to close") { select.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(select).resultCode)
         assertNotNull(shadowOf(select).resultIntent.getStringExtra(SelectMediaActivity.FILE_PATH))
+        shadowOf(add).receiveResult(request, Activity.RESULT_OK, shadowOf(select).resultIntent)
+        add.activityAddPostBinding.etAddPost.setText("Rain on the tent")
+        chooseCategory(add, "Music")
+        add.activityAddPostBinding.btPost.performClick()
+        waitFor("the upload to finish") { add.isFinishing || PostFileUploadService.postUploadingStatus.value == StoryUploadFlag.SUCCESS }
+        advance(2_000)
+        returnToFeed(add)
+
+        val stored = backend.state().posts.all().last()
+        assertEquals(PostTypes.AUDIO.ordinal, stored.get("type").asInt)
+        val clip = OkHttpClient().newCall(Request.Builder().url(stored.getAsJsonArray("url")[0].asString).build()).execute()
+            .use { it.body!!.bytes() }
+        val track = MP4Demuxer.createMP4Demuxer(ByteBufferSeekableByteChannel.readFromByteBuffer(ByteBuffer.wrap(clip))).audioTracks.single()
+        assertEquals(Codec.AAC, track.meta.codec)
+        assertEquals(1.5, track.meta.totalDuration, 0.13)
+        val decoder = AACDecoder(track.meta.codecPrivate)
+        generateSequence { track.nextFrame() }.forEach { decoder.decodeFrame(it.data, ByteBuffer.allocate(1 shl 16)) }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.SystemClock
@@ -21,6 +22,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -156,7 +159,7 @@ class StoryCreateTest : StoryTestBase() {
     }
 
     @Test
-    fun story4_aGalleryImageOpensThePreview() {
+    fun story4_aGalleryImageOrThePhotoTheShutterTakesOpensThePreview() {
         val create = openCreateStory("alice")
         tab(create, 1)
         page<ImageStoryFragment>(create).binding.imgGallery.performClick()
@@ -166,6 +169,21 @@ class StoryCreateTest : StoryTestBase() {
         assertEquals(beach.path, preview.fileUrl)
         assertEquals(StoryType.IMAGE.ordinal, preview.storyType)
         assertEquals(View.VISIBLE, preview.binding.imgStoryPreview.visibility)
+
+        create.onBackPressed()
+        latestDialog().findViewById<Button>(R.id.buttonFirst).performClick()
+        tab(create, 1)
+        page<ImageStoryFragment>(create).binding.imgClickPhoto.performClick()
+        val photo = page<StoryPreviewFragment>(create)
+        assertEquals(StoryType.IMAGE.ordinal, photo.storyType)
+        photo.binding.txtUploadStory.performClick()
+        await("the photo story on the server") { stories().isNotEmpty() }
+        advance(2_000)
+        returnToFeed(create)
+        val url = stories().single().get("url").asString
+        val bytes = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+        assertEquals(File(photo.fileUrl).length(), bytes.size.toLong())
+        assertTrue(BitmapFactory.decodeByteArray(bytes, 0, bytes.size).width > 0)
     }
 
     @Test
