@@ -158,8 +158,12 @@ abstract class AppTest {
         val liveData = LiveData::class.java
         (liveData.getDeclaredField("mObservers").apply { isAccessible = true }.get(event) as Iterable<Map.Entry<Observer<*>, *>>)
             .map { it.key }.forEach { @Suppress("UNCHECKED_CAST") event.removeObserver(it as Observer<Any?>) }
-        liveData.getDeclaredField("mData").apply { isAccessible = true }
-            .set(event, liveData.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        // A value posted too late for this test's looper would otherwise stay pending, and LiveData
+        // posts nothing more while one is pending.
+        for (name in listOf("mData", "mPendingData")) {
+            liveData.getDeclaredField(name).apply { isAccessible = true }
+                .set(event, liveData.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        }
         liveData.getDeclaredField("mVersion").apply { isAccessible = true }.set(event, -1)
         backend.xmpp().flush()
         // The app's requests still under way answer now, while this test's main looper is there to

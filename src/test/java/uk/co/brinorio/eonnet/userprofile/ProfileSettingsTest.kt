@@ -147,6 +147,8 @@ class ProfileSettingsTest : ProfileTestBase() {
         val settings = openSettings("alice")
         tap(R.id.moreInfoRL)
         var bio = driver.next() as BioEditActivity
+        // An entry added before the stored bio has loaded would be replaced by it, as on a phone.
+        driver.await { bio.viewModel.userBioData.value != null }
         tap(R.id.imgAddWork)
         val dialog = latestDialog()
         dialog.findViewById<EditText>(R.id.etBioName).setText("Mountain guide")
