@@ -93,6 +93,8 @@ class ChatListTest : ChatTest() {
         until("both chats, newest first") {
             texts(home).let { it.indexOf("Carol Lindqvist") in 0 until it.indexOf("Bob Okafor") }
         }
+        // The list shows the server's answer before it is stored; a pin changes the stored row.
+        until("bob's chat stored") { LocalDatabase.getInstance(context).chatListDao().getUserDetails(userId("bob")).isNotEmpty() }
         select(home, "Bob Okafor")
         home.findViewById<View>(R.id.imgCloud).performClick()
         until("bob's chat pinned on top") {
@@ -108,6 +110,7 @@ class ChatListTest : ChatTest() {
         peer("alice", xmpp = false).send(bob.id, "Hi")
         val home = chatTab()
         awaitAppOnline()
+        until("bob's chat stored") { LocalDatabase.getInstance(context).chatListDao().getUserDetails(bob.id).isNotEmpty() }
         select(home, "Bob Okafor")
         home.findViewById<View>(R.id.imgNotification).performClick()
         bob.send(userId("alice"), "Still there?")

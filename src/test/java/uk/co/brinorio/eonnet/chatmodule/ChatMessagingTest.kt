@@ -121,14 +121,16 @@ class ChatMessagingTest : ChatTest() {
 
         bob.post("chat/message/delivered", org.json.JSONObject().put("messageId", id).put("fromId", bob.id.toString())
             .put("toId", userId("alice").toString()).put("isGroup", 0))
+        fun tickDrawn(drawable: Int) = ChatMainActivity.binding.chatRecyclerView.findViewById<ImageView>(R.id.imgMessageStatus)
+            .let { it != null && shadowOf(it.drawable).createdFromResId == drawable }
         until("the delivered tick") { stored(id)?.seenStatus == 1 }
+        // Bob reads it once alice's screen shows it delivered (Room's paging source misses a change
+        // made while it reads its first page after the one before).
+        until("the delivered tick drawn") { tickDrawn(R.drawable.ic_icon_message_delivered) }
         bob.post("chat/message/read", org.json.JSONObject().put("messageId", id).put("fromId", bob.id)
             .put("toId", userId("alice")).put("isGroup", 0))
         until("the seen tick") { stored(id)?.seenStatus == 2 }
-        until("the seen tick drawn") {
-            val tick = ChatMainActivity.binding.chatRecyclerView.findViewById<ImageView>(R.id.imgMessageStatus)
-            tick != null && shadowOf(tick.drawable).createdFromResId == R.drawable.ic_icon_message_seen
-        }
+        until("the seen tick drawn") { tickDrawn(R.drawable.ic_icon_message_seen) }
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.ForwardMessageActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.PlacePickerActivity
@@ -276,9 +277,13 @@ class ChatSharingTest : ChatTest() {
         signIn("alice")
         val bob = peer("bob")
         bob.send(userId("alice"), "First")
-        bob.send(userId("alice"), "Second")
+        val second = bob.send(userId("alice"), "Second")
         val chat = openChat("bob")
         row("Second")
+        // The phone has taken the live copies of the messages, and fetched on them, before the clear.
+        awaitAppOnline()
+        val requests = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
+        until("the live copies taken") { bob.event(20, second) != null && requests.runningCallsCount() + requests.queuedCallsCount() == 0 }
         chat.findViewById<View>(R.id.menu_chat).performClick()
         org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.clearChat, 0)
         until("the thread emptied") {
