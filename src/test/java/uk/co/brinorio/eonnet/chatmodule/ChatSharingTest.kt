@@ -276,14 +276,14 @@ class ChatSharingTest : ChatTest() {
     fun chat14_clearChatEmptiesTheThreadHereAndOnTheServer() {
         signIn("alice")
         val bob = peer("bob")
-        bob.send(userId("alice"), "First")
-        val second = bob.send(userId("alice"), "Second")
         val chat = openChat("bob")
-        row("Second")
-        // The phone has taken the live copies of the messages, and fetched on them, before the clear.
         awaitAppOnline()
+        bob.send(userId("alice"), "First")
+        bob.send(userId("alice"), "Second")
+        row("Second")
+        // The phone has taken the live messages, and fetched on them, before the clear.
         val requests = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
-        until("the live copies taken") { bob.event(20, second) != null && requests.runningCallsCount() + requests.queuedCallsCount() == 0 }
+        until("the live messages taken") { bob.event(20) != null && requests.runningCallsCount() + requests.queuedCallsCount() == 0 }
         chat.findViewById<View>(R.id.menu_chat).performClick()
         org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.clearChat, 0)
         until("the thread emptied") {

@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.authmodule.view.activities.ForgotPasswordActivity
@@ -192,8 +193,8 @@ class ProfileSettingsTest : ProfileTestBase() {
         tap(R.id.txtDelete)
         latestDialog().findViewById<View>(R.id.button_proceed).performClick()
         val delete = driver.next() as DeleteAccountActivity
-        driver.await { backend.state().table("otps").size() == 1 }
-        driver.idle()
+        // The code is entered once the screen has heard it was sent (it keeps the request's id).
+        driver.await { ShadowToast.getTextOfLatestToast() == "OTP sent to registered email!" }
         delete.findViewById<EditText>(R.id.et_otp).setText(lastCode("accountDelete").toString())
         tap(R.id.button_delete_account)
         assertTrue(driver.next() is LoginActivity)
