@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
 import java.io.File
 import java.nio.ByteBuffer
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.jcodec.common.Codec
 import org.jcodec.common.io.ByteBufferSeekableByteChannel
 import org.jcodec.containers.mp4.demuxer.MP4Demuxer
@@ -75,8 +73,6 @@ class ChatSharingTest : ChatTest() {
         return FileProvider.getUriForFile(context, "uk.co.brinorio.eonnet.fileProvider", file)
     }
 
-    private fun download(url: String): ByteArray =
-        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
 
     @Test
     fun chat8_aPhotoADocumentAndAHeldVoiceNoteGoThroughTheUploadHost() {

@@ -72,8 +72,7 @@ class CloudUploadTest : CloudTest() {
         val stored = items("alice").first { it.get("name").asString == "sunset.png" }
         assertEquals(docs, stored.get("parentId").asLong)
         assertEquals(CloudFileType.Image.ordinal, stored.get("type").asInt)
-        val served = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(stored.get("url").asString).build())
-            .execute().use { it.body!!.bytes() }
+        val served = download(stored.get("url").asString)
         assertArrayEquals(png, served)
 
         val cloud = launch(CloudActivity::class.java)

@@ -207,6 +207,10 @@ abstract class AppTest {
         return data
     }
 
+    /** The bytes the server serves at [url]. */
+    fun download(url: String): ByteArray =
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+
     /** Creates, starts and resumes [cls] with [intent] (visible, as a user would see it). */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(context, cls)): T =
         Robolectric.buildActivity(cls, intent.setClass(context, cls)).setup().get()

@@ -13,8 +13,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.nio.ByteBuffer
 import net.gotev.uploadservice.UploadServiceConfig
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.jcodec.codecs.aac.AACDecoder
 import org.jcodec.common.Codec
 import org.jcodec.common.io.ByteBufferSeekableByteChannel
@@ -73,6 +71,24 @@ class AddPostTest : FeedTestBase() {
         shadowOf(home).receiveResult(addIntent, shadowOf(add).resultCode, shadowOf(add).resultIntent ?: Intent())
     }
 
+    /** Posts, waits out the upload and its two-second tick, and hands the result back to the feed. */
+    private fun postAndReturnToFeed(add: AddPostActivity) {
+        add.activityAddPostBinding.btPost.performClick()
+        waitFor("the upload to finish") { add.isFinishing || PostFileUploadService.postUploadingStatus.value == StoryUploadFlag.SUCCESS }
+        advance(2_000)
+        returnToFeed(add)
+    }
+
+    /** The add-post screen as bob, with one picture, [caption] and the Travel category, ready to post. */
+    private fun picturePost(caption: String): AddPostActivity {
+        val add = openAddPost("bob")
+        add.activityAddPostBinding.bottomSheetContainer.tlAddPostOptions.getTabAt(0)!!.select()
+        shadowOf(add).receiveResult(startedIntent(add), Activity.RESULT_OK, Intent().setData(picture("bg.png")))
+        add.activityAddPostBinding.etAddPost.setText(caption)
+        chooseCategory(add, "Travel")
+        return add
+    }
+
     private fun picture(name: String): Uri {
         val file = File(context.cacheDir, name)
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -107,11 +123,7 @@ class AddPostTest : FeedTestBase() {
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, result)
         add.activityAddPostBinding.etAddPost.setText("Two views of the lake")
         chooseCategory(add, "Travel")
-        add.activityAddPostBinding.btPost.performClick()
-        // After a success the screen waits two seconds on its tick animation, then closes.
-        waitFor("the upload to finish") { add.isFinishing || PostFileUploadService.postUploadingStatus.value == StoryUploadFlag.SUCCESS }
-        advance(2_000)
-        returnToFeed(add)
+        postAndReturnToFeed(add)
 
         val stored = backend.state().posts.all().last()
         assertEquals(PostTypes.IMAGE.ordinal, stored.get("type").asInt)
@@ -145,11 +157,7 @@ class AddPostTest : FeedTestBase() {
 
     @Test
     fun feed5_uploadInBackgroundLeavesThePostOnTheServerOnce() {
-        val add = openAddPost("bob")
-        add.activityAddPostBinding.bottomSheetContainer.tlAddPostOptions.getTabAt(0)!!.select()
-        shadowOf(add).receiveResult(startedIntent(add), Activity.RESULT_OK, Intent().setData(picture("bg.png")))
-        add.activityAddPostBinding.etAddPost.setText("From the background")
-        chooseCategory(add, "Travel")
+        val add = picturePost("From the background")
         add.activityAddPostBinding.btPost.performClick()
         // The screen's request reaches the server before its answer reaches the screen; then the
         // user leaves the upload to the background.
@@ -162,7 +170,7 @@ class AddPostTest : FeedTestBase() {
         // A device destroys the closed screen, which ends its observing; Robolectric keeps it.
         PostFileUploadService.postUploadingStatus.removeObservers(add)
         // The system starts the service the screen asked for, if any, and its upload runs to its answer.
-        shadowOf(context as android.app.Application).nextStartedService?.let {
+        shadowOf(context as Application).nextStartedService?.let {
             Robolectric.buildService(PostUploadService::class.java, it).create().startCommand(0, 1)
             waitFor("the service's upload") { PostUploadService.currentUploadPost == null }
         }
@@ -171,11 +179,7 @@ class AddPostTest : FeedTestBase() {
 
     @Test
     fun feed5_uploadInBackgroundBeforeTheServerHasThePostHandsItToTheService() {
-        val add = openAddPost("bob")
-        add.activityAddPostBinding.bottomSheetContainer.tlAddPostOptions.getTabAt(0)!!.select()
-        shadowOf(add).receiveResult(startedIntent(add), Activity.RESULT_OK, Intent().setData(picture("bg.png")))
-        add.activityAddPostBinding.etAddPost.setText("Handed over")
-        chooseCategory(add, "Travel")
+        val add = picturePost("Handed over")
         // The screen's request is held before it is sent, as on a slow network.
         val gate = java.util.concurrent.CountDownLatch(1)
         val client = UploadServiceConfig.okHttpClient
@@ -190,11 +194,11 @@ class AddPostTest : FeedTestBase() {
         } finally {
             UploadServiceConfig.okHttpClient = client
         }
-        val started = shadowOf(context as android.app.Application).nextStartedService
+        val started = shadowOf(context as Application).nextStartedService
         assertEquals(PostUploadService::class.java.name, started.component!!.className)
         Robolectric.buildService(PostUploadService::class.java, started).create().startCommand(0, 1)
         waitFor("the post_uploaded_notify broadcast") {
-            shadowOf(context as android.app.Application).broadcastIntents.any { it.action == "post_uploaded_notify" }
+            shadowOf(context as Application).broadcastIntents.any { it.action == "post_uploaded_notify" }
         }
         assertEquals(1, backend.state().posts.all().count { it.get("caption").asString == "Handed over" })
     }
@@ -218,15 +222,11 @@ class AddPostTest : FeedTestBase() {
         shadowOf(add).receiveResult(request, Activity.RESULT_OK, shadowOf(select).resultIntent)
         add.activityAddPostBinding.etAddPost.setText("Rain on the tent")
         chooseCategory(add, "Music")
-        add.activityAddPostBinding.btPost.performClick()
-        waitFor("the upload to finish") { add.isFinishing || PostFileUploadService.postUploadingStatus.value == StoryUploadFlag.SUCCESS }
-        advance(2_000)
-        returnToFeed(add)
+        postAndReturnToFeed(add)
 
         val stored = backend.state().posts.all().last()
         assertEquals(PostTypes.AUDIO.ordinal, stored.get("type").asInt)
-        val clip = OkHttpClient().newCall(Request.Builder().url(stored.getAsJsonArray("url")[0].asString).build()).execute()
-            .use { it.body!!.bytes() }
+        val clip = download(stored.getAsJsonArray("url")[0].asString)
         val track = MP4Demuxer.createMP4Demuxer(ByteBufferSeekableByteChannel.readFromByteBuffer(ByteBuffer.wrap(clip))).audioTracks.single()
         assertEquals(Codec.AAC, track.meta.codec)
         assertEquals(1.5, track.meta.totalDuration, 0.13)

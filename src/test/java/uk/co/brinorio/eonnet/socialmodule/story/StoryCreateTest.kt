@@ -22,8 +22,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -181,7 +179,7 @@ class StoryCreateTest : StoryTestBase() {
         advance(2_000)
         returnToFeed(create)
         val url = stories().single().get("url").asString
-        val bytes = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
+        val bytes = download(url)
         assertEquals(File(photo.fileUrl).length(), bytes.size.toLong())
         assertTrue(BitmapFactory.decodeByteArray(bytes, 0, bytes.size).width > 0)
     }
