@@ -17,7 +17,8 @@ import java.util.Map;
  * message, animationId, createdOn}.
  *
  * The store's purchase is taken as the app reports it (its originalJson): it must be PURCHASED, for a
- * product of {@link #PACKS}, made with the caller's id as the obfuscated account, and reported once.
+ * product of {@link #PACKS}, made with the caller's id as the obfuscated account, reported once, and
+ * one the store made ({@link #madeByTheStore}).
  * A licence goes to one user at a time (assign type 1, take back type 0 while not activated); only its
  * holder activates it, once; an activated licence runs for a year and adds its storage to the
  * holder's cloud quota (user field "cloudQuota", read by CloudApi).
@@ -67,6 +68,8 @@ public class SubscriptionApi implements Api {
                 refusal = "The purchase is not complete";
             } else if (s.table("purchases").first(p -> token.equals(Json.str(p, "purchaseToken"))) != null) {
                 refusal = "This purchase was already reported";
+            } else if (!madeByTheStore(Json.str(req.obj("payload"), "originalJson", ""))) {
+                refusal = "The purchase is not complete";
             }
             if (refusal != null) {
                 return Json.of("result", 0, "message", refusal);
@@ -239,6 +242,21 @@ public class SubscriptionApi implements Api {
             return new String[] {"2", Json.str(user, "fullName", "This user") + " already has a licence waiting to be activated"};
         }
         return null;
+    }
+
+    /**
+     * Whether the store made this purchase: its JSON is in the store's record of the purchases it made
+     * (the billing stand-in keeps it in the system properties, locked by the list itself). A backend
+     * run alone has no store beside it, so no purchase passes.
+     */
+    static boolean madeByTheStore(String originalJson) {
+        Object made = System.getProperties().get("com.android.billingclient.purchases");
+        if (!(made instanceof List)) {
+            return false;
+        }
+        synchronized (made) {
+            return ((List<?>) made).contains(originalJson);
+        }
     }
 
     /** The caller's licence that can still be given (not activated), or an HTTP 404 answer. */

@@ -119,7 +119,12 @@ class BillingClient private constructor(private val context: Context, private va
             product("en05family", "Family pack", "Cloud storage licences for a family", "£14.99")
         )
         private val owned = ArrayList<Purchase>()
-        private val history = ArrayList<String>()
+        /**
+         * Every purchase made (its JSON): the store's own record, also kept in the system properties
+         * (under "com.android.billingclient.purchases"), where the backend stand-in run in this JVM
+         * looks up a reported purchase.
+         */
+        private val history = ArrayList<String>().also { System.getProperties()["com.android.billingclient.purchases"] = it }
 
         private fun product(id: String, name: String, description: String, price: String) =
             ProductDetails(id, ProductType.INAPP, name, description, ProductDetails.OneTimePurchaseOfferDetails(price))

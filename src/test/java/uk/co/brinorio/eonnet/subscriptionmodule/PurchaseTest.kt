@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import java.util.UUID
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,6 +50,11 @@ class PurchaseTest : SubscriptionTestBase() {
     fun paidPurchaseIsReportedAndThePacksLicencesAppear() {
         val status = buyPaid("alice", "en05family")
         assertEquals(PaymentStatus.Success, status.viewModel.status.value)
+        val madeUp = JSONObject().put("productId", "eon04premium").put("purchaseState", 1)
+            .put("purchaseToken", UUID.randomUUID().toString()).put("obfuscatedAccountId", userId("alice").toString())
+        val answer = call(session, "user/subscription/inapp/payment/success", JSONObject().put("userId", userId("alice"))
+            .put("payload", JSONObject().put("originalJson", madeUp.toString()).put("signature", "")))
+        assertEquals(0, answer.getJSONObject("data").getInt("result"))
         val purchases = backend.state().table("purchases").all()
         assertEquals(listOf("en05family"), purchases.map { it.get("productId").asString })
         assertEquals(5, licencesOf("alice").size)
