@@ -1,6 +1,8 @@
 package uk.co.brinorio.eonnet.chatmodule
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ContentProvider
@@ -9,6 +11,7 @@ import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.location.LocationManager
 import android.net.Uri
 import android.os.SystemClock
 import android.provider.ContactsContract
@@ -29,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
@@ -164,7 +168,13 @@ class ChatSharingTest : ChatTest() {
         signIn("alice")
         val bob = peer("bob")
         val chat = openChat("bob")
-        val picker = start(PlacePickerActivity::class.java)
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        chat.option("Location")
+        var asked: ShadowActivity.IntentForResult? = null
+        until("the place picker") { asked = shadowOf(chat).nextStartedActivityForResult; asked != null }
+        assertEquals(PlacePickerActivity::class.java.name, asked!!.intent.component!!.className)
+        val picker = start(PlacePickerActivity::class.java, asked!!.intent)
         val sheet = picker.findViewById<SingleAddressBottomSheet>(R.id.bottomSheet)
         until("the picked address") { sheet.selectButton.isEnabled }
         sheet.selectButton.performClick()
@@ -172,7 +182,7 @@ class ChatSharingTest : ChatTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         val place = result.getStringExtra(PlacePickerActivity.ADDRESS_INTENT)!!
         assertEquals(listOf("48.858235", "2.294571", "48.85824, 2.29457"), place.split(":"))
-        chat.onActivityResultCallback(ChatMainActivity.LocationCallback, Activity.RESULT_OK, result)
+        shadowOf(chat).receiveResult(asked!!.intent, Activity.RESULT_OK, result)
         until("the location at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 7 } }
         assertEquals(place, bob.messages(userId("alice")).first { it.getInt("type") == 7 }.getString("message"))
     }
