@@ -248,13 +248,13 @@ public class ChatApi implements Api {
         }
         List<JsonObject> records = new ArrayList<>();
         for (JsonObject m : chats.subList(0, Math.min(LIST_PAGE, chats.size()))) {
-            records.add(chatRow(s, m, me));
+            records.add(chatRow(s, req.xmpp(), m, me));
         }
         return Json.of("records", Json.array(records), "hasMore", chats.size() > records.size());
     }
 
     /** ChatListDetails: the chat with its newest message, as the caller sees it. */
-    private static JsonObject chatRow(State s, JsonObject last, long me) {
+    private static JsonObject chatRow(State s, XmppNotifier xmpp, JsonObject last, long me) {
         boolean group = Json.integer(last, "isGroup") == 1;
         long chatId = chatOf(last, me);
         String name;
@@ -281,7 +281,7 @@ public class ChatApi implements Api {
         return Json.of("userId", chatId, "username", username, "avatar", avatar, "fullName", name,
                 "type", Json.integer(last, "type"), "message", Json.str(last, "message", ""),
                 "sentOn", Json.lng(last, "sentOn"), "unreadCounts", unread, "isGroup", group ? 1 : 0,
-                "lastIndex", Json.lng(last, "id"), "isOnline", 0,
+                "lastIndex", Json.lng(last, "id"), "isOnline", !group && xmpp.online(username) ? 1 : 0,
                 "status", Json.lng(last, "fromId") == me ? Json.integer(last, "seenStatus") : 0);
     }
 

@@ -15,6 +15,7 @@ import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.StanzaError;
+import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.sasl.SASLErrorException;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
@@ -98,7 +99,8 @@ public final class XmppNotifier {
 
     /**
      * Queues the in-band registration of an XMPP account (an existing one is left as it is), so a
-     * user can log in to the XMPP server with the same name and password as to the backend.
+     * user can log in to the XMPP server with the same name and password as to the backend, and
+     * asks for the user's presence (the app's roster accepts every subscription): {@link #online}.
      */
     public synchronized void registerAccount(String username, String password) {
         if (sender == null) {
@@ -110,10 +112,24 @@ public final class XmppNotifier {
         sender.execute(() -> {
             try {
                 createAccount(host, port, domain, username, password);
+                AbstractXMPPConnection c = connection();
+                Roster.getInstanceFor(c).sendSubscriptionRequest(
+                        JidCreate.entityBareFrom(username.toLowerCase() + "@" + c.getXMPPServiceDomain()));
             } catch (Exception e) {
                 System.err.println("[backend] XMPP account " + username + " not registered: " + e);
             }
         });
+    }
+
+    /** Whether the user is available on the XMPP server, as the service account sees them; false without one. */
+    public boolean online(String username) {
+        try {
+            AbstractXMPPConnection c = connection();
+            return Roster.getInstanceFor(c).getPresence(
+                    JidCreate.entityBareFrom(username.toLowerCase() + "@" + c.getXMPPServiceDomain())).isAvailable();
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** Sends to a user row of State.users. */
@@ -262,8 +278,7 @@ public final class XmppNotifier {
                 .setXmppDomain(domain)
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
                 .setCustomX509TrustManager(trustAny)
-                .setHostnameVerifier((h, s) -> true)
-                .setSendPresence(false);
+                .setHostnameVerifier((h, s) -> true);
     }
 
     private static void createAccount(String host, int port, String domain, String username, String password)

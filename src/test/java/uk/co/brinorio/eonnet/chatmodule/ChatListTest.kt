@@ -50,6 +50,8 @@ class ChatListTest : ChatTest() {
         var row: View? = null
         until("bob's chat in the list") { row = rowOf(home.window.decorView, "Bob Okafor"); row != null }
         assertTrue(texts(row!!).containsAll(listOf("Lunch today?", "1")))
+        // bob is logged in to XMPP: the list's answer has him online, which the chat's header shows.
+        until("bob's chat stored as online") { LocalDatabase.getInstance(context).chatListDao().getUserDetails(bob.id).firstOrNull()?.isOnline == 1 }
 
         awaitAppOnline()
         bob.send(userId("alice"), "At noon?")

@@ -16,6 +16,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.jivesoftware.smack.ConnectionConfiguration
 import org.jivesoftware.smack.chat2.ChatManager
+import org.jivesoftware.smack.roster.Roster
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration
 import org.json.JSONArray
@@ -129,6 +130,8 @@ abstract class ChatTest : AppTest() {
             .setResource("test-" + UUID.randomUUID())
             .build()
         val connection = XMPPTCPConnection(config)
+        // As the app's roster does: the backend asks for every user's presence.
+        Roster.getInstanceFor(connection).subscriptionMode = Roster.SubscriptionMode.accept_all
         val marker = UUID.randomUUID().toString()
         val drained = java.util.concurrent.CountDownLatch(1)
         ChatManager.getInstanceFor(connection).addIncomingListener { _, message, _ ->
