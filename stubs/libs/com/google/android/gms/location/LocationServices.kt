@@ -13,15 +13,11 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
-/** How often and how precisely locations are wanted. */
+/** How often and how precisely locations are wanted; the settings check reads only the device's location setting. */
 class LocationRequest private constructor() {
-    private var interval = 0L
-    private var fastestInterval = 0L
-    private var priority = PRIORITY_HIGH_ACCURACY
-
-    fun setInterval(millis: Long) = apply { interval = millis }
-    fun setFastestInterval(millis: Long) = apply { fastestInterval = millis }
-    fun setPriority(priority: Int) = apply { this.priority = priority }
+    fun setInterval(millis: Long) = this
+    fun setFastestInterval(millis: Long) = this
+    fun setPriority(priority: Int) = this
 
     companion object {
         const val PRIORITY_HIGH_ACCURACY = 100
@@ -30,11 +26,10 @@ class LocationRequest private constructor() {
 }
 
 /** The location requests whose settings are checked together. */
-class LocationSettingsRequest private constructor(private val locationRequests: List<LocationRequest>) {
+class LocationSettingsRequest private constructor() {
     class Builder {
-        private val requests = mutableListOf<LocationRequest>()
-        fun addLocationRequest(request: LocationRequest) = apply { requests += request }
-        fun build() = LocationSettingsRequest(requests.toList())
+        fun addLocationRequest(request: LocationRequest) = this
+        fun build() = LocationSettingsRequest()
     }
 }
 
