@@ -131,13 +131,17 @@ public final class Backend {
 
     /**
      * Sends events through this XMPP server from now on (domain null = host) and registers an
-     * account there for every user, with the user's own password, as the app logs in with them.
+     * account there for every user, with the user's own password, as the app logs in with them,
+     * then asks for every user's presence.
      */
     public void configureXmpp(String host, int port, String domain, String account, String password) {
         xmpp.configure(host, port, domain, account, password);
         synchronized (state) {
             for (JsonObject u : state.users.all()) {
                 xmpp.registerAccount(Json.str(u, "username"), Json.str(u, "password"));
+            }
+            for (JsonObject u : state.users.all()) {
+                xmpp.followPresence(Json.str(u, "username"));
             }
         }
     }

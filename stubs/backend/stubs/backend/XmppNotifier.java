@@ -20,6 +20,7 @@ import org.jivesoftware.smack.sasl.SASLErrorException;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.iqregister.AccountManager;
+import org.jxmpp.jid.EntityBareJid;
 import org.jxmpp.jid.impl.JidCreate;
 import org.jxmpp.jid.parts.Localpart;
 
@@ -99,8 +100,7 @@ public final class XmppNotifier {
 
     /**
      * Queues the in-band registration of an XMPP account (an existing one is left as it is), so a
-     * user can log in to the XMPP server with the same name and password as to the backend, and
-     * asks for the user's presence (the app's roster accepts every subscription): {@link #online}.
+     * user can log in to the XMPP server with the same name and password as to the backend.
      */
     public synchronized void registerAccount(String username, String password) {
         if (sender == null) {
@@ -112,11 +112,27 @@ public final class XmppNotifier {
         sender.execute(() -> {
             try {
                 createAccount(host, port, domain, username, password);
-                AbstractXMPPConnection c = connection();
-                Roster.getInstanceFor(c).sendSubscriptionRequest(
-                        JidCreate.entityBareFrom(username.toLowerCase() + "@" + c.getXMPPServiceDomain()));
             } catch (Exception e) {
                 System.err.println("[backend] XMPP account " + username + " not registered: " + e);
+            }
+        });
+    }
+
+    /**
+     * Queues a request for the user's presence (the app's roster accepts every subscription), for
+     * {@link #online}. Queued after the registrations, so that those are not held up behind the
+     * service account's login.
+     */
+    public synchronized void followPresence(String username) {
+        if (sender == null) {
+            return;
+        }
+        sender.execute(() -> {
+            try {
+                AbstractXMPPConnection c = connection();
+                Roster.getInstanceFor(c).sendSubscriptionRequest(jidOf(c, username));
+            } catch (Exception e) {
+                System.err.println("[backend] presence of " + username + " not asked for: " + e);
             }
         });
     }
@@ -125,8 +141,7 @@ public final class XmppNotifier {
     public boolean online(String username) {
         try {
             AbstractXMPPConnection c = connection();
-            return Roster.getInstanceFor(c).getPresence(
-                    JidCreate.entityBareFrom(username.toLowerCase() + "@" + c.getXMPPServiceDomain())).isAvailable();
+            return Roster.getInstanceFor(c).getPresence(jidOf(c, username)).isAvailable();
         } catch (Exception e) {
             return false;
         }
@@ -201,7 +216,7 @@ public final class XmppNotifier {
         try {
             AbstractXMPPConnection c = connection();
             Message message = c.getStanzaFactory().buildMessageStanza()
-                    .to(JidCreate.entityBareFrom(username.toLowerCase() + "@" + c.getXMPPServiceDomain()))
+                    .to(jidOf(c, username))
                     .ofType(Message.Type.chat)
                     .setBody(body)
                     .build();
@@ -210,6 +225,11 @@ public final class XmppNotifier {
             System.err.println("[backend] XMPP event to " + username + " not sent: " + e);
             dropConnection();
         }
+    }
+
+    /** The user's bare JID on the connection's server. */
+    private static EntityBareJid jidOf(AbstractXMPPConnection c, String username) throws Exception {
+        return JidCreate.entityBareFrom(username.toLowerCase() + "@" + c.getXMPPServiceDomain());
     }
 
     private AbstractXMPPConnection connection() throws Exception {
