@@ -13,6 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.SearchChatActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
@@ -79,10 +80,20 @@ class ChatListTest : ChatTest() {
         until("the chat gone from the phone") { LocalDatabase.getInstance(context).chatListDao().getUserDetails(bob.id).isEmpty() }
     }
 
-    /** Long-presses a chat's row so the home toolbar acts on it. */
+    /**
+     * Long-presses a chat's row so the home toolbar acts on it, once the list's loads (the tab's, and
+     * one for each message that arrives) have been answered a while: a load answered before a pin or
+     * a mute but stored after it puts the row's old values back.
+     */
     private fun select(home: HomeActivity, name: String) {
+        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
+        var busy = System.currentTimeMillis()
         var row: View? = null
-        until("$name's chat in the list") { row = rowOf(home.window.decorView, name); row != null }
+        until("$name's chat in the list, the tab's loads answered") {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) busy = System.currentTimeMillis()
+            row = rowOf(home.window.decorView, name)
+            row != null && System.currentTimeMillis() - busy > 300
+        }
         row!!.findViewById<View>(R.id.chat_row_ChatsFragment).performLongClick()
     }
 
@@ -92,6 +103,8 @@ class ChatListTest : ChatTest() {
         peer("bob", xmpp = false).send(userId("alice"), "First")
         peer("carol", xmpp = false).send(userId("alice"), "Second")
         val home = chatTab()
+        // The messages reach the app over XMPP once it is logged in, and each reloads the list.
+        awaitAppOnline()
         until("both chats, newest first") {
             texts(home).let { it.indexOf("Carol Lindqvist") in 0 until it.indexOf("Bob Okafor") }
         }
