@@ -46,6 +46,9 @@ class ChatListTest : ChatTest() {
     fun chat1_theChatTabListsChatsWithUnreadCountsAndTheyUpdateLive() {
         signIn("alice")
         val bob = peer("bob")
+        // The backend follows bob's presence, which his roster accepts as he logs in: it has to
+        // arrive before the list's answer can tell it.
+        until("bob's presence at the backend") { backend.xmpp().online("bob") }
         bob.send(userId("alice"), "Lunch today?")
         val home = chatTab()
         var row: View? = null
