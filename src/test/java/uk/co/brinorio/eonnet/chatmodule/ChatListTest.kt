@@ -194,6 +194,8 @@ class ChatListTest : ChatTest() {
         var row: View? = null
         until("the message found") { row = rowOf(messages, "The dinner is at Marco's"); row != null }
         assertEquals(null, rowOf(messages, "Bring a jacket"))
+        // A result opens its chat with the name stored from the chat list, which this screen loads.
+        until("bob's chat stored") { LocalDatabase.getInstance(context).chatListDao().getUserDetails(bob.id).isNotEmpty() }
         row!!.findViewById<View>(R.id.chat_row_ChatsFragment).performClick()
         assertEquals(bob.id, opened(search).userId)
     }
