@@ -7,6 +7,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.CopyOnWriteArrayList
+import org.jivesoftware.smack.ConnectionCreationListener
+import org.jivesoftware.smack.ConnectionListener
+import org.jivesoftware.smack.XMPPConnection
+import org.jivesoftware.smack.XMPPConnectionRegistry
+import org.jivesoftware.smack.roster.Roster
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +56,15 @@ class ChatListTest : ChatTest() {
         // arrive before the list's answer can tell it.
         until("bob's presence at the backend") { backend.xmpp().online("bob") }
         bob.send(userId("alice"), "Lunch today?")
+        // The backend's request for alice's presence, kept while she was away, arrives as her app
+        // logs in: the app has to accept subscriptions from the moment it connects.
+        val modesAtConnect = CopyOnWriteArrayList<Roster.SubscriptionMode>()
+        val watch = ConnectionCreationListener { created ->
+            created.addConnectionListener(object : ConnectionListener {
+                override fun connected(connection: XMPPConnection) { modesAtConnect += Roster.getInstanceFor(connection).subscriptionMode }
+            })
+        }
+        XMPPConnectionRegistry.addConnectionCreationListener(watch)
         val home = chatTab()
         var row: View? = null
         until("bob's chat in the list") { row = rowOf(home.window.decorView, "Bob Okafor"); row != null }
@@ -58,6 +73,8 @@ class ChatListTest : ChatTest() {
         until("bob's chat stored as online") { LocalDatabase.getInstance(context).chatListDao().getUserDetails(bob.id).firstOrNull()?.isOnline == 1 }
 
         awaitAppOnline()
+        XMPPConnectionRegistry.removeConnectionCreationListener(watch)
+        assertEquals(listOf(Roster.SubscriptionMode.accept_all), modesAtConnect.distinct())
         bob.send(userId("alice"), "At noon?")
         until("the list to show the new message as unread") {
             rowOf(home.window.decorView, "Bob Okafor")?.let { texts(it).containsAll(listOf("At noon?", "2")) } == true

@@ -33,14 +33,15 @@ class XMPP {
             // Each call builds a fresh connection and replaces the previous one.
             connection = config?.let { XMPPTCPConnection(it) } ?: return false
             connection.let {
+                // A subscription request the server kept for this user arrives as it logs in:
+                // under Smack's default (reject_all) it could be refused before getRoster() below.
+                Roster.getInstanceFor(it).subscriptionMode = Roster.SubscriptionMode.accept_all
                 // login() needs an open stream, so it runs only after connect() reports connected.
                 it.connect()
                 if (it.isConnected) {
                     Log.e("XMPP isConnected: ", "Connected")
                     it.login()
                     if (it.isAuthenticated) {
-                        // Sets accept_all before listeners hear about the roster, so incoming
-                        // subscription requests are accepted automatically.
                         getRoster()
                         Log.e("XMPP isAuthenticated: ", "Authenticated Successfully")
                         // Sent only after authentication; receivers can assume a logged-in
