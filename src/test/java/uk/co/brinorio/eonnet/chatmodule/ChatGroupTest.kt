@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
-import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.GroupInfoDisplayActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
@@ -187,8 +186,7 @@ class ChatGroupTest : ChatTest() {
         val chat = openChat("Hikers", isGroup = 1, id = groupId)
         chat.findViewById<View>(R.id.toolbar_chatusername).performClick()
         val info = follow(chat) as GroupInfoDisplayActivity
-        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
-        until("the refusal handled") { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
+        until("the refusal handled") { appRequestsDone() }
         assertEquals("", info.findViewById<TextView>(R.id.tv_group_name).text.toString())
     }
 

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
-import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.SearchChatActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
@@ -106,11 +105,10 @@ class ChatListTest : ChatTest() {
      * a mute but stored after it puts the row's old values back.
      */
     private fun select(home: HomeActivity, name: String) {
-        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
         var busy = System.currentTimeMillis()
         var row: View? = null
         until("$name's chat in the list, the tab's loads answered") {
-            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) busy = System.currentTimeMillis()
+            if (!appRequestsDone()) busy = System.currentTimeMillis()
             row = rowOf(home.window.decorView, name)
             row != null && System.currentTimeMillis() - busy > 300
         }

@@ -34,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import uk.co.brinorio.eonnet.R
-import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.ForwardMessageActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.PlacePickerActivity
@@ -288,8 +287,7 @@ class ChatSharingTest : ChatTest() {
         bob.send(userId("alice"), "Second")
         row("Second")
         // The phone has taken the live messages, and fetched on them, before the clear.
-        val requests = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
-        until("the live messages taken") { bob.event(20) != null && requests.runningCallsCount() + requests.queuedCallsCount() == 0 }
+        until("the live messages taken") { bob.event(20) != null && appRequestsDone() }
         chat.findViewById<View>(R.id.menu_chat).performClick()
         org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.clearChat, 0)
         until("the thread emptied") {

@@ -26,7 +26,6 @@ import org.junit.Before
 import org.jxmpp.jid.impl.JidCreate
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.ApplicationContext
-import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
 import uk.co.brinorio.eonnet.testing.AppTest
@@ -51,8 +50,7 @@ abstract class ChatTest : AppTest() {
     @After
     fun closeChat() {
         // Answers still on their way would land in the next test's screens and database.
-        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
-        until("the app's requests to end") { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
+        until("the app's requests to end") { appRequestsDone() }
         screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         advance(100)
         peers.forEach { it.close() }

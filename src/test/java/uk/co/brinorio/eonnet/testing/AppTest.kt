@@ -168,11 +168,14 @@ abstract class AppTest {
         backend.xmpp().flush()
         // The app's requests still under way answer now, while this test's main looper is there to
         // take the answer (and drops it with the test), not into the next test's start.
-        val requests = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
         val end = System.currentTimeMillis() + 5_000
-        while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(10)
+        while (!appRequestsDone() && System.currentTimeMillis() < end) Thread.sleep(10)
         synchronized(connections) { connections.forEach { runCatching { (it as AbstractXMPPConnection).disconnect() } }; connections.clear() }
     }
+
+    /** Whether the app has no request on its way (sent, or waiting to be). */
+    fun appRequestsDone(): Boolean =
+        RetrofitClient.ServiceBuilder.okHttpClient.dispatcher.let { it.runningCallsCount() + it.queuedCallsCount() == 0 }
 
     /** Runs the main looper until [condition] holds; fails after [timeoutMs] of real time. */
     fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
