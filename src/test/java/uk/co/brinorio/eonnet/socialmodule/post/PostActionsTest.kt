@@ -1,11 +1,16 @@
 package uk.co.brinorio.eonnet.socialmodule.post
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -14,6 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudAudioActivity
 import uk.co.brinorio.eonnet.socialmodule.post.activities.VideoPostFullScreen
+import uk.co.brinorio.eonnet.socialmodule.post.adapter.FullScreenMultipleImageAdapter
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.PostCommentAdapter
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.ReportReasonAdapter
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.CollectionFragment
@@ -290,20 +296,41 @@ class PostActionsTest : FeedTestBase() {
 
     @Test
     fun feed19_anImagePostOpensFullScreenWithAllItsPictures() {
-        val post = seededPost("Sunrise")
+        // Two pictures of different sizes and colours: each page must show its own.
+        val pictures = listOf(Color.RED to (40 to 30), Color.BLUE to (30 to 60))
+        val post = addPost("bob", "Red and blue", type = 1)
+        post(post)!!.add("url", JsonArray().apply { pictures.forEach { (colour, size) ->
+            val png = ByteArrayOutputStream().also { Bitmap.createBitmap(size.first, size.second, Bitmap.Config.ARGB_8888)
+                .apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            add(backend.state().storeFile(png.toByteArray(), "picture.png", "image/png").url)
+        } })
         openFeed("bob")
         row(post).postLayoutBinding.imgZoom.performClick()
         val dialog = latestDialog()
         // Shown as a user sees it: the dialog's window laid out at the screen's size.
-        dialog.window!!.decorView.run {
+        val layOut = { dialog.window!!.decorView.run {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
-        }
+        } }
+        layOut()
         advance(500)
         val pager = dialog.findViewById<ViewPager2>(R.id.vpFullScreenMultipleImagePreview)
+        val pages = pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         assertEquals(2, pager.adapter!!.itemCount)
-        assertEquals(1, (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).childCount)
+        assertEquals(1, pages.childCount)
+        pictures.forEachIndexed { index, (colour, _) ->
+            pager.setCurrentItem(index, false)
+            var page: FullScreenMultipleImageAdapter.MyViewHolder? = null
+            waitFor("the picture of page $index") {
+                layOut()
+                page = pages.findViewHolderForAdapterPosition(index) as FullScreenMultipleImageAdapter.MyViewHolder?
+                page?.binding?.pvImageFullScreen?.drawable is BitmapDrawable
+            }
+            val shown = (page!!.binding.pvImageFullScreen.drawable as BitmapDrawable).bitmap
+            assertEquals(colour, shown.getPixel(shown.width / 2, shown.height / 2))
+            assertTrue(page!!.binding.pbImageLoader.visibility != View.VISIBLE)
+        }
     }
 
     @Test

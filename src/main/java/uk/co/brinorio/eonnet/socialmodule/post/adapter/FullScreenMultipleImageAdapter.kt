@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.databinding.ImagePostFullScreenBinding
+import uk.co.brinorio.eonnet.socialmodule.post.utils.postImagePreview
 
 /**
  * Full-screen pages of an image post, for the ViewPager2 of the zoom dialog.
@@ -24,6 +25,7 @@ class FullScreenMultipleImageAdapter(var context: Context, var imageList: List<S
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder.binding.imgUrl = imageList[position]
         holder.binding.executePendingBindings()
+        postImagePreview(holder.binding.pvImageFullScreen, imageList[position])
     }
 
     override fun getItemCount(): Int = imageList.size
