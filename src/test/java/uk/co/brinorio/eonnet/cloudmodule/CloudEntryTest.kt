@@ -99,9 +99,11 @@ class CloudEntryTest : CloudTest() {
         signInToCloud()
         upload("a.png", 1)
         upload("b.png", 1)
+        val docs = folder("Docs")
         val cloud = launch(CloudActivity::class.java)
         cloud.findViewById<ViewPager>(R.id.viewPager_cloud).currentItem = 1
         waitForText({ root(cloud) }, "b.png")
+        waitForText({ root(cloud) }, "Docs")
         val toolbar = cloud.findViewById<Toolbar>(R.id.tbMultiSelect)
 
         card(root(cloud), "a.png").performLongClick()
@@ -118,12 +120,19 @@ class CloudEntryTest : CloudTest() {
         card(root(cloud), "a.png").performLongClick()
         assertTrue(toolbar.menu.performIdentifierAction(R.id.cloudSelectAllFiles, 0))
         assertEquals("Select All", toolbar.title)
+        val names = listOf("a.png", "b.png", "Docs")
+        val ticked = { name: String -> card(root(cloud), name).findViewById<View>(R.id.imgSelected).visibility == View.VISIBLE }
+        await("every card ticked") { names.all(ticked) }
         val hot = cloud.supportFragmentManager.fragments.filterIsInstance<CloudHotStorageFragment>().single()
-        assertEquals(2, hot.recentFilesAdapter.selectedFiles.size)
+        assertEquals(3, hot.recentFilesAdapter.selectedFiles.size)
         assertTrue(toolbar.menu.performIdentifierAction(R.id.cloudShare, 0))
         assertEquals("Share", lastToast())
         (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
         assertEquals(View.GONE, toolbar.visibility)
         assertTrue(hot.recentFilesAdapter.selectedFiles.isEmpty())
+        // The arrow ends Select all too: no card stays ticked, and a folder tap opens the folder.
+        await("no card ticked") { names.none(ticked) }
+        tapItem(root(cloud), "Docs")
+        assertEquals(docs, shadowOf(cloud).nextStartedActivity?.getLongExtra("folderId", 0))
     }
 }

@@ -281,6 +281,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                 multiSelectToolbar.visibility = View.GONE
                 recentFilesAdapter.selectedFiles.clear()
                 recentFilesAdapter.isMultipleSelect = false
+                recentFilesAdapter.selectAllEnabled = false
                 recentFilesAdapter.notifyDataSetChanged()
             }
 
