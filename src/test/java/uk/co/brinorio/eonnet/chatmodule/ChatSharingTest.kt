@@ -110,10 +110,14 @@ class ChatSharingTest : ChatTest() {
         advance(3_500)
         mic.dispatchTouchEvent(MotionEvent.obtain(down, down + 3_500, MotionEvent.ACTION_UP, 1f, 1f, 0))
         until("the voice note at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 3 } }
-        val note = download(bob.messages(userId("alice")).first { it.getInt("type") == 3 }.getString("url"))
+        val sentNote = bob.messages(userId("alice")).first { it.getInt("type") == 3 }
+        val note = download(sentNote.getString("url"))
         val track = MP4Demuxer.createMP4Demuxer(ByteBufferSeekableByteChannel.readFromByteBuffer(ByteBuffer.wrap(note))).audioTracks.single()
         assertEquals(Codec.AAC, track.meta.codec)
         assertEquals(3.5, track.meta.totalDuration, 0.13)
+        // mediaLength is the recording's length in milliseconds, and the bubble shows it as "0:3".
+        assertEquals(track.meta.totalDuration * 1000, sentNote.getString("mediaLength").toDouble(), 1.0)
+        row("0:3")
     }
 
     @Test
