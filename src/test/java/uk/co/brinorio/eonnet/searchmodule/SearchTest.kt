@@ -102,8 +102,15 @@ class SearchTest : AppTest() {
         searchTab("bob")
         assertTrue("Search for people, channels and posts" in driver.texts())
         assertFalse("No results" in driver.texts())
+        // Closed, the filter panel shows no chip and takes no room above the hint below it.
+        val panel = driver.current.findViewById<View>(R.id.exlSearchFilter)
+        fun panelRoom() = driver.current.findViewById<View>(R.id.layout_part2).top -
+            driver.current.findViewById<View>(R.id.rlSelectedFilter).bottom
+        assertEquals(emptyList<String>(), driver.texts(panel))
+        assertEquals(0, panelRoom())
         driver.click(R.id.imgExpandIcon)
-        driver.views(Chip::class.java).first { it.text == "Channels" }.performClick()
+        driver.await { "Channels" in driver.texts(panel) }
+        driver.views(Chip::class.java, panel).first { it.text == "Channels" }.performClick()
         search("mountains")
         val model = ViewModelProvider(driver.current as HomeActivity,
             ViewModelProvider.AndroidViewModelFactory.getInstance(driver.app))[SearchViewModel::class.java]
@@ -114,6 +121,8 @@ class SearchTest : AppTest() {
         driver.await { model.searchDataList.value?.map { it.title } == listOf("Channels", "Posts") }
         search("xqzvw")
         driver.await { "No results" in driver.texts() }
+        driver.await { driver.texts(panel).isEmpty() }
+        assertEquals(0, panelRoom())
     }
 
     @Test
