@@ -284,10 +284,12 @@ class ChatSharingTest : ChatTest() {
         val chat = openChat("bob")
         awaitAppOnline()
         bob.send(userId("alice"), "First")
+        row("First")
         bob.send(userId("alice"), "Second")
-        row("Second")
-        // The phone has taken the live messages, and fetched on them, before the clear.
-        until("the live messages taken") { bob.event(20) != null && appRequestsDone() }
+        // Cleared as soon as the second message is stored, while the list is still taking it in.
+        until("the second message stored") {
+            LocalDatabase.getInstance(context).messageListDao().getUserChatMessageList(userId("alice"), bob.id).size == 2
+        }
         chat.findViewById<View>(R.id.menu_chat).performClick()
         org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.clearChat, 0)
         until("the thread emptied") {
@@ -297,5 +299,9 @@ class ChatSharingTest : ChatTest() {
             .put("msgOrder", 0).put("lastIndex", 0)
         assertTrue(peer("alice", xmpp = false).post("chat/message/list", server).getJSONObject("data").getJSONArray("records").length() == 0)
         assertEquals(2, bob.messages(userId("alice")).size)
+        // The list and the screen still agree: a message after the clear shows with its date row.
+        bob.send(userId("alice"), "Third")
+        row("Third")
+        until("the new message and its date drawn") { ChatMainActivity.binding.chatRecyclerView.childCount == 2 }
     }
 }
