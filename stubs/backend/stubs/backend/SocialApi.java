@@ -329,13 +329,12 @@ public class SocialApi implements Api {
             return removed == 0 ? Reply.fail("404", "The post is not in that collection") : null;
         });
 
-        // RemoveFromAllCollectionParam: isDefault false leaves the default collection's entry.
+        // RemoveFromAllCollectionParam: the post leaves all of the caller's collections, the default one too.
         r.post("collection/remove/post/all", req -> {
             long me = req.userId();
             long postId = req.lng("postId");
-            boolean withDefault = req.bool("isDefault");
             int removed = req.state().table("collectionPosts").removeIf(e -> Json.lng(e, "userId") == me
-                    && Json.lng(e, "postId") == postId && (withDefault || !Json.bool(e, "isDefault")));
+                    && Json.lng(e, "postId") == postId);
             return Json.of("isUpdated", String.valueOf(removed));
         });
 

@@ -189,6 +189,14 @@ class PostActionsTest : FeedTestBase() {
         assertTrue(rows("collectionPosts")[0].get("isDefault").asBoolean)
         waitFor("the box checked") { binding.cbPostAddToColl.isChecked }
 
+        binding.cbPostAddToColl.performClick()
+        val dialog = latestDialog()
+        assertEquals("Remove from collection?", dialog.findViewById<TextView>(R.id.txtTitle).text.toString())
+        dialog.findViewById<Button>(R.id.buttonFirst).performClick()
+        waitFor("the post in none of bob's collections, the box unticked") {
+            rows("collectionPosts").none { it.get("postId").asLong == post } && !binding.cbPostAddToColl.isChecked
+        }
+
         binding.cbPostAddToColl.performLongClick()
         var sheet: CollectionFragment? = null
         waitFor("the collection sheet") {
