@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudAudioActivity
+import uk.co.brinorio.eonnet.databinding.ImagePostPreviewBinding
 import uk.co.brinorio.eonnet.socialmodule.post.activities.VideoPostFullScreen
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.FullScreenMultipleImageAdapter
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.PostCommentAdapter
@@ -305,6 +307,12 @@ class PostActionsTest : FeedTestBase() {
             add(backend.state().storeFile(png.toByteArray(), "picture.png", "image/png").url)
         } })
         openFeed("bob")
+        // The row's own page shows the first picture, with no loader over it.
+        val rowPage = DataBindingUtil.getBinding<ImagePostPreviewBinding>(row(post).postLayoutBinding.vpMultipleImagePreview.getChildAt(0))!!
+        waitFor("the picture of the row's page") { rowPage.imgPreview.drawable is BitmapDrawable }
+        val rowShown = (rowPage.imgPreview.drawable as BitmapDrawable).bitmap
+        assertEquals(Color.RED, rowShown.getPixel(rowShown.width / 2, rowShown.height / 2))
+        assertTrue(rowPage.pbImageLoader.visibility != View.VISIBLE)
         row(post).postLayoutBinding.imgZoom.performClick()
         val dialog = latestDialog()
         // Shown as a user sees it: the dialog's window laid out at the screen's size.
