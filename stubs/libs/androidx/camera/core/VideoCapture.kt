@@ -2,6 +2,7 @@
 package androidx.camera.core
 
 import android.net.Uri
+import android.os.SystemClock
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ImageAnalysisConfig
 import androidx.camera.core.impl.OptionsBundle
@@ -16,8 +17,8 @@ import java.util.concurrent.Executor
 /**
  * A camera is a device: this use case binds to the lifecycle like any other (it adds no stream of
  * its own), and a recording writes a plain grey H.264 MP4 as long as the time between
- * startRecording and stopRecording (10 frames a second, 96x160) to the given file, then hands its
- * Uri to the callback on the given executor.
+ * startRecording and stopRecording on the device's clock (SystemClock; 10 frames a second, 96x160)
+ * to the given file, then hands its Uri to the callback on the given executor.
  */
 class VideoCapture private constructor(config: ImageAnalysisConfig) : UseCase(config) {
     private var recording: Recording? = null
@@ -26,7 +27,7 @@ class VideoCapture private constructor(config: ImageAnalysisConfig) : UseCase(co
         val options: OutputFileOptions,
         val executor: Executor,
         val callback: OnVideoSavedCallback,
-        val startedAt: Long = System.currentTimeMillis()
+        val startedAt: Long = SystemClock.uptimeMillis()
     )
 
     fun startRecording(outputFileOptions: OutputFileOptions, executor: Executor, callback: OnVideoSavedCallback) {
@@ -41,7 +42,7 @@ class VideoCapture private constructor(config: ImageAnalysisConfig) : UseCase(co
 
     fun stopRecording() {
         val done = synchronized(this) { recording.also { recording = null } } ?: return
-        val seconds = (System.currentTimeMillis() - done.startedAt) / 1000.0
+        val seconds = (SystemClock.uptimeMillis() - done.startedAt) / 1000.0
         done.executor.execute {
             try {
                 val file = done.options.file

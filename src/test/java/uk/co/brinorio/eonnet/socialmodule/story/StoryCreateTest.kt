@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -202,6 +203,8 @@ class StoryCreateTest : StoryTestBase() {
         val create = openCreateStory("alice")
         tab(create, 2)
         val button = page<VideoStoryFragment>(create).binding.imgClickVideo
+        // Frames run only as advance() moves the clock, else the ring's animation runs it to the 15 s cap.
+        ShadowChoreographer.setPaused(true)
         val down = SystemClock.uptimeMillis()
         button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         advance(3_000)
@@ -209,6 +212,15 @@ class StoryCreateTest : StoryTestBase() {
         val preview = page<StoryPreviewFragment>(create)
         assertEquals(StoryType.VIDEO.ordinal, preview.storyType)
         assertTrue(File(Uri.parse(preview.fileUrl).path!!).length() > 0)
+
+        preview.binding.txtUploadStory.performClick()
+        await("the video story on the server") { stories().isNotEmpty() }
+        advance(2_000)
+        await("the story screen to close") { create.isFinishing }
+        val stored = stories().single()
+        assertEquals(StoryType.VIDEO.ordinal, stored.get("type").asInt)
+        // Recording starts once the button has been held for 1 s, so 2 s of the 3 s hold are recorded.
+        assertEquals(2_000.0, stored.get("duration").asDouble, 100.0)
     }
 
     @Test
