@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import org.jcodec.codecs.aac.ADTSParser;
+import org.jcodec.common.io.ByteBufferSeekableByteChannel;
 import org.jcodec.common.io.NIOUtils;
 import org.jcodec.containers.mp4.MP4Util;
 import org.jcodec.containers.mp4.boxes.MovieBox;
@@ -47,7 +48,7 @@ public class MediaReader extends ShadowMediaMetadataRetriever {
                 }
                 return String.valueOf(samples * 1000 / rate);
             }
-            MovieBox movie = MP4Util.parseMovie(file);
+            MovieBox movie = MP4Util.parseMovieChannel(ByteBufferSeekableByteChannel.readFromByteBuffer(data));
             return movie == null ? null : String.valueOf(movie.getDuration() * 1000 / movie.getTimescale());
         } catch (IOException e) {
             return null;

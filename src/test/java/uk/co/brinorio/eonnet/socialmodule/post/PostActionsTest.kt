@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
@@ -314,12 +315,12 @@ class PostActionsTest : FeedTestBase() {
                 .apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
             add(backend.state().storeFile(png.toByteArray(), "picture.png", "image/png").url)
         } })
+        fun centre(image: ImageView) = (image.drawable as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) }
         openFeed("bob")
         // The row's own page shows the first picture, with no loader over it.
         val rowPage = DataBindingUtil.getBinding<ImagePostPreviewBinding>(row(post).postLayoutBinding.vpMultipleImagePreview.getChildAt(0))!!
         waitFor("the picture of the row's page") { rowPage.imgPreview.drawable is BitmapDrawable }
-        val rowShown = (rowPage.imgPreview.drawable as BitmapDrawable).bitmap
-        assertEquals(Color.RED, rowShown.getPixel(rowShown.width / 2, rowShown.height / 2))
+        assertEquals(Color.RED, centre(rowPage.imgPreview))
         assertTrue(rowPage.pbImageLoader.visibility != View.VISIBLE)
         row(post).postLayoutBinding.imgZoom.performClick()
         val dialog = latestDialog()
@@ -343,8 +344,7 @@ class PostActionsTest : FeedTestBase() {
                 page = pages.findViewHolderForAdapterPosition(index) as FullScreenMultipleImageAdapter.MyViewHolder?
                 page?.binding?.pvImageFullScreen?.drawable is BitmapDrawable
             }
-            val shown = (page!!.binding.pvImageFullScreen.drawable as BitmapDrawable).bitmap
-            assertEquals(colour, shown.getPixel(shown.width / 2, shown.height / 2))
+            assertEquals(colour, centre(page!!.binding.pvImageFullScreen))
             assertTrue(page!!.binding.pbImageLoader.visibility != View.VISIBLE)
         }
     }
