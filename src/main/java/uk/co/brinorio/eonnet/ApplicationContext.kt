@@ -557,12 +557,12 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
         val pendingIntent: PendingIntent
         pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.getActivity(
-                this, 0 /* Request code */, intent,
+                this, "$isGroup:$userId".hashCode() /* Request code */, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getActivity(
-                this, 0 /* Request code */, intent,
+                this, "$isGroup:$userId".hashCode() /* Request code */, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
@@ -620,12 +620,12 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
         val pendingIntent: PendingIntent
         pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.getActivity(
-                this, 0 /* Request code */, intent,
+                this, Random().nextInt() /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
         } else {
             PendingIntent.getActivity(
-                this, 0 /* Request code */, intent,
+                this, Random().nextInt() /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT
             )
         }
