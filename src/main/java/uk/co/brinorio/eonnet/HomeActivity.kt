@@ -524,6 +524,7 @@ class HomeActivity : AppCompatActivity() {
         super.onDestroy()
         // Remove BroadcastReceiver
         unregisterReceiver(networkChangeReceiver)
+        unregisterReceiver(deviceWakeUpBroadcastReceiver)
         // Reset Cloud Session
         SharedPreference.saveBooleanSharedPref(
             this@HomeActivity,
