@@ -63,7 +63,7 @@ class LoginActivity : AppCompatActivity() {
             loginBinding.loginViewModel = loginViewModel
             loginBinding.lifecycleOwner = this
             loginViewModel.getDeviceInfo(this)
-            loginViewModel.showPassword.observeForever { show ->
+            loginViewModel.showPassword.observe(this) { show ->
                 if (show) {
                     loginBinding.etLoginPassword.transformationMethod =
                         PasswordTransformationMethod()
@@ -208,6 +208,8 @@ class LoginActivity : AppCompatActivity() {
                         }
 
                     } else {
+                        buttonLoadingAnimation(0)
+                        loaderAnimation(8)
                         Utils.somethingWentWrong(this)
                     }
                 }
