@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.authmodule.view.activities
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.webkit.JavascriptInterface
@@ -40,10 +41,10 @@ class NeedHelpActivity : AppCompatActivity() {
         // the screen. It still yields the general support page, so url is never null below.
         url = when (type) {
             1 -> "https://www.support-portal.example/support/password/forgot.html"
-            2 -> "https://www.support-portal.example/support/password/change.html?u=$username"
-            3 -> "https://www.support-portal.example/support/access-code/forgot.html?u=$username"
-            4 -> "https://www.support-portal.example/support/access-code/change.html?u=$username"
-            5 -> "https://www.support-portal.example/support/email/update.html?u=$username"
+            2 -> "https://www.support-portal.example/support/password/change.html?u=${Uri.encode(username)}"
+            3 -> "https://www.support-portal.example/support/access-code/forgot.html?u=${Uri.encode(username)}"
+            4 -> "https://www.support-portal.example/support/access-code/change.html?u=${Uri.encode(username)}"
+            5 -> "https://www.support-portal.example/support/email/update.html?u=${Uri.encode(username)}"
             else -> {
                 Utils.makeToast(this, "Invalid data supplied.")
                 onBackPressed()
@@ -88,9 +89,11 @@ class NeedHelpActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun requestStatus(type: Int, message: String) {
-            Utils.makeToast(context, message)
-            if (type == 1) {
-                backButton.callOnClick()
+            backButton.post {
+                Utils.makeToast(context, message)
+                if (type == 1) {
+                    backButton.callOnClick()
+                }
             }
         }
     }
