@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.andrognito.pinlockview.IndicatorDots
 import com.andrognito.pinlockview.PinLockListener
 import com.andrognito.pinlockview.PinLockView
-import java.util.concurrent.Executors
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.cloudmodule.viewmodels.AccessCodeViewModel
@@ -46,7 +45,7 @@ class PinCodeActivity : AppCompatActivity() {
             findViewById<PinLockView>(R.id.pinLockView).attachIndicatorDots(findViewById<IndicatorDots>(R.id.pinIndicatorDots))
             findViewById<PinLockView>(R.id.pinLockView).setPinLockListener(mPinLockListener)
 
-            val executor = Executors.newSingleThreadExecutor()
+            val executor = ContextCompat.getMainExecutor(this)
             biometricPrompt =
                 BiometricPrompt(this,
                     executor,
@@ -98,6 +97,8 @@ class PinCodeActivity : AppCompatActivity() {
                 BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> findViewById<ConstraintLayout>(R.id.clPinLockView).visibility =
                     View.VISIBLE
                 BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> findViewById<ConstraintLayout>(R.id.clPinLockView).visibility =
+                    View.VISIBLE
+                else -> findViewById<ConstraintLayout>(R.id.clPinLockView).visibility =
                     View.VISIBLE
             }
 
