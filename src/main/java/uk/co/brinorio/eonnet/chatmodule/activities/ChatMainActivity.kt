@@ -40,6 +40,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -75,6 +76,7 @@ import org.jivesoftware.smack.packet.Presence
 import org.jivesoftware.smack.roster.Roster
 import org.jivesoftware.smack.roster.RosterListener
 import org.jivesoftware.smackx.chatstates.ChatState
+import org.jivesoftware.smackx.chatstates.ChatStateListener
 import org.jivesoftware.smackx.chatstates.ChatStateManager
 import org.jxmpp.jid.BareJid
 import org.jxmpp.jid.Jid
@@ -207,6 +209,12 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
     lateinit var audioRecordView: AudioRecordView
     var mediaPlayer: MediaPlayer? = null
     private var mediaRecorder: MediaRecorder? = null
+    private val chatObservedData = mutableListOf<LiveData<*>>()
+    private var listenedRoster: Roster? = null
+    private var rosterListener: RosterListener? = null
+    private var listenedChatStateManager: ChatStateManager? = null
+    private var chatStateListener: ChatStateListener? = null
+    private var messageTextWatcher: TextWatcher? = null
     var repliedMessageInfo: MessageDetails? = null
 
     /**
@@ -297,6 +305,8 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
     }
 
     fun initializeData() {
+        chatObservedData.forEach { it.removeObservers(this) }
+        chatObservedData.clear()
         /*
         * Get Data from intent
         * **/
@@ -418,7 +428,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
 
         chatViewModel.chatListRepository.uploadingMessageDao.getMessageList(
             Utils.getUserId(this).toLong(), userDetails?.userId, if (userDetails?.isGroup == 1) 1 else 0
-        ).observe(this,
+        ).also { chatObservedData.add(it) }.observe(this,
             {
                 isScrolling = false
                 uploadingMessageAdapter.messageList = it as MutableList<UploadMessageDetails>
@@ -437,6 +447,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
             // This observer only ever sets "Online"; "Offline" comes from the initial text and
             // from checkPresence.
             chatViewModel.chatListRepository.chatListDao.getUserOnlineStatus(userDetails?.userId)
+                .also { chatObservedData.add(it) }
                 .observe(this, {
                     if (it != null) {
                         if (it.isOnline == 1) {
@@ -470,7 +481,9 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 toId
             )
             val roster: Roster = xmpp.getRoster()!!
-            roster.addRosterListener(object : RosterListener {
+            rosterListener?.let { listenedRoster?.removeRosterListener(it) }
+            listenedRoster = roster
+            val newRosterListener = object : RosterListener {
                 override fun entriesAdded(addresses: Collection<Jid>) {
                     Log.e("XMPP Roster entryAdded", addresses.toString())
                     for (jid in addresses) {
@@ -519,15 +532,19 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 override fun presenceChanged(presence: Presence) {
                     checkPresence(presence)
                 }
-            })
+            }
+            rosterListener = newRosterListener
+            roster.addRosterListener(newRosterListener)
             chat = ApplicationContext.chatManager.chatWith(
                 JidCreate.entityBareFrom(
                     toId
                 )
             )
 
-            ChatStateManager.getInstance(xmpp.getXmppConnection())
-                .addChatStateListener { chatInstance, state, message ->
+            val chatStateManager = ChatStateManager.getInstance(xmpp.getXmppConnection())
+            chatStateListener?.let { listenedChatStateManager?.removeChatStateListener(it) }
+            listenedChatStateManager = chatStateManager
+            val newChatStateListener = ChatStateListener { chatInstance, state, message ->
                     Log.e("XMPP CSM:chat", chatInstance.toString())
                     Log.e("XMPP CSM:state", state.toString())
                     Log.e("XMPP CSM:message", message.toString())
@@ -545,6 +562,8 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
 
                     }
                 }
+            chatStateListener = newChatStateListener
+            chatStateManager.addChatStateListener(newChatStateListener)
             Log.e("XMPP Chat", chat.toString())
             // Asks the peer for a presence subscription, so their presence changes reach the
             // roster listener above.
@@ -578,7 +597,9 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 }
             }
 
-            findViewById<EditText>(R.id.messageEditText).addTextChangedListener(object : TextWatcher {
+            val messageEditText = findViewById<EditText>(R.id.messageEditText)
+            messageTextWatcher?.let { messageEditText.removeTextChangedListener(it) }
+            val newTextWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 // Every edit sends an available presence and a composing state, then schedules the
                 // idle check.
@@ -604,6 +625,9 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 }
 
                 override fun afterTextChanged(s: Editable?) {
+                    // Paused is sent at once only when the box is emptied; otherwise the idle
+                    // check sends it.
+                    if (!s.isNullOrEmpty()) return
                     try {
                         val paused = ChatState.paused
                         xmpp.sendExtensionMessage(
@@ -614,7 +638,9 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                         e2.message
                     }
                 }
-            })
+            }
+            messageTextWatcher = newTextWatcher
+            messageEditText.addTextChangedListener(newTextWatcher)
         } catch (e: Exception) {
             Log.e("xmpp Chat Exception", e.toString())
         }
@@ -817,6 +843,8 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
         super.onDestroy()
         // Marks that no chat screen is open any more.
         currentChatUser.postValue(null)
+        rosterListener?.let { listenedRoster?.removeRosterListener(it) }
+        chatStateListener?.let { listenedChatStateManager?.removeChatStateListener(it) }
 
         try {
             // stop() can throw in some player states; the catch still releases the player.
@@ -847,6 +875,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
         try {
 
             // Each recording gets a new recorder and a new output file from initRecorder.
+            mediaRecorder?.release()
             initRecorder()
             println("Starting recording!")
             mediaRecorder?.prepare()
@@ -1544,8 +1573,8 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
             // toggles between pause and play.
             if (currentAudioMessageDetails != messageDetails) {
                 currentAudioMessageDetails = messageDetails
-                // The previous player is stopped and its views reset only while it is playing.
-                if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
+                // The previous player is stopped, released and its views reset.
+                if (mediaPlayer != null) {
                     try {
                         mediaPlayer!!.stop()
                     } catch (e: Exception) {
@@ -1921,6 +1950,8 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 (audioPlayButton as ImageView?)?.setImageResource(R.drawable.ic_play_circle)
                 audioPlayButton = null
                 viewOfAudioPlayingFiles = null
+                mediaPlayer = null
+                currentAudioMessageDetails = null
             }
         } catch (e: Exception) {
             mediaPlayer?.release()
@@ -1930,7 +1961,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
 
 
     fun openFile(url: File) {
-        val uri = Uri.fromFile(url)
+        val uri = FileProvider.getUriForFile(this, "uk.co.brinorio.eonnet.fileProvider", url)
         val intent = Intent(Intent.ACTION_VIEW)
         val urlString = url.toString()
         var type = "*/*"
@@ -2033,6 +2064,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
 
         intent.setDataAndType(uri, type)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(intent)
     }
 
