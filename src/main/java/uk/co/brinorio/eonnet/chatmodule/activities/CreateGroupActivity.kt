@@ -24,7 +24,7 @@ class CreateGroupActivity : AppCompatActivity(), Communicator {
         setContentView(R.layout.activity_create_group)
         val addParticipentFragment = AddParticipentFragment()
         // The participant picker is the first screen, and passDataCom moves on from it.
-        supportFragmentManager.beginTransaction().add(R.id.container_create_group, addParticipentFragment).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.container_create_group, addParticipentFragment).commit()
     }
     override fun passDataCom(list: List<ChatUserDetails>) {
         val bundle = Bundle()
