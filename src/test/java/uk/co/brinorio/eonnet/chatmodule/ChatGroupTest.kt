@@ -198,7 +198,9 @@ class ChatGroupTest : ChatTest() {
         info.findViewById<View>(R.id.linearExitGroup).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.buttonFirst).performClick()
-        until("alice out of the group") { userId("alice") !in membersOf(groupId) }
+        until("alice out of the group, the answer handled") {
+            userId("alice") !in membersOf(groupId) && shadowOf(info).peekNextStartedActivity() != null
+        }
         assertEquals(HomeActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
     }
 

@@ -183,11 +183,12 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                 groupInfoDisplayViewModel.exitGroup(this, groupExitRequestParm) { result ->
                     Toast.makeText(this, "Group Exit Successfully $result", Toast.LENGTH_SHORT)
                         .show()
+                    // HomeActivity starts once the exitGroup callback runs. The dialog is
+                    // dismissed and this screen finished first.
+                    alertDialog.dismiss()
+                    startActivity(Intent(this, HomeActivity::class.java))
+                    finish()
                 }
-
-                // HomeActivity starts right away, not inside the exitGroup callback, so navigation
-                // happens whatever the exit result is. The dialog is not dismissed first.
-                startActivity(Intent(this, HomeActivity::class.java))
             }
             dialogView.findViewById<Button>(R.id.buttonSecond).setOnClickListener()
             {
@@ -246,7 +247,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                         if (Utils.isNetworkConnected(this@GroupInfoDisplayActivity) != ConnectivityMode.NONE) {
                             groupInfoDisplayViewModel.makeAdmin(this@GroupInfoDisplayActivity,MakeAdminRequest) {
                                 // Reloading goes through initMemberList, which builds a new
-                                // adapter and view model and observes them again.
+                                // adapter and observes the view model again.
                                 initMemberList()
                             }
                         } else {
@@ -304,13 +305,17 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
             val chatGroupListRecord =
                 intent.getSerializableExtra("user_details") as Long
             groupInfoDisplayViewModel =
-                GroupInfoDisplayViewModel(
-                    application,
-                    Utils.getUserId(this),
-                    chatGroupListRecord
+                ViewModelProvider(
+                    this,
+                    GroupMemberListViewModelFactory(
+                        application,
+                        Utils.getUserId(this),
+                        chatGroupListRecord
+                    )
+                ).get(
+                    GroupInfoDisplayViewModel::class.java
                 )
-            // This directly built instance is used only for the member count. The field is
-            // replaced by the provider-scoped instance below, which supplies the paged list.
+            // The provider-scoped instance supplies the member count here and the paged list below.
             groupInfoDisplayViewModel.groupMemberCount.observe(this, { result ->
                 binding.tvAddParticipantCount.text = "$result"
             })
