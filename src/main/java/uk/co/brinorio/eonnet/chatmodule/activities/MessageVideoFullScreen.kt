@@ -165,7 +165,7 @@ class MessageVideoFullScreen : AppCompatActivity() {
 
         val mediaSource: MediaSource?
         if (messageDetails.messageInternalStoragePath != null && File(messageDetails.messageInternalStoragePath!!).exists()) {
-            mediaSource = buildMediaSource(uri)
+            mediaSource = buildMediaSource(Uri.fromFile(File(messageDetails.messageInternalStoragePath!!)))
         } else {
             mediaSource = ProgressiveMediaSource
                 .Factory(cacheDataSourceFactory)
@@ -319,6 +319,7 @@ class MessageVideoFullScreen : AppCompatActivity() {
             simpleExoPlayer?.release()
         } catch (e: Exception) {
         }
+        simpleExoPlayer = null
     }
 
     override fun onBackPressed() {
@@ -326,6 +327,7 @@ class MessageVideoFullScreen : AppCompatActivity() {
         // as back is pressed.
         simpleExoPlayer?.stop()
         simpleExoPlayer?.release()
+        simpleExoPlayer = null
         supportFinishAfterTransition()
     }
 
@@ -339,7 +341,7 @@ class MessageVideoFullScreen : AppCompatActivity() {
     private fun fullScreenCall() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
             val v: View = this.window.decorView
-            v.systemUiVisibility = View.GONE
+            v.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
         } else if (Build.VERSION.SDK_INT >= 19) {
             val decorView: View = window.decorView
             val uiOptions: Int = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
