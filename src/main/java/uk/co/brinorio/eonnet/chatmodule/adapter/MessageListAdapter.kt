@@ -902,11 +902,9 @@ class MessageListAdapter(
                     true
                 }
                 cvContainer.setOnClickListener {
-                    // Looks the message up again at tap time using the holder's `position`, rather
-                    // than using the `message` captured at bind. The cast assumes that position
-                    // still holds a MessageModel.
-                    val item = getItem(position)
-                    this@MessageListAdapter.messageClickListener.onMessageClick(it, (item as ChatViewModel.MessageViewModel.MessageModel).message)
+                    // Uses the `message` captured at bind, so the tap reports the message this
+                    // card currently shows.
+                    this@MessageListAdapter.messageClickListener.onMessageClick(it, message)
                 }
             }
         }
@@ -928,9 +926,8 @@ class MessageListAdapter(
                     true
                 }
                 root.setOnClickListener {
-                    // Same tap-time lookup by `position` as the sending document card.
-                    val item = getItem(position)
-                    this@MessageListAdapter.messageClickListener.onMessageClick(it, (item as ChatViewModel.MessageViewModel.MessageModel).message)
+                    // Same bound `message` as the sending document card.
+                    this@MessageListAdapter.messageClickListener.onMessageClick(it, message)
                 }
             }
         }
