@@ -22,9 +22,8 @@ class SearchMessageListAdapter: ListAdapter<MessageDetails, SearchMessageListAda
     companion object {
         private val CHATLIST_COMPARATOR: DiffUtil.ItemCallback<MessageDetails> = object : DiffUtil.ItemCallback<MessageDetails>() {
             override fun areItemsTheSame(oldItem: MessageDetails, newItem: MessageDetails): Boolean {
-                // Messages from the same sender count as one item; DiffUtil then tells them apart
-                // only through equals.
-                return oldItem.fromId == newItem.fromId
+                // Each message is its own item, identified by its message id.
+                return oldItem.messageId == newItem.messageId
             }
 
             override fun areContentsTheSame(oldItem: MessageDetails, newItem: MessageDetails): Boolean {
@@ -84,11 +83,10 @@ class SearchMessageListAdapter: ListAdapter<MessageDetails, SearchMessageListAda
                 }
                 // fromId now holds the other party's id, not the sender's.
                 fromId=toID
-                // get(0) needs at least one cached row for this user; an empty result throws
-                // IndexOutOfBoundsException.
+                // Name and avatar stay null when no cached row exists for this user.
                 val userDetails = LocalDatabase.getInstance(activity).chatListDao().getUserDetails(fromId)
-                username =userDetails.get(0).fullName
-                imageurl=userDetails.get(0).avatar
+                username =userDetails.firstOrNull()?.fullName
+                imageurl=userDetails.firstOrNull()?.avatar
                 // Display name and avatar come from the local cache, the username from the message
                 // itself.
                 val userInfo = ChatUserInfo(
