@@ -89,7 +89,11 @@ class UploadingMessagesAdapter(val context: Context,var messageList: List<Upload
      * job, found by workManageId.
      */
     inner class UploadMediaMessageCard(val messageMediaUploadBinding: MessageMediaUploadBinding): RecyclerView.ViewHolder(messageMediaUploadBinding.root){
+        private var workStatus: LiveData<WorkInfo>? = null
+        private var workObserver: Observer<WorkInfo>? = null
+
         fun bind(uploadMessageDetails: UploadMessageDetails){
+            workObserver?.let { workStatus?.removeObserver(it) }
             messageMediaUploadBinding.messageDetails = uploadMessageDetails
             messageMediaUploadBinding.executePendingBindings()
 
@@ -97,7 +101,7 @@ class UploadingMessagesAdapter(val context: Context,var messageList: List<Upload
             // Updates stop when viewLifecycleOwner is destroyed. The LiveData can emit null when
             // no work has this id, which is why every check below is null-safe.
             val status: LiveData<WorkInfo> = workManager.getWorkInfoByIdLiveData(uploadMessageDetails.workManageId)
-            status.observe(viewLifecycleOwner, Observer { workInfo ->
+            val observer = Observer<WorkInfo> { workInfo ->
                 if(workInfo != null){
                     val progress = workInfo.progress
                     // The key must match the one the upload worker writes as progress. WorkManager
@@ -119,7 +123,10 @@ class UploadingMessagesAdapter(val context: Context,var messageList: List<Upload
                     messageMediaUploadBinding.imgCancelUpload.visibility = View.GONE
                     messageMediaUploadBinding.imgReUpload.visibility = View.VISIBLE
                 }
-            })
+            }
+            status.observe(viewLifecycleOwner, observer)
+            workStatus = status
+            workObserver = observer
 
             // To cancel, the job is stopped, the notification with the item's notificationId is
             // removed, and then the row is dropped from the uploading table.
@@ -157,12 +164,16 @@ class UploadingMessagesAdapter(val context: Context,var messageList: List<Upload
      * media card, with the audio layout.
      */
     inner class UploadAudioMessageCard(val uploadAudioMessageBinding: UploadAudioMessageBinding): RecyclerView.ViewHolder(uploadAudioMessageBinding.root) {
+        private var workStatus: LiveData<WorkInfo>? = null
+        private var workObserver: Observer<WorkInfo>? = null
+
         fun bind(uploadMessageDetails: UploadMessageDetails){
+            workObserver?.let { workStatus?.removeObserver(it) }
             uploadAudioMessageBinding.messageDetails = uploadMessageDetails
             uploadAudioMessageBinding.executePendingBindings()
             val workManager = WorkManager.getInstance(context)
             val status: LiveData<WorkInfo> = workManager.getWorkInfoByIdLiveData(uploadMessageDetails.workManageId)
-            status.observe(viewLifecycleOwner, Observer { workInfo ->
+            val observer = Observer<WorkInfo> { workInfo ->
                 if(workInfo != null){
                     val progress = workInfo.progress
                     // Same progress key and default of 0 as the media card.
@@ -180,7 +191,10 @@ class UploadingMessagesAdapter(val context: Context,var messageList: List<Upload
                     uploadAudioMessageBinding.imgCancelUpload.visibility = View.GONE
                     uploadAudioMessageBinding.imgReUpload.visibility = View.VISIBLE
                 }
-            })
+            }
+            status.observe(viewLifecycleOwner, observer)
+            workStatus = status
+            workObserver = observer
 
             // Same order as the media card: stop the work, remove the notification, then delete
             // the row on a later main-thread turn.
@@ -214,12 +228,16 @@ class UploadingMessagesAdapter(val context: Context,var messageList: List<Upload
      * media card, with the document layout.
      */
     inner class UploadDocumentMessageCard(val uploadDocumentMessageBinding: UploadDocumentMessageBinding): RecyclerView.ViewHolder(uploadDocumentMessageBinding.root){
+        private var workStatus: LiveData<WorkInfo>? = null
+        private var workObserver: Observer<WorkInfo>? = null
+
         fun bind(uploadMessageDetails: UploadMessageDetails){
+            workObserver?.let { workStatus?.removeObserver(it) }
             uploadDocumentMessageBinding.messageDetails = uploadMessageDetails
             uploadDocumentMessageBinding.executePendingBindings()
             val workManager = WorkManager.getInstance(context)
             val status: LiveData<WorkInfo> = workManager.getWorkInfoByIdLiveData(uploadMessageDetails.workManageId)
-            status.observe(viewLifecycleOwner, Observer { workInfo ->
+            val observer = Observer<WorkInfo> { workInfo ->
                 if(workInfo != null){
                     val progress = workInfo.progress
                     // Same progress key and default of 0 as the media card.
@@ -236,7 +254,10 @@ class UploadingMessagesAdapter(val context: Context,var messageList: List<Upload
                     uploadDocumentMessageBinding.imgCancelUpload.visibility = View.GONE
                     uploadDocumentMessageBinding.imgReUpload.visibility = View.VISIBLE
                 }
-            })
+            }
+            status.observe(viewLifecycleOwner, observer)
+            workStatus = status
+            workObserver = observer
 
             // Same order as the media card: stop the work, remove the notification, then delete
             // the row on a later main-thread turn.
