@@ -83,10 +83,12 @@ class ChatGroupMemberListAdapter(context: Context, var itemClickListener: GroupM
             holder.bind(memberListRecord, position)
         }
 
-        // The record is looked up again when the button is pressed, using the position captured at
-        // bind time. If that lookup gives null, every ChatUserInfo field is null.
+        // The record is looked up again when the button is pressed, using the holder's current
+        // position. If that lookup gives null, every ChatUserInfo field is null.
         holder.groupMemberItemBinding.btChat.setOnClickListener { view: View->
-            var memberListRecord: ChatGroupMemberListRecord? = getItem(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            var memberListRecord: ChatGroupMemberListRecord? = getItem(currentPosition)
             var intent:Intent = Intent(view.context, ChatMainActivity::class.java)
             // The cast selects the Serializable overload of putExtra. ChatMainActivity must read
             // the same "chat_user_info" key.
@@ -97,7 +99,9 @@ class ChatGroupMemberListAdapter(context: Context, var itemClickListener: GroupM
 
 
         holder.groupMemberItemBinding.btProfile.setOnClickListener { view:View->
-            var memberListRecord: ChatGroupMemberListRecord? = getItem(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            var memberListRecord: ChatGroupMemberListRecord? = getItem(currentPosition)
             var intent:Intent = Intent(view.context, UserProfileActivity::class.java)
             // With no record, the extra is the text "null" rather than being absent, because
             // toString is called on a nullable value.
