@@ -21,6 +21,7 @@ class GroupContactAdapter(val context: Context, var usersList: List<ChatUserDeta
     var allSelected = MutableLiveData(false)
     var userFilterList: ArrayList<ChatUserDetails> = ArrayList()
     val selectededUsersList = mutableListOf<ChatUserDetails>()
+    private var fullUsersList: List<ChatUserDetails> = usersList
 
     inner class ContactViewHolder(var groupParticipentItemBinding: GroupParticipentItemBinding):
             RecyclerView.ViewHolder(groupParticipentItemBinding.root) {
@@ -86,6 +87,7 @@ class GroupContactAdapter(val context: Context, var usersList: List<ChatUserDeta
      */
     fun setSearchUsersList(searchUserList : List<ChatUserDetails>){
         this.usersList = searchUserList
+        this.fullUsersList = searchUserList
         notifyDataSetChanged()
     }
     override fun getItemCount(): Int {
@@ -95,13 +97,13 @@ class GroupContactAdapter(val context: Context, var usersList: List<ChatUserDeta
     fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                // An empty constraint returns usersList itself, so usersList must be an ArrayList
+                // An empty constraint returns fullUsersList itself, so fullUsersList must be an ArrayList
                 // at runtime or the cast fails.
                 userFilterList = if (constraint.toString().isEmpty()) {
-                    usersList as ArrayList<ChatUserDetails>
+                    fullUsersList as ArrayList<ChatUserDetails>
                 } else {
                     val filteredList = java.util.ArrayList<ChatUserDetails>()
-                    for (row in usersList) {
+                    for (row in fullUsersList) {
 
                         // The match is a case-insensitive substring test on fullName or username.
                         // For example, "an" matches a fullName of "Anna".
@@ -122,6 +124,7 @@ class GroupContactAdapter(val context: Context, var usersList: List<ChatUserDeta
                 filterResults: FilterResults?
             ) {
                 userFilterList = filterResults?.values as java.util.ArrayList<ChatUserDetails>
+                usersList = userFilterList
                 notifyDataSetChanged()
             }
         }
