@@ -193,7 +193,7 @@ class CallLogsDataSource (val chatCallsFragmentViewModel: ChatCallsFragmentViewM
                 }
 
                 override fun onFailure(call: Call<CallLogslistResponse>, t: Throwable) {
-
+                    callLogsLoadState.postValue(USER_LOAD_STATE.LOAD_FAIL)
                 }
             })
 
