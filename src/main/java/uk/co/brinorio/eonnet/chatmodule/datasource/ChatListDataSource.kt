@@ -141,8 +141,8 @@ class ChatListDataSource(val chatListViewModel: ChatListViewModel, val context: 
 
 
                         // records was checked non-empty above, so this index is valid. It is read
-                        // after sorting, so it is the last item in displayed order.
-                        lastindex = list[list.size - 1].lastIndex
+                        // from records, so it is the last item in server order.
+                        lastindex = records[records.size - 1].lastIndex
                         hasMore = it.data.hasMore
                         val next: Int? = if (it.data.hasMore) FIRST_PAGE + 1 else null
                         callback.onResult(
@@ -152,6 +152,8 @@ class ChatListDataSource(val chatListViewModel: ChatListViewModel, val context: 
                         )
                         chatListRepository.insert(list)
                     }
+                } else {
+                    onFailure(call, Throwable("HTTP ${response.code()}"))
                 }
             }
         })
@@ -273,7 +275,7 @@ class ChatListDataSource(val chatListViewModel: ChatListViewModel, val context: 
                             item.pinChat
                         }
 
-                        lastindex = list[list.size - 1].lastIndex
+                        lastindex = records[records.size - 1].lastIndex
 
                         Timber.d("chatList load after ${list.size} \n$list")
 
@@ -290,7 +292,10 @@ class ChatListDataSource(val chatListViewModel: ChatListViewModel, val context: 
                 }
             }
 
-            override fun onFailure(call: Call<ChatListResponse>, t: Throwable) {}
+            override fun onFailure(call: Call<ChatListResponse>, t: Throwable) {
+                chatListLoadState.postValue(CHAT_LIST_LOAD_STATE.CHAT_LIST_LOAD_FAIL)
+                Timber.d("ChatList load after failure $t")
+            }
         })
     }
 
