@@ -89,7 +89,7 @@ class UserChatDataSource constructor(val userViewModel: UserViewModel, val conte
                     callback.onResult(users, null, nextPage)
                     // Cached rows become the fallback that onFailure reads back.
                     userRepository.insert(users)
-                }
+                } else onFailure(call, Throwable("HTTP ${response.code()}"))
             }
 
             override fun onFailure(call: Call<ChatUserResponse>, t: Throwable) {
@@ -99,7 +99,10 @@ class UserChatDataSource constructor(val userViewModel: UserViewModel, val conte
                     userLoadState.postValue(USER_LOAD_STATE.NODATA)
                     callback.onResult(emptyList(), null, null)
                 }
-                else callback.onResult(listDB, null, FIRST_PAGE + 1)
+                else {
+                    lastindex = listDB[listDB.size - 1].lastIndex
+                    callback.onResult(listDB, null, FIRST_PAGE + 1)
+                }
             }
         })
 
