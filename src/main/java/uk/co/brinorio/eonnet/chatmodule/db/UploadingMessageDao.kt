@@ -27,9 +27,9 @@ interface UploadingMessageDao {
     fun insert(uploadMessageDetails: UploadMessageDetails)
 
     /**
-     * internalMessageId holds the worker's UUID here.
+     * serviceId holds the worker's UUID here.
      */
-    @Query("DELETE FROM messageWorkerDetails WHERE internalMessageId = :workerId")
+    @Query("DELETE FROM messageWorkerDetails WHERE serviceId = :workerId")
     fun delete(workerId: UUID)
 
     /**
