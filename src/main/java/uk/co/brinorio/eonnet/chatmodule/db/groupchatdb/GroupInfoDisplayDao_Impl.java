@@ -48,7 +48,7 @@ public final class GroupInfoDisplayDao_Impl implements GroupInfoDisplayDao {
 
   @Override
   public ChatGroupInfoDisplayData getGroupInfo(final Long groupIds) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ChatGroupInfoDisplay WHERE userId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ChatGroupInfoDisplay WHERE groupId = ?", 1);
     if (groupIds == null) {
       _statement.bindNull(1);
     } else {
