@@ -48,8 +48,8 @@ class CallSelectUserBottomSheet(
         var usersList: MutableList<ChatGroupMemberListRecord> = LocalDatabase.getInstance(requireContext()).groupMemberListDao().getGroupMemberList(groupId) as MutableList<ChatGroupMemberListRecord>
         // Drop the current user from the members that can be called
         if (usersList.isNotEmpty()) {
-            // Expects the current user to be in the group; if no member matches, [0] throws.
-            usersList.remove(usersList.filter { it.userId== Utils.getUserId(requireContext()).toLong()  }[0])
+            // Removes the current user's entry if present; otherwise the list is left as is.
+            usersList.filter { it.userId== Utils.getUserId(requireContext()).toLong()  }.firstOrNull()?.let { usersList.remove(it) }
         }
         // The adapter holds the selection and updates the selected-count text.
         val callUserListAdapter = CallUserListAdapter(requireContext(), usersList, binding.txtSelectedUsersCount)
