@@ -159,11 +159,11 @@ class AddNewParticipantFragment : Fragment() {
                     // Match the query against the name and user name, as typed or lower-cased
                     val filteredModelList: MutableList<ChatUserDetails> = ArrayList()
                     for (model in participentsList) {
-                        // A query is never lower-cased, so the lower-cased branches only help
-                        // lower-case queries: for "Anna", "an" matches, but "AN" matches nothing.
+                        // The lower-cased branches compare against a lower-cased query, so for
+                        // "Anna", both "an" and "AN" match.
                         if ((model.fullName.contains(query) || model.username.contains(query))
-                            || (model.fullName.lowercase().contains(query)
-                                    || model.username.lowercase().contains(query))
+                            || (model.fullName.lowercase().contains(query.lowercase())
+                                    || model.username.lowercase().contains(query.lowercase()))
                         ) {
                             filteredModelList.add(model)
                         }
