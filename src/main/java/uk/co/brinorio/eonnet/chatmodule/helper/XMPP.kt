@@ -31,6 +31,7 @@ class XMPP {
                     .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
                     .setPort(Constants.XMPP_PORT).setSendPresence(true).build()
             // Each call builds a fresh connection and replaces the previous one.
+            if (this::connection.isInitialized && connection.isConnected) connection.disconnect()
             connection = config?.let { XMPPTCPConnection(it) } ?: return false
             connection.let {
                 // A subscription request the server kept for this user arrives as it logs in:
@@ -55,6 +56,7 @@ class XMPP {
             // Any failure during connect or login ends in false and is not rethrown.
             Log.e("XMPPConnectionException", e.toString())
         }
+        if (this::connection.isInitialized && connection.isConnected) connection.disconnect()
         return false
     }
 
