@@ -18,6 +18,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 
 import java.io.File
+import java.io.InputStream
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -81,6 +82,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
     }
 
     private fun uploadFile(): Result {
+        var uploadStream: InputStream? = null
         return try {
             Timber.tag(TAG).d("Chat upload worker started!!")
             val multiPartBody: MultipartBody.Builder = MultipartBody.Builder()
@@ -149,6 +151,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                 val fileType = context.contentResolver.getType(Uri.parse(tempUriStringImage))
                 val inputStream = context.contentResolver.openInputStream(Uri.parse(tempUriStringImage))
                 Timber.tag(TAG).d("input stream : %s", inputStream)
+                uploadStream = inputStream
 
                 multiPartBody.addFormDataPart(
                     "file",
@@ -304,10 +307,12 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                 Result.success()
             } else {
                 Timber.tag(TAG).e("failure Response %s", response.code)
+                response.close()
                 return Result.failure()
             }
         } catch (e: Exception) {
             e.message
+            uploadStream?.close()
             return Result.failure()
         }
     }
