@@ -102,8 +102,8 @@ fun loadLocalImage(view: ImageView, messageDetails: UploadMessageDetails?) {
     } else if (type == MessageType.DOCUMENT.ordinal) {
         view.setImageResource(R.drawable.ic_document_msg_upload_thumb)
     } else if (type == MessageType.VIDEO.ordinal) {
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(view.context, Uri.parse(messageDetails?.url))
             val bitmap = mediaMetadataRetriever.frameAtTime
             // A null frame leaves whatever the view showed before.
@@ -112,6 +112,8 @@ fun loadLocalImage(view: ImageView, messageDetails: UploadMessageDetails?) {
             }
         } catch (e: Exception) {
             view.setImageResource(R.drawable.ic_videopost_placeholder)
+        } finally {
+            mediaMetadataRetriever.release()
         }
     } else {
         messageDetails?.url?.let {
@@ -254,7 +256,7 @@ fun setMessageFullScreenImage(view: ImageView, messageDetails: MessageDetails?) 
 @BindingAdapter("android:setMessageDuration")
 fun setMessageDuration(view: TextView, duration: String?) {
     if (duration.isNullOrEmpty()) {
-        view.text = "10:05"
+        view.text = ""
     } else {
         // Duration must be a numeric string; otherwise toLong throws NumberFormatException.
         view.text = Utils.calculateMinuteAndSecondsFromDuration(duration.toLong())
