@@ -388,6 +388,10 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
                     }
 
                     override fun onFailure(call: Call<CreateRoomResponse?>, t: Throwable) {
+                        Timber.tag(TAG).e(t.toString())
+                        if (!isFinishing) {
+                            bindRoomViewEffects(RoomViewEffect.ShowConnectFailureDialog)
+                        }
                     }
                 })
 
@@ -399,10 +403,11 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
         // non-null.
         setupThumbnailRecyclerView()
 
-        // observeForever is not tied to this activity's lifecycle. A join stops both timeouts, the
+        // observeForever is not tied to this activity's lifecycle, so the observer is removed in
+        // onDestroy. A join stops both timeouts, the
         // ringtone and any vibration and hides the caller view. An empty room hangs up only an
         // incoming call.
-        roomManager.callStatus.observeForever { status ->
+        callStatusObserver = Observer { status ->
             Log.d("callStatus", " " + status.ordinal)
 
             if (status == Call_Status.PARTICIPANTS_JOIN) {
@@ -427,6 +432,7 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
             }
 
         }
+        roomManager.callStatus.observeForever(callStatusObserver!!)
 
         binding.callScreen = this
         binding.callActionClickListener = this
@@ -464,6 +470,7 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
     }
     var callCreateHandler: Handler? = null
     var callIncomingHandler: Handler? = null
+    private var callStatusObserver: Observer<Call_Status>? = null
     /**
      * Throws if callerInfo.callerId is null. The decline goes to the caller only, and the response
      * is only logged.
@@ -878,6 +885,7 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
         Timber.tag("CallScreenState").d("callscreen onResume")
         if (screenOverlayFlag) {
             if (Settings.canDrawOverlays(this)) {
+                screenOverlayFlag = false
                 if (!ScreenChatFloatingViewService.isServiceRunning)
                     startService(
                         Intent(
@@ -913,6 +921,8 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(callStatusReceiver)
+        callStatusObserver?.let { roomManager.callStatus.removeObserver(it) }
+        callStatusObserver = null
 
     }
 
@@ -986,7 +996,8 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
             toggleAudioDevice(false)
 
         } else if (roomViewEffect == RoomViewEffect.ShowConnectFailureDialog ||
-            roomViewEffect == RoomViewEffect.ShowMaxParticipantFailureDialog
+            roomViewEffect == RoomViewEffect.ShowMaxParticipantFailureDialog ||
+            roomViewEffect is RoomViewEffect.ShowTokenErrorDialog
         ) {
             AlertDialog.Builder(this)
                 .setTitle("Connection Failure")
@@ -994,8 +1005,6 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
                 .setNeutralButton(getString(android.R.string.ok), null)
                 .show()
             toggleAudioDevice(false)
-        } else if (roomViewEffect is RoomViewEffect.ShowTokenErrorDialog) {
-            roomViewEffect.serviceError
         }
     }
 
