@@ -49,12 +49,12 @@ class CallNotificationService : Service() {
         val call = intent?.getStringExtra(EXTRA_CALL)?.let { Gson().fromJson(it, IncomingCall::class.java) }
         when {
             call == null -> stopSelf()
-            intent.action == Constants.REJECT_CALL_ACTION -> {
+            intent?.action == Constants.REJECT_CALL_ACTION -> {
                 declineCall(call.callerInfo)
                 stopSelf()
             }
             else -> {
-                notifyIncomingCall(call, intent.getStringExtra(EXTRA_CALL)!!)
+                notifyIncomingCall(call, intent?.getStringExtra(EXTRA_CALL)!!)
                 startActivity(callScreenIntent(call, false))
             }
         }
