@@ -17,6 +17,7 @@ class RingtonePlayer(private val context: Context, @RawRes private val sound: In
     fun play(loop: Boolean) {
         if (isPlaying) return
         isPlaying = true
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(context, sound)?.apply {
             isLooping = loop
             setOnCompletionListener { this@RingtonePlayer.isPlaying = false }
