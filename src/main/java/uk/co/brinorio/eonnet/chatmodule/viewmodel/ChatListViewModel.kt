@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -48,6 +49,9 @@ class ChatListViewModel(application: Application) : AndroidViewModel(application
 
     var isRefreshing: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    private val chatListObserver =
+        Observer<PagedList<ChatListDetails>> { liveChatList -> Timber.d("liveChatList $liveChatList") }
+
     init {
         chatListItemDataSourceFactory = ChatListDataSourceFactory(this, application.baseContext)
 
@@ -67,7 +71,7 @@ class ChatListViewModel(application: Application) : AndroidViewModel(application
 
         // Observed forever, so the list starts loading and each new PagedList is logged even when
         // no screen observes it.
-        chatListPagedList.observeForever { liveChatList -> Timber.d("liveChatList $liveChatList") }
+        chatListPagedList.observeForever(chatListObserver)
 
 
         chatListRepository = ChatListRepository(application)
@@ -105,6 +109,11 @@ class ChatListViewModel(application: Application) : AndroidViewModel(application
 
     fun getAllContactUsers(): List<ChatUserDetails> {
         return userRepository.getDbUser().orEmpty()
+    }
+
+    override fun onCleared() {
+        chatListPagedList.removeObserver(chatListObserver)
+        super.onCleared()
     }
 
 }
