@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -42,6 +43,7 @@ class GroupInfoDisplayViewModel(application: Application,val userId: String, val
     private var liveDataSource: MutableLiveData<GroupMemberListDataSource>
     var groupMemberPagedList: LiveData<PagedList<ChatGroupMemberListRecord>>
     var groupMemberCount: LiveData<Long>
+    private val memberCountObserver: Observer<Long>
 
     val groupmemberListRepository:GroupMemberListRepository
     val allDBGroupMemberList: LiveData<PagedList<ChatGroupMemberListRecord>>
@@ -68,10 +70,11 @@ class GroupInfoDisplayViewModel(application: Application,val userId: String, val
         // observeForever keeps the switchMap active without any lifecycle owner, so the count is
         // mirrored even when nothing observes groupMemberCount; postValue makes the update safe
         // from any thread.
-        groupMemberCount.observeForever {
+        memberCountObserver = Observer {
             Log.d("memberCount"," $it")
             mutableGroupMemberCount.postValue(it)
         }
+        groupMemberCount.observeForever(memberCountObserver)
 
         groupmemberListRepository= GroupMemberListRepository(application)
         // This list pages straight from the local database by groupId with Int keys, separately
@@ -142,5 +145,10 @@ class GroupInfoDisplayViewModel(application: Application,val userId: String, val
         // nothing reloads.
         groupMemberListDataSourceFactory.groupMemberListLiveDataSource.value?.invalidate()
 
+    }
+
+    override fun onCleared() {
+        groupMemberCount.removeObserver(memberCountObserver)
+        super.onCleared()
     }
 }
