@@ -405,6 +405,7 @@ class VideoFileFullScreen : AppCompatActivity() {
         // release must be the last call; the player cannot be used after it.
         simpleExoPlayer?.stop()
         simpleExoPlayer?.release()
+        simpleExoPlayer = null
     }
 
 
