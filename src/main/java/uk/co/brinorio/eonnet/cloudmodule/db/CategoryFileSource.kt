@@ -87,6 +87,8 @@ class CategoryFileSource(
                             list, null,
                             hasMore
                         )
+                    } else {
+                        loadState.value = POST_LOAD_STATE.LOAD_FAIL
                     }
                 }
             })
