@@ -94,6 +94,8 @@ class CloudSearchDataSource(
                             hasMore
                         )
 
+                    } else {
+                        loadState.value = POST_LOAD_STATE.LOAD_FAIL
                     }
                 }
             })
