@@ -93,6 +93,11 @@ class RecentFilesSource(
                     cloudRecentFiles.addAll(cloudRecent)
                     liveCloudRecentFiles.postValue(cloudRecentFiles)
                 }
+                else
+                {
+                    loadState.value = POST_LOAD_STATE.LOAD_FAIL
+                    Timber.d("load initial error ${response.code()}")
+                }
 
             }
 
@@ -132,6 +137,10 @@ class RecentFilesSource(
 
                         cloudRecentFiles.addAll(cloudRecent)
                         liveCloudRecentFiles.postValue(cloudRecentFiles)
+                    }
+                    else
+                    {
+                        callback.onResult(cloudRecent, null)
                     }
                 }
             }
