@@ -31,7 +31,7 @@ class TrashFilesSource(
     val service = RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java)
     /**
      * Starts as LOADING. The first page sets NODATA when empty, LOADED when it has records, and
-     * LOAD_FAIL on a network failure. Later pages never change it.
+     * LOAD_FAIL on a network failure or error status. Later pages never change it.
      */
     var loadState = MutableLiveData<POST_LOAD_STATE>(POST_LOAD_STATE.LOADING)
     /**
@@ -81,6 +81,8 @@ class TrashFilesSource(
                     val nextPage: Int? = if (results.data.hasMore) FIRST_PAGE + 1 else null
                     // There is no previous key, so the list begins at this page.
                     callback.onResult(files, null, nextPage)
+                } else {
+                    loadState.value = POST_LOAD_STATE.LOAD_FAIL
                 }
             }
 
