@@ -188,6 +188,7 @@ class CloudUploadWorker(var context: Context, params: WorkerParameters) :
             } else {
                 // This branch awaits onUploadFailed directly, so the Failed status is written
                 // before the result is returned.
+                response.close()
                 onUploadFailed()
                 Timber.e(TAG+"failure Response"+response.code)
                 return Result.failure()
@@ -229,7 +230,7 @@ class CloudUploadWorker(var context: Context, params: WorkerParameters) :
 
         if(bytesRead>=contentLength){
             GlobalScope.launch {
-                setProgress(workDataOf("100" to 100))
+                setProgress(workDataOf(Progress to 100))
             }
         }else if(contentLength>0){
             GlobalScope.launch {
