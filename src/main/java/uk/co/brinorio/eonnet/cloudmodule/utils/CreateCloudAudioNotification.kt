@@ -25,6 +25,7 @@ class CreateCloudAudioNotification(mContext: Context):ContextWrapper(mContext) {
 
     private var manager:NotificationManager?=null
     lateinit var notification: Notification
+    private var mediaSession: MediaSessionCompat?=null
     init {
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             // Notification channels exist only from API 26, so older devices skip channel
@@ -49,9 +50,9 @@ class CreateCloudAudioNotification(mContext: Context):ContextWrapper(mContext) {
 
     fun createNotification(context: Context, track:String, playbutton:Int, bitmap: Bitmap, pause:Boolean?){
 
-        // A new media session is created on every call, and its token links the MediaStyle
-        // controls to it.
-        val mediaSession=MediaSessionCompat(context,"tag")
+        // One media session is created on the first call and reused, and its token links the
+        // MediaStyle controls to it.
+        val mediaSession=this.mediaSession ?: MediaSessionCompat(context,"tag").also { this.mediaSession=it }
 
         // FLAG_IMMUTABLE was added in API 23, so older versions get only FLAG_UPDATE_CURRENT.
         val flag=if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
