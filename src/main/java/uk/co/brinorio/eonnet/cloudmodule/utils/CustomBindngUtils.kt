@@ -217,8 +217,8 @@ fun setUploadFileUri(view: ImageView,fileUri:String,fileType:Int){
         }
 
     }else if (fileType ==CloudFileType.Video.ordinal){
+        val media=MediaMetadataRetriever()
         try {
-            val media=MediaMetadataRetriever()
             media.setDataSource(view.context,uri)
             // If no frame is returned, the view keeps its previous image. Failures in
             // setDataSource fall back to ic_cloud_video.
@@ -228,6 +228,8 @@ fun setUploadFileUri(view: ImageView,fileUri:String,fileType:Int){
             }
         }catch (e:Exception){
             view.setImageResource(R.drawable.ic_cloud_video)
+        }finally {
+            media.release()
         }
     }else if (fileType ==CloudFileType.Audio.ordinal){
         view.setImageResource(R.drawable.ic_cloud_music)
