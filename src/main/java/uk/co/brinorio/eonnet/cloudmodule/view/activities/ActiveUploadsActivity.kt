@@ -98,6 +98,7 @@ class ActiveUploadsActivity : AppCompatActivity(), CloudUploadFileListener {
                     // the one the DAO returns.
                     Collections.reverse(list)
                     binding.rvUploadingFiles.visibility = View.VISIBLE
+                    binding.llNoData.visibility = View.GONE
                     (binding.rvUploadingFiles.adapter as CloudUploadingFilesAdapter).submitList(
                         list
                     )
