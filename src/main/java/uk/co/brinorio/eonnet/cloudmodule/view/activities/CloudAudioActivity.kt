@@ -30,6 +30,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
@@ -77,6 +78,9 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
 
     var audioManager: AudioManager? = null
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
+    private val audioHandler = Handler(Looper.getMainLooper())
+    private var isPlayingObserver: Observer<Boolean>? = null
+    private var audioMediaSession: MediaSessionCompat? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -196,7 +200,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
 
                     findViewById<SeekBar>(R.id.seekBarCloudAudio).progress =
                         getCurrentSeconds(viewModel.mediaPlayer)
-                    Handler(Looper.getMainLooper()).postDelayed(updateAudioDuration, (100).toLong())
+                    audioHandler.postDelayed(updateAudioDuration, (100).toLong())
 
                 }
                 startHandler()
@@ -383,7 +387,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
 
                     findViewById<SeekBar>(R.id.seekBarCloudAudio).progress =
                         getCurrentSeconds(viewModel.mediaPlayer)
-                    Handler(Looper.getMainLooper()).postDelayed(updateAudioDuration, (100).toLong())
+                    audioHandler.postDelayed(updateAudioDuration, (100).toLong())
 
                 }
 
@@ -396,7 +400,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 // Unlike the other observers, this one is not bound to the activity's lifecycle.
                 // It refreshes the notification on every play or pause change once the player is
                 // ready.
-                viewModel.isPlaying.observeForever {
+                isPlayingObserver = Observer<Boolean> {
                     if (viewModel.isReady.value == true) {
                         if (mNotificationHelper != null) {
                             mNotificationHelper!!.notify(
@@ -409,6 +413,8 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                         }
                     }
                 }
+
+                viewModel.isPlaying.observeForever(isPlayingObserver!!)
 
                 // Forward and backward jumps rebuild the notification so its position follows the
                 // jump.
@@ -447,10 +453,14 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
         try {
             val url = URL(src)
             val connection = url.openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            bitmap = BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input = connection.inputStream
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -459,7 +469,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
     }
 
     private fun startHandler() {
-        Handler(Looper.getMainLooper()).postDelayed(updateAudioDuration, (100).toLong())
+        audioHandler.postDelayed(updateAudioDuration, (100).toLong())
     }
 
     /**
@@ -567,13 +577,15 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
 
         val currentVideoPosition: Long = viewModel.mediaPlayer.currentPosition.toLong()
 
-        // A new media session is made on each call. Its position comes from the player and its
-        // speed from playbackParams.
-        val mediaSessionCompat = MediaSessionCompat(context, "tag")
+        // One media session is made on the first call and reused after that. Its position comes
+        // from the player and its speed from playbackParams.
+        val mediaSessionCompat = audioMediaSession
+            ?: MediaSessionCompat(context, "tag").also { audioMediaSession = it }
         mediaSessionCompat.setPlaybackState(
             PlaybackStateCompat.Builder()
                 .setState(
-                    PlaybackStateCompat.STATE_PLAYING,
+                    if (viewModel.isPlaying.value == true) PlaybackStateCompat.STATE_PLAYING
+                    else PlaybackStateCompat.STATE_PAUSED,
                     currentVideoPosition,
                     viewModel.mediaPlayer.playbackParams.speed
                 )
@@ -738,12 +750,16 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
 
     override fun onDestroy() {
         super.onDestroy()
+        audioHandler.removeCallbacksAndMessages(null)
+        isPlayingObserver?.let { viewModel.isPlaying.removeObserver(it) }
+        audioManager?.abandonAudioFocus(this)
         // The receiver exists only in the cloud branch, so the post branch skips unregistering.
         if (::cloudAudioNotificationActionReceiver.isInitialized) {
             unregisterReceiver(cloudAudioNotificationActionReceiver)
         }
         viewModel.onFocusFlag.value = false
         mNotificationHelper?.cancelNotification(NOTIFICATION_ID)
+        audioMediaSession?.release()
         // A cloud file still playing when the screen is closed goes on in CloudAudioService.
         if (isFinishing && viewModel.isPlaying.value == true && viewModel.cloudFile.value != null) {
             ContextCompat.startForegroundService(this, Intent(this, CloudAudioService::class.java)
