@@ -120,6 +120,8 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
     lateinit var uploadFileDialog: Dialog
     var fileType = CloudFileType.Image
     var cloudType = CloudType.Hot
+    private var recentsAdapter: CloudRecentAdapter? = null
+    private var recentsObserved = false
 
     companion object {
         const val CLOUD_TYPE = "cloudType"
@@ -353,8 +355,13 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
                 this
             )
             binding.rvFolderFiles.adapter = adapter
-            viewModel.cloudRecentsList.observeForever { cloudRecents ->
-                adapter.submitList(cloudRecents)
+            recentsAdapter = adapter
+            adapter.submitList(viewModel.cloudRecentsList.value)
+            if (!recentsObserved) {
+                recentsObserved = true
+                viewModel.cloudRecentsList.observe(this) { cloudRecents ->
+                    recentsAdapter?.submitList(cloudRecents)
+                }
             }
         }
     }
