@@ -58,6 +58,7 @@ class CloudTrashActivity :AppCompatActivity(), CloudListener{
     lateinit var viewModel: CloudTrashFilesViewModel
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
     lateinit var cloudOperationViewModel: CloudOperationViewModel
+    private var trashListObserved = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created outside the try block so the catch below can always report through it.
@@ -153,12 +154,16 @@ class CloudTrashActivity :AppCompatActivity(), CloudListener{
                 viewModel.layoutTypeGrid.value == true, this
             )
             binding.rvFolderFiles.adapter = cloudFilesAdapter
-            // observeForever is not tied to the lifecycle owner, and each setData call, including
-            // every toggle, registers another observer on the same list.
-            viewModel.cloudTrashFilesList.observeForever {
-                cloudFilesAdapter.submitList(it)
-                // This forces every visible row to rebind after the new list is submitted.
-                binding.rvFolderFiles.adapter?.notifyDataSetChanged()
+            viewModel.cloudTrashFilesList.value?.let { cloudFilesAdapter.submitList(it) }
+            // A single lifecycle-bound observer is registered once and feeds whichever adapter
+            // is currently attached.
+            if (!trashListObserved) {
+                trashListObserved = true
+                viewModel.cloudTrashFilesList.observe(this) {
+                    (binding.rvFolderFiles.adapter as? CloudRecentAdapter)?.submitList(it)
+                    // This forces every visible row to rebind after the new list is submitted.
+                    binding.rvFolderFiles.adapter?.notifyDataSetChanged()
+                }
             }
 
         }
