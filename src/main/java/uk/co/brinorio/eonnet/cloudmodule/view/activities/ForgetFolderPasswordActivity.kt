@@ -102,9 +102,9 @@ class ForgetFolderPasswordActivity : AppCompatActivity() {
 
             binding.txtSubmit.setOnClickListener {
 
-                // Checks the raw text, so input made only of spaces gets past here and is caught
-                // after trimming.
-                if (binding.etCurrentAccessCode.text.isNotEmpty() && binding.etCurrentLoginPassword.text.isNotEmpty()) {
+                // Checks the trimmed access code and the raw password, so a password made only of
+                // spaces gets past here and is caught after trimming.
+                if (binding.etCurrentAccessCode.text.trim().isNotEmpty() && binding.etCurrentLoginPassword.text.isNotEmpty()) {
 
                     val accessCode = binding.etCurrentAccessCode.text.trim()
                     val currentPassword = binding.etCurrentLoginPassword.text.trim()
