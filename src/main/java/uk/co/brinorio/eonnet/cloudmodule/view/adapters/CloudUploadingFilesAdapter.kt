@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
@@ -24,7 +25,9 @@ class CloudUploadingFilesAdapter(
 ) {
 
     class ViewHolder(var binding: CloudUploadFileLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var workInfoLiveData: LiveData<*>? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
@@ -39,7 +42,10 @@ class CloudUploadingFilesAdapter(
         holder.binding.executePendingBindings()
 
         // Updates are tied to viewLifecycleOwner, so they stop once that owner is destroyed.
-        WorkManager.getInstance(context).getWorkInfoByIdLiveData(item.uploadWorkerId)
+        holder.workInfoLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = WorkManager.getInstance(context).getWorkInfoByIdLiveData(item.uploadWorkerId)
+        holder.workInfoLiveData = liveData
+        liveData
             .observe(viewLifecycleOwner) { workInfo ->
                 workInfo?.let {
                     // Progress is read from the worker's progress data; a missing key shows as 0.
