@@ -207,15 +207,15 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
     }
 
     /**
-     * Two-column grid. The add button is shown only when the list is null or empty. observeForever
-     * keeps this observer until it is removed, independent of viewLifecycleOwner.
+     * Two-column grid. The add button is shown only when the list is null or empty. The observer
+     * is tied to viewLifecycleOwner and is removed when the view is destroyed.
      */
     fun setFiles() {
         binding.rvCloudColdFolders.layoutManager = GridLayoutManager(requireContext(), 2)
         val adapter = CloudRecentAdapter(requireContext(), true, this)
         binding.rvCloudColdFolders.adapter = adapter
 
-        viewModel.cloudRecentsList.observeForever {
+        viewModel.cloudRecentsList.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) {
                 binding.fabColdCloudAdd.visibility = View.VISIBLE
             } else {
@@ -325,7 +325,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                     .create()
             )
             // Opens the tapped category's files on every emission but 0. It uses the view passed to onViewCreated.
-            viewModel.openFolder.observeForever(OpenFolderObserver(view, this))
+            viewModel.openFolder.observe(viewLifecycleOwner, OpenFolderObserver(view, this))
             // SpeedDialView keeps the menu open when this returns true; both paths return false,
             // so the menu closes after any selection.
             binding.fabColdCloudAdd.setOnActionSelectedListener { speedDialActionItem: SpeedDialActionItem ->
@@ -461,6 +461,10 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                     if (clipData != null) {
                         val count: Int = clipData.itemCount
                         for (i in 0 until count) {
+                            if (isGoogleDriveUri(clipData.getItemAt(i).uri)) {
+                                Toast.makeText(requireContext(), getString(R.string.google_drive_file_warning), Toast.LENGTH_LONG).show()
+                                continue
+                            }
                             CloudUploadService().onColdFileUpload(
                                 requireContext(),
                                 clipData.getItemAt(i).uri,
