@@ -225,10 +225,10 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
         binding.rvCloudHotFolders.layoutManager = GridLayoutManager(requireContext(),2)
         recentFilesAdapter = CloudRecentAdapter(requireContext(),  true,this)
         binding!!.rvCloudHotFolders.adapter = recentFilesAdapter
-        // observeForever is not tied to the view lifecycle, so this observer stays registered
-        // until removeObserver is called. submitList followed by notifyDataSetChanged rebinds
+        // This observer is tied to the view lifecycle and is removed when the view is
+        // destroyed. submitList followed by notifyDataSetChanged rebinds
         // every visible cell.
-        viewModel.cloudRecentsList.observeForever {
+        viewModel.cloudRecentsList.observe(viewLifecycleOwner) {
             recentFilesAdapter.submitList(it)
             recentFilesAdapter.notifyDataSetChanged()
         }
@@ -285,7 +285,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                 recentFilesAdapter.notifyDataSetChanged()
             }
 
-            (requireActivity() as CloudActivity).tabPosition.observeForever { tabPosition ->
+            (requireActivity() as CloudActivity).tabPosition.observe(viewLifecycleOwner) { tabPosition ->
                 if (tabPosition != null && tabPosition == 1){
 
                 } else {
@@ -388,7 +388,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                         .create()
                 )
             // A tapped category (any value but 0) opens its files in CloudFilesActivity as Hot storage.
-            viewModel.openFolder.observeForever(OpenFolderCallback(view, this))
+            viewModel.openFolder.observe(viewLifecycleOwner, OpenFolderCallback(view, this))
             requireView().findViewById<SpeedDialView>(R.id.fabHotCloudAdd)
                 .setOnActionSelectedListener(object :
                     SpeedDialView.OnActionSelectedListener {
@@ -541,6 +541,11 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                         val count = data.clipData!!.itemCount
                         for (i in 0 until count) {
                             val uri = data.clipData!!.getItemAt(i).uri
+                            if (isGoogleDriveUri(uri)){
+                                Toast.makeText(requireContext(),
+                                    getString(R.string.google_drive_file_warning),Toast.LENGTH_LONG).show()
+                                continue
+                            }
                             CloudUploadService().onFileUpload(requireContext(),
                                 uri,
                                 FileUtils.getFileName(data.clipData!!.getItemAt(i).uri,this.requireContext())
