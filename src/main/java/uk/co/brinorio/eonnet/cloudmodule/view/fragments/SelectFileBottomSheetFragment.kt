@@ -19,7 +19,7 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
  * Bottom sheet for picking a file category. Each row reports one CloudFileType through onResult
  * and then closes.
  */
-class SelectFileBottomSheetFragment(var onResult: ((CloudFileType) -> Unit)) :
+class SelectFileBottomSheetFragment(var onResult: ((CloudFileType) -> Unit) = {}) :
     BottomSheetDialogFragment() {
     lateinit var binding: FragmentSelectFileBottomsheetBinding
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
