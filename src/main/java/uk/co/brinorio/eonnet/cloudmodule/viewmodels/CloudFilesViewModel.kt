@@ -3,6 +3,7 @@ package uk.co.brinorio.eonnet.cloudmodule.viewmodels
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
@@ -67,6 +68,7 @@ class CloudFilesViewModel : ViewModel() {
     lateinit var categoryFilesSource: LiveData<CategoryFileSource>
     lateinit var categoryFileList: LiveData<PagedList<CloudRecentFiles>>
     lateinit var loadState: LiveData<POST_LOAD_STATE>
+    private val loadStateObserver = Observer<POST_LOAD_STATE> { state.value = it }
 
     fun getCloudFiles(context: Context) {
         val userId = Utils.getUserId(context)
@@ -86,6 +88,7 @@ class CloudFilesViewModel : ViewModel() {
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false).setPageSize(10).build()
         categoryFileList = LivePagedListBuilder(categoryFilesSourceFactory, config).build()
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
         // Follows whichever source the factory last exposed, so after an invalidate the load state
         // comes from the new source.
         loadState = Transformations.switchMap(categoryFilesSourceFactory.categoryFilesSource) {
@@ -93,7 +96,12 @@ class CloudFilesViewModel : ViewModel() {
         }
         // Copies every load state into state, so views observing state keep receiving updates even
         // after getCloudFiles rebuilds loadState.
-        loadState.observeForever { state.value = it }
+        loadState.observeForever(loadStateObserver)
+    }
+
+    override fun onCleared() {
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
+        super.onCleared()
     }
 
     fun refresh(context: Context) {
