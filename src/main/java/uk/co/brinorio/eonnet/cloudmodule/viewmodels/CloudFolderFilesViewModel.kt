@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
@@ -52,6 +53,7 @@ class CloudFolderFilesViewModel : ViewModel() {
     lateinit var recentFilesSource: LiveData<RecentFilesSource>
     lateinit var loadState: LiveData<POST_LOAD_STATE> // this object will inform the network state to the UI
     var state = MutableLiveData<POST_LOAD_STATE>() // this object will inform the network state to the UI
+    private val stateObserver = Observer<POST_LOAD_STATE> { state.value = it }
     var layoutTypeGrid = MutableLiveData(true)
     var cloudListener = MutableLiveData<CloudListener>()
     var storageInfo = MutableLiveData<CloudStatsData>()
@@ -102,16 +104,24 @@ class CloudFolderFilesViewModel : ViewModel() {
             .build()
         // Initiating builder for the paged list of recent files with the factory class and the config.
         cloudRecentsList = LivePagedListBuilder(recentFilesSourceFactory, config).build()
+        if (::loadState.isInitialized) {
+            loadState.removeObserver(stateObserver)
+        }
         // switchMap follows whichever RecentFilesSource the factory currently holds, so loadState
         // reports on the current source after a reload.
         loadState = Transformations.switchMap<RecentFilesSource, POST_LOAD_STATE>(
             recentFilesSourceFactory.recentFilesSource, RecentFilesSource::loadState
         )
-        // Forwards each load state into state, so the UI can observe one MutableLiveData. Each
-        // call to fetchData adds another observer that is never removed.
-        loadState.observeForever {
-            state.value = it
+        // Forwards each load state into state, so the UI can observe one MutableLiveData. The
+        // observer on the previous loadState is removed first, and again when the view model is cleared.
+        loadState.observeForever(stateObserver)
+    }
+
+    override fun onCleared() {
+        if (::loadState.isInitialized) {
+            loadState.removeObserver(stateObserver)
         }
+        super.onCleared()
     }
 
     /**
