@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -35,6 +36,8 @@ class CloudSearchViewModel(application: Application) : AndroidViewModel(applicat
     var oldKeyword : String = ""
 
     var state = MutableLiveData<POST_LOAD_STATE>(POST_LOAD_STATE.LOAD_FAIL)
+
+    private val loadStateObserver = Observer<POST_LOAD_STATE> { state.value = it }
 
 
     /**
@@ -73,9 +76,7 @@ class CloudSearchViewModel(application: Application) : AndroidViewModel(applicat
                 CloudSearchDataSource::loadState
             )
                 //mirror the data source's load state into state
-            loadState.observeForever {
-                state.value = it
-            }
+            loadState.observeForever(loadStateObserver)
             // Every later call takes the else branch and reuses this factory and PagedList.
             isFirstLoad.postValue(false)
         } else {
@@ -146,6 +147,13 @@ class CloudSearchViewModel(application: Application) : AndroidViewModel(applicat
             cloudSearchDataSourceFactory.cloudSearchDataSource.value?.invalidate()
         }
 
+    }
+
+    override fun onCleared() {
+        if (::loadState.isInitialized) {
+            loadState.removeObserver(loadStateObserver)
+        }
+        super.onCleared()
     }
 
 }
