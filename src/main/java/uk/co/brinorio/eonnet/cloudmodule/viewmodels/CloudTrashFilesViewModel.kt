@@ -3,6 +3,7 @@ package uk.co.brinorio.eonnet.cloudmodule.viewmodels
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
@@ -39,6 +40,13 @@ class CloudTrashFilesViewModel : ViewModel() {
     lateinit var loadState: LiveData<POST_LOAD_STATE>
     var folderId: Long = 0
 
+    private val loadStateObserver = Observer<POST_LOAD_STATE> { state.value = it }
+
+    override fun onCleared() {
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
+        super.onCleared()
+    }
+
     fun fetchData(context: Context) {
         val userId = Utils.getUserId(context)
         // The enum ordinal is sent as the cloud id, so reordering CloudType changes the ids
@@ -58,6 +66,7 @@ class CloudTrashFilesViewModel : ViewModel() {
         cloudTrashFilesList = LivePagedListBuilder(trashFilesSourceFactory, config).build()
 
         // Follow the load state of whichever data source is current
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
         loadState = Transformations.switchMap(
             trashFilesSourceFactory.trashFilesSource
         ) {
@@ -65,9 +74,7 @@ class CloudTrashFilesViewModel : ViewModel() {
         }
         // loadState is reassigned on every fetchData, so each state is copied into the stable
         // state LiveData that callers can keep observing.
-        loadState.observeForever {
-            state.value = it
-        }
+        loadState.observeForever(loadStateObserver)
     }
 
     fun refresh() {
