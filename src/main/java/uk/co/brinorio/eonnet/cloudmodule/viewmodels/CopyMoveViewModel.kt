@@ -3,6 +3,7 @@ package uk.co.brinorio.eonnet.cloudmodule.viewmodels
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
@@ -31,6 +32,7 @@ class CopyMoveViewModel : ViewModel() {
     lateinit var cloudRecentsList: LiveData<PagedList<CloudRecentFiles>>
     lateinit var loadState: LiveData<POST_LOAD_STATE>
     val service = RestApiService()
+    private val loadStateObserver = Observer<POST_LOAD_STATE> { state.value = it }
 
     var cloudAction: Int = 0
     var folderId: Long = 0
@@ -54,6 +56,7 @@ class CopyMoveViewModel : ViewModel() {
             .setPageSize(10)
             .build()
         cloudRecentsList = LivePagedListBuilder(recentFilesSourceFactory, config).build()
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
         // switchMap follows whichever source the factory emitted last, so load state keeps
         // tracking after the data is invalidated.
         loadState = Transformations.switchMap(recentFilesSourceFactory.recentFilesSource) {
@@ -61,9 +64,12 @@ class CopyMoveViewModel : ViewModel() {
         }
         // Copies load state into the long-lived state field, so observers of state keep working
         // when fetchData replaces loadState.
-        loadState.observeForever {
-            state.value = it
-        }
+        loadState.observeForever(loadStateObserver)
+    }
+
+    override fun onCleared() {
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
+        super.onCleared()
     }
 
     fun performAction(context: Context, onResult: (status: Boolean) -> Unit) {
