@@ -133,6 +133,7 @@ class GalleryFragment : Fragment(), GalleySelectedListener,
                     override fun onMultiSelect(addresses: List<String?>?) {
                         // Clearing selectedPic makes the open action fall through to selectedPics.
                         selectedPic = ""
+                        selectedPics = null
                         if (!addresses.isNullOrEmpty()) {
                             try {
                                 // This listener previews the last address in the list. The
@@ -405,7 +406,7 @@ class GalleryFragment : Fragment(), GalleySelectedListener,
                 // Rows come sorted by date_added ascending. Inserting each one at index 0 leaves
                 // data with the newest image first.
                 val cursor = requireActivity().contentResolver.query(allImagesuri, projection, null, null, "date_added")
-                if (cursor != null) {
+                if (cursor != null) cursor.use {
                     var string: String?
                     if (cursor.moveToFirst()) {
                         do {
@@ -427,7 +428,7 @@ class GalleryFragment : Fragment(), GalleySelectedListener,
                                 // gets a folder name.
                                 temp = GalleryModel(string, firstBucketDispName ?: "Undefined_folder", false)
                                 data.add(0, temp)
-                                adapter.notifyItemInserted(data.size)
+                                adapter.notifyItemInserted(0)
                             }
                         } while (cursor.moveToNext())
                         // After the loop, the newest image is selected and previewed.
@@ -472,11 +473,12 @@ class GalleryFragment : Fragment(), GalleySelectedListener,
     }
 
     /**
-     * requireNoNulls throws if any entry is null, so selectedPics is only ever set to a list
-     * without nulls.
+     * requireNoNulls throws if any entry is null, so selectedPics is only ever set to null or a
+     * list without nulls.
      */
     override fun onMultiSelect(addresses: List<String?>?) {
         selectedPic = ""
+        selectedPics = null
         if(!addresses.isNullOrEmpty()) {
             if(addresses!=null) {
                 try {
