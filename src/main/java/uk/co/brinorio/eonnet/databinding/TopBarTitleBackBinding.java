@@ -66,9 +66,9 @@ public final class TopBarTitleBackBinding implements ViewBinding {
   public static TopBarTitleBackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The back button is found by a literal id rather than an R.id constant. If it is absent,
-      // the exception names whatever resource this value resolves to.
-      id = 2131362663;
+      // The back button is found by its R.id constant. If it is absent, the exception names that
+      // resource.
+      id = R.id.imgBackButton;
       ImageView imgBackButton = ViewBindings.findChildViewById(rootView, id);
       if (imgBackButton == null) {
         break missingId;
