@@ -125,6 +125,7 @@ class AudioPlayer : Player.EventListener {
         }
         audioFocusManager = AudioFocusManager(context)
         this.progressBar = progressBar
+        simpleExoPlayer?.release()
         simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
         simpleExoPlayer?.addListener(this)
         // This cast throws if the shared cache is null or is not a Cache.
