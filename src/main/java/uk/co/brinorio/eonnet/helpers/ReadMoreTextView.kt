@@ -128,7 +128,7 @@ class ReadMoreTextView(context: Context, attrs: AttributeSet?) :
                 // 9-character toggle gives 80 - (4 + 9 + 1) = 66 kept characters.
                 trimEndIndex = lineEndIndex - (ELLIPSIZE.length + trimCollapsedText!!.length + 1)
                 if (trimEndIndex < 0) {
-                    trimEndIndex = trimLength + 1
+                    trimEndIndex = minOf(trimLength + 1, textData!!.length)
                 }
             }
             // Keeps trimLength + 1 characters, e.g. 241 with the default 240.
