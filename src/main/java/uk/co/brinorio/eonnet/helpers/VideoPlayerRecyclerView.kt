@@ -76,7 +76,9 @@ class VideoPlayerRecyclerView : RecyclerView, DeviceWakeUpListener {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    thumbnail?.visibility = View.VISIBLE
+                    if (playingPostDetails?.type != PostTypes.VIDEO.ordinal || mAudioPlayer == null) {
+                        thumbnail?.visibility = View.VISIBLE
+                    }
                     // When the list cannot scroll further down, the last fully visible row is
                     // played instead of the height comparison.
                     if (!recyclerView.canScrollVertically(1)) {
@@ -305,9 +307,11 @@ class VideoPlayerRecyclerView : RecyclerView, DeviceWakeUpListener {
     // Remove the old player
     private fun removeVideoView() {
         // The playback position is saved under the post id before the player is stopped and
-        // cleared, so that post later resumes from there. Either the key or the value can be null
-        // when nothing was playing.
-        playedPostList.put(playingPostDetails?.id,mAudioPlayer?.simpleExoPlayer?.contentPosition)
+        // cleared, so that post later resumes from there. Nothing is saved when no player is
+        // held.
+        if (mAudioPlayer != null) {
+            playedPostList.put(playingPostDetails?.id,mAudioPlayer?.simpleExoPlayer?.contentPosition)
+        }
         if (playingPostDetails?.type == PostTypes.VIDEO.ordinal) {
             thumbnail?.visibility = View.VISIBLE
         }
