@@ -127,6 +127,9 @@ class SearchListDataSource(
                     // The previous key is null, so nothing is loaded before the first page.
                     val next = if (postResponse.data.hasMore) 1 else null
                     callback.onResult(postsList, null, next)
+                } else {
+                    searchItemLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
+                    Timber.d(TAG+"load initial unsuccessful $response")
                 }
             }
 
