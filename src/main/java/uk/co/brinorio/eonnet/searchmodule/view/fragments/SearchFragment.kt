@@ -74,6 +74,8 @@ class SearchFragment : Fragment(), SearchItemClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         try {
+            searchItemList.clear()
+            filterChipList.clear()
             // searchItemList is still empty here, so this publishes an empty selection. The cast
             // relies on filter returning an ArrayList.
             viewModel.searchFilterItemList.value =
