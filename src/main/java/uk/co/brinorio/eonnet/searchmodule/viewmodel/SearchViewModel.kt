@@ -92,7 +92,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         oldSearchquery = searchKeyword
         // Records the filters this search ran with, so the check above can compare against them
         // next time.
-        oldSearchFilterItemList = searchFilterItemList.value!!
+        oldSearchFilterItemList = searchFilterItemList.value ?: ArrayList()
         searchLoadState.postValue(POST_LOAD_STATE.LOADING)
         showResults.postValue(true)
         val userId = Utils.getUserId(context)
