@@ -175,7 +175,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
         uris.take(10).forEach { uri ->
             myList.add(uri.toString())
         }
-        setMediaFilePreview(0, null, myList.distinct())
+        if (myList.isNotEmpty()) setMediaFilePreview(0, null, myList.distinct())
     }
 
     /**
@@ -256,7 +256,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
             // its own preview. Types 3 and 4 both send TEXT. Only type 4 returns early to keep its
             // centred, enlarged style. Every other type falls through to the plain-editor reset
             // below.
-            addPostViewModel.currentPostType.observeForever {
+            addPostViewModel.currentPostType.observe(this) {
                 when (addPostViewModel.currentPostType.value) {
                     0 -> {
                         addPostViewModel.addPostParams.type = PostTypes.IMAGE.ordinal.toString()
@@ -265,6 +265,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                         activityAddPostBinding.bottomSheetContainer.rlColorPicker.visibility = View.GONE
 
                         if (simpleExoplayer != null) {
+                            simpleExoplayer?.release()
                             simpleExoplayer = null
                         }
                         findViewById<LinearLayout>(R.id.rlMultipleImagePreview).visibility = View.VISIBLE
@@ -318,7 +319,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                         activityAddPostBinding.etAddPost.gravity = Gravity.CENTER
                         activityAddPostBinding.etAddPost.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                         activityAddPostBinding.imgFontSelector.visibility = View.VISIBLE
-                        return@observeForever
+                        return@observe
                     }
                 }
                 // Shared reset for every type except 4. It undoes the coloured-card styling:
@@ -592,13 +593,13 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
         val rgTextSizeSelect = convertView.findViewById<RadioGroup>(R.id.rgTextSizeSelect)
 
         // Preselects the size option from the current fontSize. Values up to 16 count as regular,
-        // exactly 17 as medium and anything larger as large.
+        // exactly 24 as medium and anything larger as large.
         when {
             fontSize.toInt() <= 16 -> {
                 txtTextSizeNumber.text = getString(R.string.regular_font_title)
                 rgTextSizeSelect.check(R.id.rbRegular)
             }
-            fontSize.toInt() == 17 -> {
+            fontSize.toInt() == 24 -> {
                 txtTextSizeNumber.text = getString(R.string.medium_font_title)
                 rgTextSizeSelect.check(R.id.rbMedium)
             }
@@ -853,6 +854,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
      * listens for its state and playing changes.
      */
     private fun initializePlayer(videoUrl: String) {
+        simpleExoplayer?.release()
         simpleExoplayer = SimpleExoPlayer.Builder(this).build()
         preparePlayer(videoUrl)
         activityAddPostBinding.exoPlayerAddPostPreview.player = simpleExoplayer
@@ -970,6 +972,8 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
     override fun onDestroy() {
         super.onDestroy()
         simpleExoplayer?.stop()
+        simpleExoplayer?.release()
+        simpleExoplayer = null
     }
 
     /**
@@ -1179,7 +1183,8 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
             dialog?.setOnDismissListener { activityAddPostBinding.btPost.isClickable = true }
             // Progress arrives as a whole-number percentage. Values 0–99 move the bar, and 100
             // also sets the percentage text.
-            PostFileUploadService.uploadingProgress.observeForever {
+            PostFileUploadService.uploadingProgress.removeObservers(this)
+            PostFileUploadService.uploadingProgress.observe(this) {
                 val until = 100
                 when (it) {
                     in (0 until until) -> {
@@ -1249,8 +1254,11 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
      */
     fun removeMediaPreview(view: View) {
         addPostViewModel.currentPostType.value = 3
+        addPostViewModel.addPostParams.url = null
+        addPostViewModel.addPostParams.thumbnail = null
         simpleExoplayer?.stop()
         simpleExoplayer?.release()
+        simpleExoplayer = null
     }
 
     /**
