@@ -54,7 +54,7 @@ class SelectMediaActivity : AppCompatActivity() {
                 }
 
             // The "done" action is only shown once a file has been picked
-            selectedFilePath.observeForever {
+            selectedFilePath.observe(this) {
                 if (selectedFilePath.value != null) {
                     findViewById<TextView>(R.id.txtDone).visibility = View.VISIBLE
                 } else {
