@@ -183,6 +183,9 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                                 postLoadState.value = POST_LOAD_STATE.NODATA
                                 binding.postLoadState = postLoadState.value
                             }
+                        } else {
+                            postLoadState.value = POST_LOAD_STATE.NODATA
+                            binding.postLoadState = postLoadState.value
                         }
                     }
                 } else {
@@ -252,7 +255,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                             binding.ilPostLayout.txtLike.text =
                                 Html.fromHtml(
                                     getString(
-                                        R.string.post_like_formated_text_when_bothLiked_for_video
+                                        R.string.post_like_formated_text_when_bothLiked_for_video,
+                                        postDetails.value?.likeCounts.toString()
                                     )
                                 )
                         }
@@ -733,7 +737,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                 Utils.getDeviceInfo(this)
             )
             performEditPostOperation(editPostReqParams) { data ->
-                if (data != null) {
+                if (data != null && data.status) {
                     showToast(
                         this,
                         getString(R.string.post_update_message),
@@ -908,8 +912,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
     ) {
         if (Utils.isNetworkConnected(this) != ConnectivityMode.NONE
         ) {
-            // The response is passed through without checking its status. The caller treats any
-            // non-null response as a successful edit.
+            // The response is passed through without checking its status. The caller treats a
+            // non-null response with a true status as a successful edit.
             viewModel.editPost(this, editPostReqParams) { data ->
                 onResult(data)
             }
