@@ -342,6 +342,7 @@ class VideoPostFullScreen : AppCompatActivity() {
         super.onDestroy()
         simpleExoPlayer?.stop()
         simpleExoPlayer?.release()
+        simpleExoPlayer = null
     }
 
     public override fun onBackPressed() {
