@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.databinding.AddPostCardBinding
@@ -117,21 +118,38 @@ class AddPostAdapter(
         val txtUploadPercentage: TextView =
             itemView.findViewById(R.id.txtPostUploadPercentage)
         var postUpload: PostUpload? = null
+        private var attaching = false
+        private var seenUploading: Any? = PostUploadService.postUploading.value
+        private val progressObserver = Observer<Int> {
+            progressBar.progress = it
+            txtUploadPercentage.text = "$it %"
+        }
+        private val uploadingObserver = Observer<Any?> {
+            if (attaching && it === seenUploading) return@Observer
+            // Any postUploading emission removes this holder's item. Nothing happens until
+            // onBindViewHolder has assigned one.
+            postUpload?.let { it1 -> removeItem(it1) }
+        }
 
         /**
          * Every upload holder listens to the service. Progress updates the bar and the percentage
          * text, so 40 shows as "40 %".
          */
         init {
-            PostUploadService.uploadingProgress.observeForever {
-                progressBar.progress = it
-                txtUploadPercentage.text = "$it %"
-            }
-            PostUploadService.postUploading.observeForever {
-                // Any postUploading emission removes this holder's item. Nothing happens until
-                // onBindViewHolder has assigned one.
-                postUpload?.let { it1 -> removeItem(it1) }
-            }
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    PostUploadService.uploadingProgress.observeForever(progressObserver)
+                    attaching = true
+                    PostUploadService.postUploading.observeForever(uploadingObserver)
+                    attaching = false
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    PostUploadService.uploadingProgress.removeObserver(progressObserver)
+                    PostUploadService.postUploading.removeObserver(uploadingObserver)
+                    seenUploading = PostUploadService.postUploading.value
+                }
+            })
         }
     }
 
