@@ -72,7 +72,9 @@ class PostAdapter(
                     // The label then takes the count the server returns.
                     postLayoutItemClickedListener.onLikeClicked(buttonView, isChecked, postDetails) { ret ->
                         postDetails.likeCounts = ret.likeCount
-                        setLikeText(postDetails)
+                        if (postLayoutBinding.postDetails === postDetails) {
+                            setLikeText(postDetails)
+                        }
                     }
                 }
             }
