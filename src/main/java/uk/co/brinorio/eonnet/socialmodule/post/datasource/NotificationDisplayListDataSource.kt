@@ -62,8 +62,8 @@ class NotificationDisplayListDataSource(
                 call: Call<NotificationDisplayListResponse>,
                 response: Response<NotificationDisplayListResponse>
             ) {
-                // An unsuccessful response, or a false status, posts no state and never calls the
-                // callback.
+                // An unsuccessful response, or a false status, posts NOTIFICATION_LOAD_FAIL and never
+                // calls the callback.
                 if (response.isSuccessful) {
 
                     val response = response.body()!!
@@ -94,7 +94,11 @@ class NotificationDisplayListDataSource(
                         )
 
 
+                    } else {
+                        notificationListLoadState.postValue(NOTIFICATION_DISPLAY_LIST_LOAD_STATE.NOTIFICATION_LOAD_FAIL)
                     }
+                } else {
+                    notificationListLoadState.postValue(NOTIFICATION_DISPLAY_LIST_LOAD_STATE.NOTIFICATION_LOAD_FAIL)
                 }
             }
 
@@ -189,7 +193,7 @@ class NotificationDisplayListDataSource(
             }
 
             override fun onFailure(call: Call<NotificationDisplayListResponse>, t: Throwable) {
-
+                notificationListLoadState.postValue(NOTIFICATION_DISPLAY_LIST_LOAD_STATE.NOTIFICATION_LOAD_FAIL)
             }
 
         })
