@@ -72,10 +72,13 @@ class PostCollectionDataSource constructor(val postCollectionViewModel: PostColl
                         val nextPageNo: Int? = if (result.data.hasMore) 1 else null
                         callback.onResult(responseItems, null, nextPageNo)
                     }
+                } else {
+                    postCollectionLoadState.postValue(POST_LOAD_STATE.NODATA)
                 }
             }
 
             override fun onFailure(call: Call<CollectionListResponse?>, t: Throwable) {
+                postCollectionLoadState.postValue(POST_LOAD_STATE.NODATA)
             }
 
         })
