@@ -61,12 +61,13 @@ class PostCommentDataSource constructor(
         val postCommentList =
             RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java)
                 .getPostCommentList(Utils.getToken(context), request)
-        // LOADING is posted before the call is queued, so observers see it even if the call later
-        // fails, since onFailure posts no new state.
+        // LOADING is posted before the call is queued, so observers see it before the call
+        // succeeds or fails.
         postCommentsLoadState.postValue(POST_LOAD_STATE.LOADING)
         postCommentList.enqueue(object : Callback<PostCommentListResponse> {
             override fun onFailure(call: Call<PostCommentListResponse>, t: Throwable) {
                 Timber.d("CommentResponseError " + t.message)
+                postCommentsLoadState.postValue(POST_LOAD_STATE.NODATA)
             }
 
             override fun onResponse(
