@@ -80,6 +80,7 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
 
                 // A null previous key means there is no earlier page. The next key of 1 lets
                 // loadAfter run.
+                if (posts.isNotEmpty()) lastPostIndex = posts[posts.size - 1].id
                 callback.onResult(posts, null, 1)
                 Timber.d("postList load initial failure " + t)
             }
@@ -125,7 +126,7 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
                     hasMore = postResponse.data.hasMore
                     val nextKey: Int? = if (postResponse.data.hasMore) FIRST_PAGE + 1 else null
                     // The list is handed to paging before it is written to the database.
-                    callback.onResult(postsResponseList, null, 1)
+                    callback.onResult(postsResponseList, null, nextKey)
 
                     postRepository.insertall(postsResponseList)
                     firstPost.postValue(postsResponseList[0])
@@ -140,8 +141,8 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
 
                     if(posts.isEmpty())
                         postLoadState.postValue(POST_LOAD_STATE.NODATA)
-
-                    postLoadState.postValue(POST_LOAD_STATE.LOADED)
+                    else
+                        postLoadState.postValue(POST_LOAD_STATE.LOADED)
                     callback.onResult(posts, null, 1)
                 }
             }
@@ -169,12 +170,12 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
                     if (response.isSuccessful) {
 
                         val postResponse = response.body()
-                        val postsResponseList = postResponse!!.data.records
 
-                        // A false status or an empty page returns here and the callback is not
-                        // invoked.
-                        if(!postResponse.status)
+                        // An empty body, a false status or an empty page returns here and the
+                        // callback is not invoked.
+                        if(postResponse == null || !postResponse.status)
                             return
+                        val postsResponseList = postResponse.data.records
                         if (postsResponseList.isNullOrEmpty()) {
                             return
                         }
