@@ -41,7 +41,8 @@ class PostLikeDataSource(val postLikeViewModel: PostLikeViewModel,
     var lastLikeIndex: Long = 0
     /**
      * Set only by the initial load: LOADING before the request, LOADED for a non-empty first page,
-     * and NODATA for an empty list, a false status, or an unsuccessful response or null body.
+     * and NODATA for an empty list, a false status, an unsuccessful response or null body, or a
+     * failed request.
      */
     val postLikesLoadState  = MutableLiveData<POST_LOAD_STATE>()
     /**
@@ -70,6 +71,8 @@ class PostLikeDataSource(val postLikeViewModel: PostLikeViewModel,
 
         postLikeList.enqueue(object : Callback<PostLikeListResponse> {
             override fun onFailure(call: Call<PostLikeListResponse>, t: Throwable) {
+                Timber.e(t, "List load initial failed")
+                postLikesLoadState.postValue(POST_LOAD_STATE.NODATA)
             }
 
             override fun onResponse(
