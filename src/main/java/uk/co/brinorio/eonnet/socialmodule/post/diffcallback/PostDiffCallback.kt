@@ -9,10 +9,10 @@ class PostDiffCallback : DiffUtil.ItemCallback<PostDetails>() {
     }
 
     /**
-     * Contents compare only id, so a post that keeps its id is never reported as changed by this
-     * diff.
+     * Contents compare the whole post, so a post that keeps its id but whose data changes is
+     * reported as changed by this diff.
      */
     override fun areContentsTheSame(oldItem: PostDetails, newItem: PostDetails): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
