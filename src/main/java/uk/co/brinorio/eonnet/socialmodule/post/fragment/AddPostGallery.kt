@@ -187,6 +187,7 @@ class AddPostGallery : Fragment() {
                 null,
                 sortOrder
             )
+            try {
             // A null cursor or a missing _ID column throws here and is handled by the outer catch.
             val columnIndexID = cursor!!.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
             var id: Long
@@ -202,7 +203,7 @@ class AddPostGallery : Fragment() {
                             continue
                         }
                         galleryList.add(GalleryItem(uriImage, type, ""))
-                        addPostGalleryAdapter.notifyItemInserted(galleryList.size)
+                        addPostGalleryAdapter.notifyItemInserted(galleryList.size - 1)
                     }
 
                     PostTypes.VIDEO -> {
@@ -228,7 +229,7 @@ class AddPostGallery : Fragment() {
                                     "$min:$sec", "", folderName
                                 )
                             )
-                            addPostGalleryAdapter.notifyItemInserted(galleryList.size)
+                            addPostGalleryAdapter.notifyItemInserted(galleryList.size - 1)
                         } catch (e: Exception) {
 
                         }
@@ -267,7 +268,7 @@ class AddPostGallery : Fragment() {
                                     folderName ?: getString(R.string.null_folder_name)
                                 )
                             )
-                            addPostGalleryAdapter.notifyItemInserted(galleryList.size)
+                            addPostGalleryAdapter.notifyItemInserted(galleryList.size - 1)
 
                         } catch (e: Exception) {
                             Timber.e("exception ${e.message}")
@@ -276,6 +277,9 @@ class AddPostGallery : Fragment() {
 
                     else -> {}
                 }
+            }
+            } finally {
+                cursor?.close()
             }
             // The empty-state view is only ever shown here, never hidden again.
             if (galleryList.isEmpty()) {
