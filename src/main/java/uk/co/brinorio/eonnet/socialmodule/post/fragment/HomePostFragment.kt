@@ -200,9 +200,11 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                         requireContext(),
                         getString(R.string.noInternetConnection), Toast.LENGTH_SHORT
                     ).show()
+                    fragmentHomePostBinding.pullToRefreshHomePostScreen.isRefreshing = false
+                    return@setOnRefreshListener
                 }
 
-                // This runs whether or not there is a connection. The spinner stays on until the
+                // This runs only with a connection. The spinner stays on until the
                 // post load state next emits.
                 fragmentHomePostBinding.pullToRefreshHomePostScreen.isRefreshing = true
             }
@@ -392,7 +394,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
         fragmentHomePostBinding.rvWallPost.setAdapter(adapter)
 
-        homePostFragmentViewModel.postsPagedList.observeForever { posts ->
+        homePostFragmentViewModel.postsPagedList.observe(viewLifecycleOwner) { posts ->
             postAdapter.submitList(posts)
         }
         fragmentHomePostBinding.rvWallPost.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -686,6 +688,11 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
         return catlist
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -1089,8 +1096,8 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                 it.id == postDetails?.category?.toLong()
             }?.size
             // The edit dialog opens only when the post's category is in the cached category list;
-            // otherwise a failure toast is shown. A null list makes the non-null assertion throw.
-            if (checkEditPostCategory!! > 0) {
+            // otherwise a failure toast is shown. A null list counts as no match.
+            if ((checkEditPostCategory ?: 0) > 0) {
                 var selectedCategory: Category? = categoryList?.filter {
                     it.id == postDetails?.category?.toLong()
                 }?.get(0)
