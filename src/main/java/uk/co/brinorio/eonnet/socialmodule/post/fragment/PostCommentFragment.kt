@@ -564,6 +564,7 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
         }
         // Read by editCommentOperation when send is pressed.
         editComment = postComment
+        editCommentResponseCallback = MutableLiveData()
         editCommentResponseCallback.observeForever { onResult.invoke(it) }
     }
 
