@@ -100,7 +100,7 @@ class PostLikesFragment(val postDetails: PostDetails?, val onResult: (Boolean)  
         try {
             // If onCreateView failed before the view model was set, this throws and the catch
             // below logs it.
-            postLikeViewModel.postLikesPagedList.observeForever {
+            postLikeViewModel.postLikesPagedList.observe(viewLifecycleOwner) {
                 postLikesAdapter.submitList(it)
             }
 
