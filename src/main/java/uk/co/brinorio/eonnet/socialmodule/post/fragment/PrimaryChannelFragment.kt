@@ -134,6 +134,7 @@ class PrimaryChannelFragment(val container: FrameLayout) : Fragment(), ChannelCl
                 requireContext(),
                 0
             ) { channelListBaseResponse ->
+                pbChannelLoader.visibility = View.GONE
                 if (channelListBaseResponse != null) {
                     channelListBaseResponse.data?.let {
                         // The search filter reads this field, so replacing it here makes later
