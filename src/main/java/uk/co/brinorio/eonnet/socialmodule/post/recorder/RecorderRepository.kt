@@ -19,14 +19,23 @@ class RecorderRepository private constructor() {
     fun startRecording() {
         val file = Utils.getOutputDirectory("post")?.let { Utils.createFile(it, ".m4a") }
         recordingPath = file?.absolutePath
-        mediaRecorder = MediaRecorder().apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setOutputFile(recordingPath)
-            prepare()
-            start()
+        mediaRecorder?.release()
+        mediaRecorder = null
+        val recorder = MediaRecorder()
+        try {
+            recorder.apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(recordingPath)
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            recorder.release()
+            throw e
         }
+        mediaRecorder = recorder
     }
 
     fun pauseRecording() {
@@ -42,8 +51,15 @@ class RecorderRepository private constructor() {
      */
     fun stopRecording(): String? {
         mediaRecorder?.apply {
-            stop()
-            release()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                // Nothing was captured before stopping; the output holds no usable audio, so no
+                // path is returned.
+                recordingPath = null
+            } finally {
+                release()
+            }
         }
         mediaRecorder = null
         return recordingPath
