@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.google.gson.Gson
 
@@ -137,7 +138,7 @@ class PostFileUploadService {
             // so observers added later are not replayed a stale CANCEL, the request is stopped and
             // the upload notification is removed.
             var requestId: String? = null
-            postUploadingStatus.observeForever { flag ->
+            val statusObserver = Observer<StoryUploadFlag> { flag ->
                 if (flag == StoryUploadFlag.CANCEL) {
                     requestId?.let { context.getCancelUploadIntent(it).send() }
                     Handler(Looper.getMainLooper()).post {
@@ -146,6 +147,7 @@ class PostFileUploadService {
                     }
                 }
             }
+            postUploadingStatus.observeForever(statusObserver)
 
             // Callbacks are delivered only while viewLifecycleOwner is alive. If the upload ends
             // after that, only onCompletedWhileNotObserving fires.
@@ -180,6 +182,10 @@ class PostFileUploadService {
                     // postValue is used because the callback thread is not guaranteed to be the
                     // main thread.
                     postUploadingStatus.postValue(StoryUploadFlag.FAIL)
+                    Handler(Looper.getMainLooper()).post {
+                        postUploading.value = false
+                    }
+                    currentUploadPost = null
                     notificationBuilder = mNotificationHelper?.getSuccessNotification(
                         context.getString(R.string.error_upload_failed),
                         context.getString(R.string.post_upload_failed)
@@ -189,15 +195,27 @@ class PostFileUploadService {
 
                 override fun onCompleted(context: Context, uploadInfo: UploadInfo) {
                     Log.e("LIFECYCLE", "Completed ")
+                    Handler(Looper.getMainLooper()).post {
+                        postUploadingStatus.removeObserver(statusObserver)
+                    }
                 }
 
                 override fun onCompletedWhileNotObserving() {
                     Log.e("LIFECYCLE", "Completed while not observing")
+                    Handler(Looper.getMainLooper()).post {
+                        postUploadingStatus.removeObserver(statusObserver)
+                    }
                 }
             })
         } catch (e: Exception) {
-            // Anything thrown while building or subscribing the request is only logged here.
+            // Anything thrown while building or subscribing the request is logged and reported as
+            // a failed upload.
             Log.e("POST_UPLOAD_ERR", e.toString())
+            postUploadingStatus.postValue(StoryUploadFlag.FAIL)
+            Handler(Looper.getMainLooper()).post {
+                postUploading.value = false
+            }
+            currentUploadPost = null
         }
     }
 
