@@ -280,21 +280,20 @@ fun setPrivacy(view: TextView, privacy: Int?) {
 
 @BindingAdapter("imgUrls")
 fun loadMultipleImages(view: ViewPager, imgUrls: List<String>?) {
-    // A null or empty list returns early. An adapter already on the pager is kept, and a new list
-    // is used only when the pager has none.
+    // A null or empty list returns early. Otherwise the pager gets a new adapter for the list.
     imgUrls.let {
         if (it.isNullOrEmpty()) return
         val adapter = view.adapter
         if (adapter == null) {
             view.adapter = MultipleImagePostAdapter(view.context, it)
-        } else view.adapter = adapter
+        } else view.adapter = MultipleImagePostAdapter(view.context, it)
     }
 }
 
 /**
  * This function handles three layouts: text posts on a white or empty background, text posts on a
  * coloured background, and every other post type. The view must be a ReadMoreTextView. Any
- * exception, including a failed cast, is caught and ignored, which leaves the view as far as it
+ * exception, including a failed cast, is caught and logged, which leaves the view as far as it
  * was set.
  */
 @BindingAdapter("setPostTextView")
@@ -302,19 +301,16 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
     try {
         postDetails?.let {
             if (it.caption != null) {
-                // A blank caption returns without touching the view, so a recycled view keeps its
-                // earlier text.
-                if (it.caption.trim().isEmpty()) return
+                // A blank caption clears the text and returns.
+                if (it.caption.trim().isEmpty()) { view.text = ""; return }
 
                 if (it.type == PostTypes.TEXT.ordinal) {
-                    // A null background is not equal to "#ffffff", so it reaches the !! and exits
-                    // through the catch below.
-                    if (it.background == "#ffffff" || it.background!!.isEmpty()) {
-                        // The pattern matches "#" followed by a run of word characters or a run of
-                        // non-word characters. "#fun day" tags "#fun", and "# hi" tags "# "
-                        // because a space counts as a non-word character.
+                    // A null background is treated like an empty one.
+                    if (it.background == "#ffffff" || it.background.isNullOrEmpty()) {
+                        // The pattern matches "#" followed by a run of word characters. "#fun day"
+                        // tags "#fun", and "# hi" tags nothing.
                         val pattern: Pattern =
-                            Pattern.compile("#(\\w+|\\W+)")
+                            Pattern.compile("#(\\w+)")
                         val matcher: Matcher = pattern.matcher(it.caption.trim())
                         val st: Spannable = SpannableString(it.caption.trim())
                         while (matcher.find()) {
@@ -449,12 +445,12 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
                     )
                 }
 
-                // Coloured-background text posts and non-text posts reach this point. Here fontId
-                // indexes the list without a range check, so an out-of-range value ends in the
-                // catch after the text is already set.
+                // Coloured-background text posts and non-text posts reach this point. An
+                // out-of-range fontId falls back to the regular font.
                 val fontArray = Utils.getFontList()
                 val font = ResourcesCompat.getFont(
-                    (view as ReadMoreTextView).context, fontArray[it.fontId]
+                    (view as ReadMoreTextView).context,
+                    if (it.fontId >= 0 && it.fontId < fontArray.size) fontArray[it.fontId] else R.font.sourcesansregular
                 )
                 (view as ReadMoreTextView).typeface = font
                 (view as ReadMoreTextView).textSize =
@@ -463,21 +459,22 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
             }
         }
     } catch (e: Exception) {
-
+        Timber.e(e)
     }
 }
 
 /**
- * A null caption throws at the !! and is swallowed, so the view is left unchanged. Reposts mark
+ * A null caption clears the text. Reposts mark
  * hashtags with colorText rather than the regex, and coloured backgrounds use a fixed 16 sp.
  */
 @BindingAdapter("setRepostTextView")
 fun setRepostTextView(view: TextView, postDetails: RepostDetails?) {
     try {
         postDetails?.let {
-            if (it.caption!!.trim().isNotEmpty()) {
+            if (it.caption == null) view.text = ""
+            else if (it.caption!!.trim().isNotEmpty()) {
                 if (it.type != null && it.type == PostTypes.TEXT.ordinal) {
-                    if (it.background == "#ffffff" || it.background!!.isEmpty()) {
+                    if (it.background == "#ffffff" || it.background.isNullOrEmpty()) {
                         val text =
                             colorText(
                                 view.context,
@@ -547,7 +544,7 @@ fun setRepostTextView(view: TextView, postDetails: RepostDetails?) {
         }
 
     } catch (e: Exception) {
-
+        Timber.e(e)
     }
 }
 
@@ -751,9 +748,8 @@ fun setLargerFileSelectOptionVisibility(view: View?, galleryItem: GalleryItem?) 
                     this.itemPath,
                     this.itemType.ordinal
                 )!!
-                // Integer division gives whole megabytes rounded down, so a 1.9 MB file counts as
-                // 1.
-                val fileSizeInMB = file.length() / 1024 / 1024
+                // Floating-point division keeps the fraction, so a 1.9 MB file counts as 1.9.
+                val fileSizeInMB = file.length() / 1024.0 / 1024
                 if (fileSizeInMB > view.resources.getInteger(
                         R.integer.maxPostUploadFileSize
                     )
