@@ -94,7 +94,7 @@ class ConvertersList {
 
         @TypeConverter
         fun fromString(value: String?): Uri? {
-            return if (value == null) null else Uri.parse(value)
+            return if (value == null || value == "null") null else Uri.parse(value)
         }
 
         @TypeConverter
