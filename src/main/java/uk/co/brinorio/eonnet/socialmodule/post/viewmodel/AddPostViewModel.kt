@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -58,6 +59,10 @@ class AddPostViewModel(application: Application) : AndroidViewModel(application)
     lateinit var primaryChannelSourceFactory: ChannelDataSourceFactory
     lateinit var postLoadState: LiveData<POST_LOAD_STATE>
 
+    private val postLoadStateObserver = Observer<POST_LOAD_STATE> {
+        Timber.e("channelListLoadState" + it)
+    }
+
     lateinit var subChannelList: LiveData<PagedList<PrimaryChannel>>
     lateinit var subChannelSource: LiveData<ChannelDataSource>
     lateinit var subChannelSourceFactory: ChannelDataSourceFactory
@@ -91,15 +96,16 @@ class AddPostViewModel(application: Application) : AndroidViewModel(application)
 
         primaryChannelList = LivePagedListBuilder(primaryChannelSourceFactory, config).build()
 
+        if (::postLoadState.isInitialized) {
+            postLoadState.removeObserver(postLoadStateObserver)
+        }
         // switchMap follows whichever data source the factory currently exposes. Load state
         // therefore keeps updating after the source is replaced.
         postLoadState = Transformations.switchMap(primaryChannelSourceFactory.channelDataSource) {
             return@switchMap it.channelsLoadState
         }
 
-        postLoadState.observeForever {
-            Timber.e("channelListLoadState" + it)
-        }
+        postLoadState.observeForever(postLoadStateObserver)
     }
 
     fun fetchSubChannels(context: Context, profileId: String, primaryChannelId: Long) {
@@ -181,12 +187,19 @@ class AddPostViewModel(application: Application) : AndroidViewModel(application)
                     onResult(true)
                 } else {
                     Utils.somethingWentWrong(context)
-                    onResult(true)
+                    onResult(false)
                 }
             } else {
                 Utils.somethingWentWrong(context)
-                onResult(true)
+                onResult(false)
             }
         }
+    }
+
+    override fun onCleared() {
+        if (::postLoadState.isInitialized) {
+            postLoadState.removeObserver(postLoadStateObserver)
+        }
+        super.onCleared()
     }
 }
