@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -58,6 +59,7 @@ open class PostViewModel(application: Application) : AndroidViewModel(applicatio
     private lateinit var firstPost: LiveData<PostDetails>
     val isNewPost = MutableLiveData(false)
     var firstPostDetails = MutableLiveData<PostDetails>()
+    private val firstPostObserver = Observer<PostDetails> { firstPostDetails.postValue(it) }
 
     val isCategoryFilterSelected = MutableLiveData(false)
     val isPostTypeFilterSelected = MutableLiveData(false)
@@ -108,9 +110,7 @@ open class PostViewModel(application: Application) : AndroidViewModel(applicatio
                     Transformations.switchMap(postDataSourceFactory.userLiveDataSource) { it.firstPost }
                 // observeForever has no lifecycle owner, so firstPostDetails keeps mirroring the
                 // first post of each new data source.
-                firstPost.observeForever {
-                    firstPostDetails.postValue(it)
-                }
+                firstPost.observeForever(firstPostObserver)
 
 
 
@@ -298,6 +298,11 @@ open class PostViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun refreshPosts(view: View) {
         refreshData()
+    }
+
+    override fun onCleared() {
+        if (::firstPost.isInitialized) firstPost.removeObserver(firstPostObserver)
+        super.onCleared()
     }
 
 }
