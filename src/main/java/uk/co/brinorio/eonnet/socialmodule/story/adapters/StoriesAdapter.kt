@@ -77,10 +77,12 @@ class StoriesAdapter(
         animate(holder, position)
         holder.bindData(getItem(position))
         // The stored login name goes through StringUtils.capitalize before it is compared with the
-        // item's username. The listener uses the position captured when the row was bound.
+        // item's username. The listener reads the holder's current adapter position on each tap.
         holder.itemLayoutBinding.llContainerStoryUserItem.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // The logged-in user's own entry opens story creation instead of the story viewer
-            if (getItem(position)?.username == StringUtils.capitalize(
+            if (getItem(currentPosition)?.username == StringUtils.capitalize(
                     SharedPreference.getStringSharedPref(
                         context,
                         "User_Login_Info",
@@ -95,10 +97,10 @@ class StoriesAdapter(
                     )
                 )
             } else {
-                // The bind-time adapter position and userFlag are handed to the fragment, which
+                // The current adapter position and userFlag are handed to the fragment, which
                 // opens the viewer.
                 homePostFragment.callStatusActivityForResult(
-                    position,
+                    currentPosition,
                     userFlag
                 )
             }
