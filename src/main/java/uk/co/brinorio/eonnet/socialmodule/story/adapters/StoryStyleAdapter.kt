@@ -50,11 +50,15 @@ class StoryStyleAdapter(
             holder.txtFontStyle.typeface = font
             if (selected!=null && selected == position)
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.gray_30))
+            else
+                holder.itemView.setBackgroundColor(Color.TRANSPARENT)
         } else {
             holder.cvStoryBackColor.visibility = View.VISIBLE
             holder.cvStoryBackColor.setCardBackgroundColor(Color.parseColor(itemList[position] as String))
             if (selected!=null && selected == position)
                 holder.imgBackSelected.visibility = View.VISIBLE
+            else
+                holder.imgBackSelected.visibility = View.GONE
         }
 
         // Clicks post the position, not the font or colour, so the fragment resolves it against
