@@ -77,8 +77,10 @@ class StoryDataSource(
 
                         // Returning here on an empty page skips deleteAllStories, so the cached
                         // stories are kept.
-                        if (responseList == null || responseList.isEmpty() )
+                        if (responseList == null || responseList.isEmpty() ) {
+                            callback.onResult(emptyList(), null, null)
                             return
+                        }
                         // Example: if the page's userIndex values are 3, 7, 12, the next request
                         // sends 12.
                         lastStoryIndex = responseList[responseList.size-1].userIndex
@@ -91,20 +93,27 @@ class StoryDataSource(
                             storyViewModel.storyRepository.storyDAO.deleteAllStories()
                             storyViewModel.storyRepository.storyDAO.insertAll(responseList)
                         }
-
+                        return
                     }
                 }
+                serveCachedStories(callback)
             }
 
             override fun onFailure(call: Call<StoryResponse>, t: Throwable) {
                 // fall back to the locally cached stories
-                var listStory=storyViewModel.storyRepository.allStories
-                // The cached list is served with next key 1, so paging still continues after a
-                // network failure.
-                callback.onResult(listStory, null,FIRST_PAGE + 1);
+                serveCachedStories(callback)
 
             }
         })
+    }
+
+    private fun serveCachedStories(callback: LoadInitialCallback<Int, StoryUserNew>) {
+        var listStory=storyViewModel.storyRepository.allStories
+        // The cache is in user id order, not the server's newest first, so the cursor is its oldest.
+        listStory.minOfOrNull { it.userIndex }?.let { lastStoryIndex = it }
+        // The cached list is served with next key 1, so paging still continues after the
+        // cached stories when the network gives none.
+        callback.onResult(listStory, null,FIRST_PAGE + 1);
     }
 
     override fun loadAfter(
