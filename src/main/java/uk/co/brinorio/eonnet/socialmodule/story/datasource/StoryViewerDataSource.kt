@@ -81,10 +81,13 @@ class StoryViewerDataSource(val context: Context, val storyId: Long?) : PageKeye
                     // page is followed by key 1.
                     val key = if (storyViewerResponse.data.hasMore) FIRST_PAGE + 1 else null
                     callback.onResult(records, null, key)
+                } else {
+                    storyViewersLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
                 }
             }
 
             override fun onFailure(call: Call<StoryViewerResponse>, t: Throwable) {
+                storyViewersLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
             }
         })
 
@@ -121,11 +124,13 @@ class StoryViewerDataSource(val context: Context, val storyId: Long?) : PageKeye
                         // Example: after key 1 with hasMore true, the next key is 2. The server
                         // never sees it.
                         val key = if (storyViewerResponse.data.hasMore) params.key + 1 else null
+                        storyViewersLoadState.postValue(POST_LOAD_STATE.LOADED)
                         callback.onResult(records, key)
                     }
                 }
 
                 override fun onFailure(call: Call<StoryViewerResponse>, t: Throwable) {
+                    storyViewersLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
                 }
             })
         }
