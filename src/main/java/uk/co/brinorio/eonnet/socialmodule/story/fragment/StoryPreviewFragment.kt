@@ -15,6 +15,7 @@ import android.widget.ImageView
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.Constraints
 import androidx.work.NetworkType
@@ -148,12 +149,15 @@ class StoryPreviewFragment : Fragment(), Player.EventListener {
      */
     fun getMediaDuration(filePath: String): Long {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(
-            context, Uri.parse(filePath))
-        val time =
-            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        mediaMetadataRetriever.release()
-        return time?.toLongOrNull() ?: 0
+        try {
+            mediaMetadataRetriever.setDataSource(
+                context, Uri.parse(filePath))
+            val time =
+                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            return time?.toLongOrNull() ?: 0
+        } finally {
+            mediaMetadataRetriever.release()
+        }
     }
 
 
@@ -274,10 +278,11 @@ class StoryPreviewFragment : Fragment(), Player.EventListener {
         dialogBinding.fileUploadStatus = StoryUploadFlag.UPLOADING
         dialogBinding.executePendingBindings()
 
-        // The status is static LiveData shared with the worker. observeForever delivers regardless
-        // of lifecycle, so each branch checks isAdded before calling requireContext or
-        // requireActivity.
-        StoryUploadWorker.storyUploadStatus.observeForever {
+        // The status is static LiveData shared with the worker. Observers are tied to the view
+        // lifecycle and replaced per dialog; each branch still checks isAdded before calling
+        // requireContext or requireActivity.
+        StoryUploadWorker.storyUploadStatus.removeObservers(viewLifecycleOwner)
+        StoryUploadWorker.storyUploadStatus.observe(viewLifecycleOwner, Observer {
             try {
                 if (it == StoryUploadFlag.SUCCESS) {
                     dialogBinding.fileUploadStatus = StoryUploadFlag.SUCCESS
@@ -333,13 +338,14 @@ class StoryPreviewFragment : Fragment(), Player.EventListener {
             } catch (e: java.lang.Exception) {
                 Timber.tag(TAG).e("" + e.message)
             }
-        }
+        })
 
         // Shows the value as, for example, "42 %".
-        StoryUploadWorker.uploadPercentage.observeForever {
+        StoryUploadWorker.uploadPercentage.removeObservers(viewLifecycleOwner)
+        StoryUploadWorker.uploadPercentage.observe(viewLifecycleOwner, Observer {
             pbFileUpload.progress = it
             txtFileUploadPercentage.text = "$it %"
-        }
+        })
     }
 
 
@@ -412,6 +418,12 @@ class StoryPreviewFragment : Fragment(), Player.EventListener {
         super.onStop()
         // Stopping ends playback, so onIsPlayingChanged(false) releases audio focus.
         simpleExoplayer?.stop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        simpleExoplayer?.release()
+        simpleExoplayer = null
     }
 
     private val videoViewClickListener = View.OnClickListener {
