@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.net.Uri
+import android.database.Cursor
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
@@ -101,6 +102,7 @@ class StoryVideoListFragment : BottomSheetDialogFragment() {
      */
     private fun getAllGalleryFiles(type: PostTypes) {
         galleryList.clear()
+        var cursor: Cursor? = null
         try {
             var columns: Array<String>
             var uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -122,7 +124,7 @@ class StoryVideoListFragment : BottomSheetDialogFragment() {
             val orderBy = MediaStore.Images.ImageColumns.DATE_TAKEN
             // If the query returns a null cursor, the `!!` below throws. The outer catch logs it,
             // and the list stays empty.
-            val cursor = requireContext().contentResolver?.query(
+            cursor = requireContext().contentResolver?.query(
                 uri,
                 columns,
                 null,
@@ -168,8 +170,8 @@ class StoryVideoListFragment : BottomSheetDialogFragment() {
                             // Duration column is in milliseconds
                             val durations = cursor.getString(1)
                             val duration = Integer.parseInt(durations)
-                            // For example, 125000 ms gives 2 minutes and 5 seconds, shown as "2:5"
-                            // because seconds are not zero-padded.
+                            // For example, 125000 ms gives 2 minutes and 5 seconds, shown as "2:05"
+                            // because seconds are zero-padded.
                             val minutes = duration / 1000 / 60
                             val seconds = duration / 1000 % 60
                             galleryList.add(
@@ -178,9 +180,9 @@ class StoryVideoListFragment : BottomSheetDialogFragment() {
                                         uri,
                                         "" + id
                                     ), PostTypes.STORYVIDEO, null,
-                                    "$minutes:$seconds", "", (""))
+                                    "$minutes:${seconds.toString().padStart(2, '0')}", "", (""))
                             )
-                            storyVideoListAdapter.notifyItemChanged(galleryList.size)
+                            storyVideoListAdapter.notifyItemInserted(galleryList.size - 1)
                         }
                         catch (ex:Exception){
                         }
@@ -193,6 +195,8 @@ class StoryVideoListFragment : BottomSheetDialogFragment() {
         } catch (ex: Exception) {
             Timber.d("AddPostGallery" + ex)
             exceptionLoggerViewModel.sendExceptionLogs(requireContext(), ex)
+        } finally {
+            cursor?.close()
         }
     }
 }
