@@ -67,7 +67,7 @@ class StoryViewersFragment(val storyDisplayFragment: StoryDisplayFragment, val s
             // storyViewersList below.
             storyDisplayFragmentViewModel.fetchStoryViewers(requireContext(), storyId)
 
-            storyDisplayFragmentViewModel.storyViewersList.observeForever {
+            storyDisplayFragmentViewModel.storyViewersList.observe(viewLifecycleOwner) {
                 storyViewersAdapter.submitList(it)
             }
 
