@@ -325,7 +325,7 @@ class TextStoryFragment : Fragment() {
 
     private fun uploadStory() {
         // Disabled so repeated taps cannot start another upload. It is enabled again on a failed
-        // result or when there is no network. A null result leaves it disabled.
+        // or null result or when there is no network.
         binding.fabUploadStory.isEnabled = false
         val userId =
             SharedPreference.getStringSharedPref(
@@ -379,6 +379,14 @@ class TextStoryFragment : Fragment() {
                         )
                         binding.fabUploadStory.isEnabled = true
                     }
+                } else {
+                    Utils.showToast(
+                        requireContext(),
+                        getString(R.string.story_upload_failed),
+                        R.color.colorRed,
+                        R.drawable.ic_cross_icon
+                    )
+                    binding.fabUploadStory.isEnabled = true
                 }
             }
         }
