@@ -144,7 +144,7 @@ class VideoStoryFragment : Fragment() {
                     if (event?.action == MotionEvent.ACTION_DOWN) {
                         handler.postDelayed(runnable, 1000)
                         return true // Consume the event
-                    } else if (event?.action == MotionEvent.ACTION_UP) {
+                    } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
                         handler.removeCallbacks(runnable)
                         stopRecording() // Stop recording when touch is released
                         videoCountDown.cancel()
@@ -171,8 +171,11 @@ class VideoStoryFragment : Fragment() {
             setDataSource(requireContext(), mediaUri)
         }
 
-        val durationString =
+        val durationString = try {
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            retriever.release()
+        }
         // A missing duration key yields 0 rather than an exception.
         return (durationString?.toLong() ?: 0)
     }
@@ -227,6 +230,8 @@ class VideoStoryFragment : Fragment() {
                     // checkbox to keep it in step with the UI.
                     this.camera?.cameraControl?.enableTorch(binding.cbFlash.isChecked)
                 } catch (e: Exception) {
+                    Timber.e(e)
+                    exceptionLoggerViewModel.sendExceptionLogs(context, e)
                 }
             }, ContextCompat.getMainExecutor(context))
         } catch (e: Exception) {
@@ -262,7 +267,6 @@ class VideoStoryFragment : Fragment() {
         val storyCreateFragment = parentFragment as StoryCreateFragment
         // Turns off swiping between story pages while recording. stopRecording turns it back on.
         storyCreateFragment.binding.vpCreateStory.isUserInputEnabled = false
-        audioFocusManager.requestAudioFocus()
         var videoName = SimpleDateFormat(
             FILENAME_FORMAT,
             Locale.US
@@ -276,8 +280,10 @@ class VideoStoryFragment : Fragment() {
                 Manifest.permission.RECORD_AUDIO
             ) != PackageManager.PERMISSION_GRANTED
         ) {
+            storyCreateFragment.binding.vpCreateStory.isUserInputEnabled = true
             return
         }
+        audioFocusManager.requestAudioFocus()
 
 
 
@@ -289,8 +295,8 @@ class VideoStoryFragment : Fragment() {
                     audioFocusManager.releaseAudioFocus()
                     Timber.d(TAG + " " + outputFileResults)
                     // Navigation runs on the main thread; this callback runs on the executor.
-                    requireActivity().runOnUiThread {
-                        (requireActivity() as CreateStoryActivity).goToStoryPreview(
+                    activity?.runOnUiThread {
+                        (activity as? CreateStoryActivity)?.goToStoryPreview(
                             outputFileResults.savedUri.toString(),
                             StoryType.VIDEO.ordinal
                         )
@@ -309,7 +315,15 @@ class VideoStoryFragment : Fragment() {
                     message: String,
                     cause: Throwable?
                 ) {
+                    audioFocusManager.releaseAudioFocus()
+                    Timber.e(cause, "%s %s", TAG, message)
+                    videoSeconds = 1
                     Handler(Looper.getMainLooper()).post {
+                        videoCountDown.cancel()
+                        binding.imgClickVideo.progress = 0f
+                        context?.let {
+                            Toast.makeText(it, "Video recording failed", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
@@ -322,8 +336,8 @@ class VideoStoryFragment : Fragment() {
         } else {
             CameraSelector.DEFAULT_BACK_CAMERA
         }
-        // Needs cameraProvider to be set. Toggling before the provider future completes throws.
-        cameraProvider.unbindAll()
+        // Unbinds only once cameraProvider is set; startCamera unbinds again when the provider is ready.
+        if (::cameraProvider.isInitialized) cameraProvider.unbindAll()
         startCamera(requireContext())
     }
 
