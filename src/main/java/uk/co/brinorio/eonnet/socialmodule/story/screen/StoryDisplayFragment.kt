@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -119,6 +120,8 @@ class StoryDisplayFragment : Fragment(),
     internal lateinit var dialog: AlertDialog
     lateinit var fontStyleList: ArrayList<Int>
     lateinit var audioFocusManager: AudioFocusManager
+    private var storyTextColors: ColorStateList? = null
+    private var lastQueuedCounter = -1
 
 
     companion object {
@@ -279,6 +282,7 @@ class StoryDisplayFragment : Fragment(),
                                 dialog.setCancelable(false)
 
                                 dialogBinding.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
+                                    dialog.dismiss()
                                     deleteStory(stories[counter].storyId.toString())
                                 }
                                 dialogBinding.findViewById<Button>(R.id.buttonSecond).setOnClickListener {
@@ -539,7 +543,7 @@ class StoryDisplayFragment : Fragment(),
     override fun onComplete() {
         simpleExoPlayer?.release()
 
-        if (!userFlag) {
+        if (!userFlag && lastQueuedCounter != counter) {
             storyViewActionRequests.add(
                 StoryViewActionRequest(
                     SharedPreference.getStringSharedPref(
@@ -553,7 +557,9 @@ class StoryDisplayFragment : Fragment(),
                 )
             )
         }
-        (StoryViewActivity.storyuserlist[position] as StoryUserNew).also { user ->
+        (StoryViewActivity.storyuserlist.firstOrNull {
+            (it as? StoryUserNew)?.userId == storyUser.userId
+        } as? StoryUserNew)?.also { user ->
             StoryViewActivity.storyuserlist.remove(user)
             StoryViewActivity.storyuserlist.add(user)
         }
@@ -642,11 +648,14 @@ class StoryDisplayFragment : Fragment(),
             requireView().findViewById<TextView>(R.id.txtStory).show()
             requireView().findViewById<TextView>(R.id.txtStory).text = stories[counter].caption
             // The background must be a colour string Color.parseColor accepts, such as "#ff0000";
-            // otherwise parseColor throws.
+            // otherwise parseColor throws. None shows white, the default an upload sends.
             requireView().findViewById<TextView>(R.id.txtStory)
-                .setBackgroundColor(Color.parseColor(stories[counter].background))
+                .setBackgroundColor(Color.parseColor(if (stories[counter].background.isNullOrEmpty()) "#ffffff" else stories[counter].background))
             // Text is forced to black for an exact lowercase "#ffffff" background. Other colours
             // keep the text colour set in the layout.
+            if (storyTextColors == null)
+                storyTextColors = requireView().findViewById<TextView>(R.id.txtStory).textColors
+            requireView().findViewById<TextView>(R.id.txtStory).setTextColor(storyTextColors)
             if (stories[counter].background != "#ffffff") {
                 if (stories[counter].background.isNullOrEmpty()) {
                     requireView().findViewById<TextView>(R.id.txtStory)
@@ -670,6 +679,7 @@ class StoryDisplayFragment : Fragment(),
 
     private fun sendViewNotification() {
         if (!userFlag) {
+            lastQueuedCounter = counter
             storyViewActionRequests.add(
                 StoryViewActionRequest(
                     SharedPreference.getStringSharedPref(
