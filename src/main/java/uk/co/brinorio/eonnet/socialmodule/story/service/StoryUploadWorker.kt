@@ -56,6 +56,9 @@ class StoryUploadWorker(
         try {
             uploadStory()
         } catch (e: Exception) {
+            onErrors(e)
+            onUploadFailed()
+            return Result.failure()
         }
         return Result.success()
     }
@@ -157,13 +160,18 @@ class StoryUploadWorker(
                 override fun onResponse(call: Call, response: Response) {
 
                     val body = response.body
-                    val toJSONString = body?.string()
-                    val toJson = Gson().fromJson(toJSONString, StoryUploadResponse::class.java)
+                    val toJson = try {
+                        val toJSONString = body?.string()
+                        Gson().fromJson(toJSONString, StoryUploadResponse::class.java)
+                    } catch (e: Exception) {
+                        onErrors(e)
+                        null
+                    }
                     Timber.d("${TAG}Response${storyUploadParams.toString()}")
 
                     // Success depends only on the status flag in the JSON body, not on the HTTP
                     // code.
-                    if (toJson.status) {
+                    if (toJson?.status == true) {
                         onSuccess()
                     } else {
                         onUploadFailed()
