@@ -3,7 +3,6 @@ package uk.co.brinorio.eonnet.socialmodule.story.utils
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.animation.Animation
 import android.view.animation.Transformation
@@ -20,7 +19,10 @@ class Animations {
          * the height in dp, so 300px at density 2 gives 150 ms.
          */
         private fun expandAction(view: View): Animation {
-            view.measure(MATCH_PARENT, WRAP_CONTENT)
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec((view.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             val actualHeight = view.measuredHeight
             view.layoutParams.height = 0
             view.visibility = VISIBLE
