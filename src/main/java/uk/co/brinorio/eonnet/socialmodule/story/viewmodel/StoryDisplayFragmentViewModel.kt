@@ -67,18 +67,21 @@ class StoryDisplayFragmentViewModel (application: Application) : AndroidViewMode
         // One token is read up front and shared by every request in the batch.
         val token = Utils.getToken(context)
 
-        // Requests start only when zip subscribes. If any one fails, the empty error handler
-        // swallows the error and zip stops.
+        // Requests start only when zip subscribes. A failed request is logged and replaced by
+        // a placeholder item so zip still waits for the others.
         for (storyViewActionRequest in storyViewActionRequestList)
         {
-            observables.add(apis.storyViewAction(token, storyViewActionRequest))
+            observables.add(apis.storyViewAction(token, storyViewActionRequest)
+                .map<Any> { it }
+                .doOnError { e -> println("storyViewAction onError : " + e.message) }
+                .onErrorReturnItem(Unit))
         }
 
         // Sends all view actions together; the responses are ignored
         Observable.zip(observables) {}.observeOn(AndroidSchedulers.mainThread()).subscribeOn(
             Schedulers.io()).subscribe(
             {},
-            {}).let {  }
+            { e -> println("onError : " + e.message) }).let {  }
     }
 
     private fun getObserver(): Observer<List<StoryViewActionResponse>> {
