@@ -55,7 +55,7 @@ class PaymentStatusActivity : AppCompatActivity() {
                 // go to subscription page with tab 0 selected and the task cleared
                 val newIntent = Intent(activity, SubscriptionActivity::class.java)
                 newIntent.putExtra("tabId", "0")
-                newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(newIntent)
             }
         } catch (e: Exception) {
