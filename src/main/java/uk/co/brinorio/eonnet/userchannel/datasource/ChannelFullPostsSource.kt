@@ -96,6 +96,9 @@ class ChannelFullPostsSource(val context: Context, var primaryId: Long, var subI
                                 null, next
                             )
                         }
+                    } else {
+                        postLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
+                        Timber.d("postList load initial error ${response.code()}")
                     }
                 }
 
