@@ -165,6 +165,8 @@ class ChannelPostsSource(
                     }
 
                     override fun onFailure(call: Call<PostResponse>, t: Throwable) {
+                        postLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
+                        Timber.d("postList load after failure $t")
                     }
                 })
         }
