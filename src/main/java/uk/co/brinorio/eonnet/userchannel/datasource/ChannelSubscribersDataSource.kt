@@ -80,6 +80,9 @@ class ChannelSubscribersDataSource(
                         // Reached for empty and non-empty pages alike. A null previous key means
                         // nothing comes before the first page.
                         callback.onResult(subscribersList, null, nextPageNumber)
+                    } else {
+                        subsLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
+                        Timber.d("subscribersList load initial error ${response.code()}")
                     }
                 }
             })
@@ -121,6 +124,8 @@ class ChannelSubscribersDataSource(
                 }
 
                 override fun onFailure(call: Call<ChannelSubscribersListResponse>, t: Throwable) {
+                    subsLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
+                    Timber.d("subscribersList load after failure $t")
                 }
             })
     }
