@@ -63,6 +63,7 @@ class PrimaryChannelSource(val context: Context, val profileId: String, val chan
         call.enqueue(object : Callback<PrimaryChannelListResponse> {
             override fun onFailure(call: Call<PrimaryChannelListResponse>, t: Throwable) {
                 Log.d("primary channels ", "load initial failure $t")
+                callback.onResult(emptyList(), null, null)
             }
 
             override fun onResponse(
