@@ -58,6 +58,7 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
         call.enqueue(object : Callback<SubChannelListResponse> {
             override fun onFailure(call: Call<SubChannelListResponse>, t: Throwable) {
                 Timber.d("primary channels load initial failure $t")
+                callback.onResult(emptyList(), null, null)
             }
 
             override fun onResponse(
@@ -82,8 +83,10 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
                         null,
                         if (subChannelListResponse.data.hasMore) FIRST_PAGE + 1 else null
                     )
-                } else
+                } else {
                     Timber.d("primary channels" + "response failed")
+                    callback.onResult(emptyList(), null, null)
+                }
             }
 
         })
@@ -119,7 +122,7 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
                         val primaryChannelListResponse = response.body()!!
                         val subChannels = primaryChannelListResponse.data.subChannelList
                         if (subChannels.isNullOrEmpty())
-                            return
+                            return callback.onResult(emptyList(), null)
                         lastIndex = subChannels[subChannels.size - 1].id
 
                         hasMore = primaryChannelListResponse.data.hasMore
@@ -134,7 +137,8 @@ class SubChannelSource(val context: Context, val profileId: String, val channelI
                                 null
                             }
                         )
-                    }
+                    } else
+                        callback.onResult(emptyList(), null)
                 }
             })
         }
