@@ -129,6 +129,9 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
         // sub-channel) before everything reloads.
         viewModel.primaryId = channelInfoBundle?.getLong("channel_primary_id") ?: 0L
         viewModel.subId = channelInfoBundle?.getLong("channel_sub_id") ?: 0L
+        if (selectedPrimaryChannel.id != viewModel.primaryId) {
+            selectedPrimaryChannel = PrimaryChannel(0L, "Main", false)
+        }
         if (Utils.isNetworkConnected(this) == ConnectivityMode.NONE) {
             Utils.noInternet(this)
         } else {
@@ -177,22 +180,23 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
         binding.rvChannelPosts.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
         binding.rvChannelPosts.adapter = userPostsAdapter
 
-        viewModel.channelPostsPagedList.observeForever {
+        viewModel.channelPostsPagedList.observe(this) {
             userPostsAdapter.submitList(viewModel.channelPostsPagedList.value)
         }
         // Only the emission matters here, not its value. The selected types are sent comma-joined,
         // e.g. [1, 3] becomes "1,3".
-        viewModel.channelPostFilterChangeFlag.observeForever {
+        viewModel.channelPostFilterChangeFlag.removeObservers(this)
+        viewModel.channelPostFilterChangeFlag.observe(this) {
             if (Utils.isNetworkConnected(this) != ConnectivityMode.NONE) {
                 viewModel.setPostTypeFilter(viewModel.selectedPostTypes.joinToString(","))
             } else {
                 Utils.noInternet(this)
             }
         }
-        viewModel.primaryChannelList.observeForever {
+        viewModel.primaryChannelList.observe(this) {
             primaryChannelAdapter.submitList(viewModel.primaryChannelList.value)
         }
-        viewModel.subChannelList.observeForever {
+        viewModel.subChannelList.observe(this) {
             subChannelAdapter.submitList(viewModel.subChannelList.value)
         }
 
@@ -537,8 +541,8 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
                         Utils.getDeviceInfo(this)
                     )
                     viewModel.editChannel(this, editParam)
+                    dialog.dismiss()
                 }
-                dialog.dismiss()
             }
             dialog.findViewById<Button>(R.id.btnCancelChannel).setOnClickListener {
                 dialog.dismiss()
