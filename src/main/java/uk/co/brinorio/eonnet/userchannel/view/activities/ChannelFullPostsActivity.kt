@@ -148,7 +148,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
             binding.rvProfileFullPostScreen.adapter = concatAdapter
             binding.rvProfileFullPostScreen.playAudio(false)
             binding.rvProfileFullPostScreen.scrollToPosition(position)
-            viewModel.channelFullPostsPagedList.observeForever {
+            viewModel.channelFullPostsPagedList.observe(this) {
                 // Paged results go only to the second adapter, so the preloaded posts above them
                 // are never replaced.
                 singlePostAdapter.submitList(it)
@@ -506,10 +506,10 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
 
             val privacyArr = resources.getStringArray(R.array.privacyList)
             val categoryList = viewModel.categoryRepository.getCategories()
-            // The post's category must be in the list. With no match, get(0) throws.
+            // With no match, no category is preselected.
             var selectedCategory: Category? =
                 categoryList?.filter { it.id == postDetails?.category?.toLong() }
-                    ?.get(0)
+                    ?.firstOrNull()
 
 
             selectedCategory?.let {
