@@ -3,6 +3,7 @@ package uk.co.brinorio.eonnet.userchannel.view.activities
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import uk.co.brinorio.eonnet.R
@@ -65,11 +66,11 @@ class ChannelSubscribersActivity : AppCompatActivity(), FollowRemoveAction {
             val adapter = FollowListAdapter(this, true, this)
             binding.rvSubscribersLIst.adapter = adapter
 
-            viewModel.subscribersPagedList.observeForever {
+            viewModel.subscribersPagedList.observe(this, Observer {
                 adapter.submitList(it)
                 binding.rvSubscribersLIst.adapter?.notifyDataSetChanged()
                 adapter.hasStableIds()
-            }
+            })
 
         } else {
             Utils.noInternet(this)
