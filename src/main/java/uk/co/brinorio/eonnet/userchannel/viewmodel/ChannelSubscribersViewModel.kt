@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -26,6 +27,9 @@ class ChannelSubscribersViewModel(app: Application) : AndroidViewModel(app) {
 
     var loadState: LiveData<POST_LOAD_STATE>? = null
 
+    private val logStateObserver = Observer<POST_LOAD_STATE> { Timber.d("Subscribers state : $it") }
+    private val stateObserver = Observer<POST_LOAD_STATE> { state.value = it }
+
     lateinit var subscribersDataSourceFactory : ChannelSubscribersDataSourceFactory
 
     lateinit var subscribersPagedList : LiveData<PagedList<User>>
@@ -40,11 +44,10 @@ class ChannelSubscribersViewModel(app: Application) : AndroidViewModel(app) {
 
         Timber.d("Subscribers state : in follower")
 
-        // On the first call loadState is still null, so this only attaches to the stream built by
+        // On the first call loadState is still null; later calls detach from the stream built by
         // an earlier call.
-        loadState?.observeForever {
-            Timber.d("Subscribers state : $it")
-        }
+        loadState?.removeObserver(logStateObserver)
+        loadState?.removeObserver(stateObserver)
 
         subscribersDataSource = subscribersDataSourceFactory.subscriberDataSource
 
@@ -66,7 +69,14 @@ class ChannelSubscribersViewModel(app: Application) : AndroidViewModel(app) {
         this.loadState = loadState
         // observeForever is not tied to any lifecycle. state mirrors the current source's
         // subsLoadState, even after the source is replaced.
-        this.loadState?.observeForever { state.value = it }
+        this.loadState?.observeForever(logStateObserver)
+        this.loadState?.observeForever(stateObserver)
+    }
+
+    override fun onCleared() {
+        loadState?.removeObserver(logStateObserver)
+        loadState?.removeObserver(stateObserver)
+        super.onCleared()
     }
 
 }
