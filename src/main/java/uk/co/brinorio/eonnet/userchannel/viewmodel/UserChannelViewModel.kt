@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -102,6 +103,12 @@ class UserChannelViewModel(application: Application) : AndroidViewModel(applicat
     lateinit var loadState: LiveData<POST_LOAD_STATE>
     var state: MutableLiveData<POST_LOAD_STATE> = MutableLiveData()
 
+    private val loadStateObserver = Observer<POST_LOAD_STATE> { state.value = it }
+    private val allPostsObserver = Observer<List<PostDetails>> { allList ->
+        Timber.d("list : $allList")
+        loadedChannelPosts = allList
+    }
+
     val service = RestApiService()
 
 
@@ -187,6 +194,8 @@ class UserChannelViewModel(application: Application) : AndroidViewModel(applicat
         context: Context,
         profileId: String
     ) {
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
+        if (::allChannelPostList.isInitialized) allChannelPostList.removeObserver(allPostsObserver)
         channelPostsSourceFactory = ChannelPostsSourceFactory(
             context,
             primaryId,
@@ -219,16 +228,13 @@ class UserChannelViewModel(application: Application) : AndroidViewModel(applicat
         )
 
         // Copies every load state into state without a lifecycle owner, so observers of state keep
-        // getting updates whether or not a screen is active. Each call to fetchChannelPosts adds
-        // another such observer on the new LiveData.
-        loadState.observeForever { state.value = it }
+        // getting updates whether or not a screen is active. Each call to fetchChannelPosts moves
+        // this observer to the new LiveData.
+        loadState.observeForever(loadStateObserver)
 
         // Keeps the latest full post list in loadedChannelPosts, so code without an observer can
         // read what has been loaded so far.
-        allChannelPostList.observeForever { allList ->
-            Timber.d("list : $allList")
-            loadedChannelPosts = allList
-        }
+        allChannelPostList.observeForever(allPostsObserver)
 
     }
 
@@ -466,6 +472,12 @@ class UserChannelViewModel(application: Application) : AndroidViewModel(applicat
         }
     }
 
+
+    override fun onCleared() {
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
+        if (::allChannelPostList.isInitialized) allChannelPostList.removeObserver(allPostsObserver)
+        super.onCleared()
+    }
 
     fun navigateToHomeActivity(view: View) {
         view.context.startActivity(Intent(view.context, HomeActivity::class.java))
