@@ -80,6 +80,8 @@ class ChannelSubscribedDataSource(
                             if (hasMore!!) FIRST_PAGE + 1 else null
                         )
 
+                    } else {
+                        subsLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
                     }
                 }
 
