@@ -101,6 +101,9 @@ class CollectionPostsSource(
                                 if (hasMore!!) FIRST_PAGE + 1 else null
                             )
                         }
+                    } else {
+                        postLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
+                        Timber.d("collectionlist load initial failure $response")
                     }
                 }
 
