@@ -102,6 +102,9 @@ class CollectionSource(
                         // appending.
                         val incrementedKey = if (responseBody.data.hasMore) 1 else null
                         callback.onResult(collectionList, null, incrementedKey)
+                    } else {
+                        Timber.d("Collection list load initial failure ${response.code()}")
+                        loadState.value = POST_LOAD_STATE.LOAD_FAIL
                     }
                 }
 
