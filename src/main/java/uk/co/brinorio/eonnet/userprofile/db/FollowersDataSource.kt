@@ -98,6 +98,8 @@ class FollowersDataSource(val context: Context, val profileId: String)
                         // page. A null next key stops appending.
                         val incrementedKey = if (responseBody.data.hasMore) 1 else null
                         callback.onResult(followerList, null, incrementedKey)
+                    } else {
+                        loadState.value = POST_LOAD_STATE.LOAD_FAIL
                     }
                 }
 
