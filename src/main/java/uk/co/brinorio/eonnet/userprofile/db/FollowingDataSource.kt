@@ -98,6 +98,8 @@ class FollowingDataSource(val context: Context, val profileId: String) :
         val param = FollowListParam(Utils.getUserId(context), "", profileId,  lastIndex, Utils.getDeviceInfo(context))
         service.fetchFollowing(Utils.getToken(context), param).enqueue(object : Callback<FollowListResponse> {
             override fun onFailure(call: Call<FollowListResponse>, t: Throwable) {
+                postLoadState.value = POST_LOAD_STATE.LOAD_FAIL
+                Timber.d("followingList load after failure $t")
             }
 
             override fun onResponse(
