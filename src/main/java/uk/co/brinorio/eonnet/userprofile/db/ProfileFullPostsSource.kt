@@ -134,6 +134,8 @@ class ProfileFullPostsSource(
         service.getProfilePostList(Utils.getToken(context), param)
             .enqueue(object : Callback<PostResponse> {
                 override fun onFailure(call: Call<PostResponse>, t: Throwable) {
+                    postLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
+                    Timber.d("postList load after failure $t")
                 }
 
                 override fun onResponse(
