@@ -148,8 +148,10 @@ class ProfilePostsSource(val context : Context,var profileId : String, val postT
                         }
                     }
 
-                    // A failed call changes no state and does not call the callback.
+                    // A failed call only changes the state; the callback is not called.
                     override fun onFailure(call: Call<PostResponse>, t: Throwable) {
+                        postLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
+                        Timber.d("postList load after failure $t")
                     }
 
                 })
