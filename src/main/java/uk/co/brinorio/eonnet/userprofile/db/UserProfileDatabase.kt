@@ -15,6 +15,7 @@ abstract class UserProfileDatabase : RoomDatabase() {
     companion object {
         //The reference to the database, if one exists.
         //This is used so only one instance of the database is open at the same time
+        @Volatile
         private var INSTANCE: UserProfileDatabase? = null
 
         //The name of the database file on the device
