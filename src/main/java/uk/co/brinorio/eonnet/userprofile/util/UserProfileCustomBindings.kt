@@ -59,7 +59,12 @@ fun setBioImpressum(view: TextView, impressum: String?) {
  */
 @BindingAdapter("setHighlights")
 fun setHighlights(view: TextView, highlights: List<String>?) {
-    if (highlights.isNullOrEmpty()) return
+    if (highlights.isNullOrEmpty()) {
+        view.text = ""
+        view.visibility = View.GONE
+        return
+    }
+    view.visibility = View.VISIBLE
     var string = ""
     when (highlights.size) {
         1 -> string = highlights[0].trim().capitalize()
@@ -103,6 +108,7 @@ fun loadProfilePostImage(
                 .into(view)
         }
         PostTypes.VIDEO.ordinal -> {
+            if (postDetails.thumbnail.size <= 0) return
             var url = postDetails.thumbnail[0]
             val progressBar = CircularProgressDrawable(view.context)
             progressBar.strokeWidth = 5f
@@ -152,7 +158,7 @@ fun loadProfileRePostImage(
     when {
         type == PostTypes.AUDIO.ordinal -> return
         type == PostTypes.IMAGE.ordinal || type == PostTypes.GIF.ordinal -> {
-            val url = postDetails.thumbnail?.get(0)
+            val url = postDetails.thumbnail?.firstOrNull()
             val progressBar = CircularProgressDrawable(view.context)
             progressBar.strokeWidth = 5f
             progressBar.centerRadius = 30f
@@ -170,8 +176,8 @@ fun loadProfileRePostImage(
                 .into(view)
         }
         type == PostTypes.VIDEO.ordinal -> {
-            // A null thumbnail list returns before any drawable is made.
-            val videoUrl = postDetails.thumbnail?.get(0) ?: return
+            // A null or empty thumbnail list returns before any drawable is made.
+            val videoUrl = postDetails.thumbnail?.firstOrNull() ?: return
             val progressBar = CircularProgressDrawable(view.context)
             progressBar.strokeWidth = 5f
             progressBar.centerRadius = 30f
