@@ -643,6 +643,7 @@ class BioEditActivity : AppCompatActivity() {
                         // The message is posted to the main thread whatever thread the callback
                         // runs on.
                         runOnUiThread {
+                            viewModel.showSaveButton.value = true
                             Utils.somethingWentWrong(
                                 this@BioEditActivity
                             )
