@@ -87,7 +87,7 @@ class ConsentActivity : AppCompatActivity() {
         }
 
         // This counts every tap on verify, including taps rejected by local validation. From the
-        // third tap on, the lockout branch runs and no request is sent.
+        // third tap, the lockout branch runs, no request is sent and the count starts again.
         var clickCounterPin = 0
         binding.tvVerifyOtpBtn.setOnClickListener {
             clickCounterPin++
@@ -125,6 +125,7 @@ class ConsentActivity : AppCompatActivity() {
                 binding.txtConsentDesc.text = subTitleTextOriginal
                 binding.consentReceived = 0
                 binding.etNewPassword.text.clear()
+                clickCounterPin = 0
             }
         }
 
