@@ -67,7 +67,7 @@ class FollowersActivity : AppCompatActivity(), FollowRemoveAction {
 
             val followersPagedList = viewModel.followersPagedList
             // Each new paged list replaces the adapter's contents and the whole list is redrawn.
-            followersPagedList.observeForever { posts ->
+            followersPagedList.observe(this) { posts ->
                 followListAdapter.submitList(posts)
                 binding.rvFollowersLIst.adapter?.notifyDataSetChanged()
                 followListAdapter.hasStableIds()
