@@ -67,7 +67,7 @@ class FollowingActivity : AppCompatActivity(), FollowRemoveAction {
 
             val followingPagedList = viewModel.followingPagedList
             // Each new paged list replaces the adapter's contents and the whole list is redrawn.
-            followingPagedList.observeForever { posts ->
+            followingPagedList.observe(context) { posts ->
                 followListAdapter.submitList(posts)
                 binding.rvFollowingLIst.adapter?.notifyDataSetChanged()
                 followListAdapter.hasStableIds()
