@@ -119,6 +119,8 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
     lateinit var postTypes: String
     lateinit var viewModel: UserProfileFullPostsViewModel
     lateinit var userId: String
+    private var pagedPostAdapter: PostAdapter? = null
+    private var isPagedListObserved = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created before the try so the catch can always log.
@@ -204,8 +206,12 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                 binding.rvProfileFullPostScreen.playAudio(false)
 
             }, 100)
-            viewModel.profileFullPostsPagedList.observeForever { pagedList ->
-                mPostAdapter.submitList(pagedList)
+            pagedPostAdapter = mPostAdapter
+            if (!isPagedListObserved) {
+                isPagedListObserved = true
+                viewModel.profileFullPostsPagedList.observeForever { pagedList ->
+                    pagedPostAdapter?.submitList(pagedList)
+                }
             }
         } else {
             Utils.noInternet(this)
@@ -330,7 +336,9 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                                                     // RESULT_OK to the caller.
                                                     loadedPostList?.let { list ->
                                                         list.remove(postDetails)
-                                                        loadedPostAdapter.notifyDataSetChanged()
+                                                        if (::loadedPostAdapter.isInitialized) {
+                                                            loadedPostAdapter.notifyDataSetChanged()
+                                                        }
                                                     }
                                                     isPostListUpdate = true
                                                 }
@@ -533,11 +541,10 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
         val privacyList = resources.getStringArray(R.array.privacyList)
         // May be null. openCategoryDialog then shows its empty-list message.
         val categoryList = viewModel.categoryRepository.getCategories()
-        // The post's category must be in the cached category list, because get(0) throws when no
-        // id matches. A null list leaves selectedCategory null.
+        // A null list, or no matching id, leaves selectedCategory null.
         var selectedCategory = categoryList?.filter { category ->
             category.id == postDetails?.category?.toLong()
-        }?.get(0)
+        }?.firstOrNull()
         selectedCategory?.let { category ->
             binding.btEditPostCategorySelect.text = category.name
         }
@@ -563,7 +570,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
             privacies.show()
         }
         binding.btEditPostCategorySelect.setOnClickListener { view ->
-            openCategoryDialog(postDetails, view as Button, categoryList as MutableList<Category>, object : (Category) -> Unit {
+            openCategoryDialog(postDetails, view as Button, categoryList as MutableList<Category>?, object : (Category) -> Unit {
                 override fun invoke(category: Category) {
                     selectedCategory = category
                     isPostUpdate.value = true
