@@ -237,6 +237,7 @@ class SettingsActivity : AppCompatActivity() {
                     // index 0, txtHobby2 shows 1 and txtHobby3 shows 2, so the index removed here
                     // must match that slot.
                     viewModel.profileSettingsVariable?.highlight?.removeAt(0)
+                    viewModel.showSaveButton.value = true
                     viewModel.profileSettings.value = viewModel.profileSettingsVariable
                     setHighlights()
                     alertDialog.dismiss()
@@ -261,6 +262,7 @@ class SettingsActivity : AppCompatActivity() {
                 }
                 view.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
                     viewModel.profileSettingsVariable?.highlight?.removeAt(1)
+                    viewModel.showSaveButton.value = true
                     viewModel.profileSettings.value = viewModel.profileSettingsVariable
                     setHighlights()
                     alertDialog.dismiss()
@@ -285,6 +287,7 @@ class SettingsActivity : AppCompatActivity() {
                 }
                 view.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
                     viewModel.profileSettingsVariable?.highlight?.removeAt(2)
+                    viewModel.showSaveButton.value = true
                     viewModel.profileSettings.value = viewModel.profileSettingsVariable
                     setHighlights()
                     alertDialog.dismiss()
@@ -416,6 +419,7 @@ class SettingsActivity : AppCompatActivity() {
                 viewModel.profileSettings.value = viewModel.profileSettingsVariable
                 // Choosing a state reloads the city list that the city picker shows.
                 viewModel.fetchCities(this, true)
+                viewModel.showSaveButton.value = true
                 dialog?.dismiss()
             }
         search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -458,6 +462,7 @@ class SettingsActivity : AppCompatActivity() {
                 viewModel.profileSettings.value = viewModel.profileSettingsVariable
                 // Choosing a country reloads the state list that the state picker shows.
                 viewModel.fetchStates(this, true)
+                viewModel.showSaveButton.value = true
                 dialog?.dismiss()
             }
         search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -684,7 +689,8 @@ class SettingsActivity : AppCompatActivity() {
                 setView(R.layout.profile_update_dialog)
             }.also { alertDialog = it.create() }
             alertDialog?.show()
-            viewModel.profileSettingsVariable?.impressum = binding.etAboutMe.text.toString()
+            if (binding.etAboutMe.text.toString().trim().isNotEmpty())
+                viewModel.profileSettingsVariable?.impressum = binding.etAboutMe.text.toString()
             viewModel.profileSettingsVariable?.pincode = binding.pincodeET.text.toString()
             viewModel.profileSettings.value = viewModel.profileSettingsVariable
             viewModel.profileSettings.value?.let {
