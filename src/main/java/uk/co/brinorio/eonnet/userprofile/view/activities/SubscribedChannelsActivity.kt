@@ -70,9 +70,9 @@ class SubscribedChannelsActivity : AppCompatActivity() {
             binding.rvSubscribedChannelLIst.adapter = followListAdapter
 
 
-            // observeForever ignores this activity's lifecycle, so lists keep reaching the adapter
-            // while the screen is stopped.
-            viewModel.subscribedChannelPagedList.observeForever {
+            // Observed with this activity's lifecycle, so lists reach the adapter only while the
+            // screen is started.
+            viewModel.subscribedChannelPagedList.observe(this) {
 
                 followListAdapter.submitList(it)
                 binding.rvSubscribedChannelLIst.adapter?.notifyDataSetChanged()
