@@ -219,11 +219,10 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
     }
 
     private fun initializePostRecyclerView() {
-        // When offline the adapters are never attached, so a later refresh has no list to show
-        // results in.
+        // When offline this only warns. The adapters are still attached, so a later refresh has a
+        // list to show results in.
         if (Utils.isNetworkConnected(this@UserCollectionActivity) == ConnectivityMode.NONE) {
             Utils.noInternet(this@UserCollectionActivity)
-            return
         }
 
         userCollectionBinding.rvCollectionPost.apply {
@@ -251,7 +250,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
         userCollectionBinding.rvCollectionPost.isNestedScrollingEnabled = false
 
         val posts = collectionViewModel.collectionPostsPagedList
-        posts.observeForever { postList ->
+        posts.observe(this) { postList ->
             postAdapter.submitList(postList)
         }
 
@@ -680,7 +679,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
         var category: Category? =
             categories?.filter {
                 it.id == postDetails?.category?.toLong()
-            }?.get(0)
+            }?.firstOrNull()
 
         // When no category matches, the button keeps its layout text.
         category?.let { binding.btEditPostCategorySelect.text = it.name }
@@ -1243,6 +1242,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
 
         // privacy must be a valid index into collectionPrivacyList.
         editCollectionPrivacy.text = collectionPrivacyList[privacy]
+        var selectedPrivacy = privacy
 
         editCollectionPrivacy.setOnClickListener {
             val wrapper = ContextThemeWrapper(this@UserCollectionActivity, R.style.popupMenuStyle)
@@ -1253,9 +1253,9 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
 
             popupMenu.setOnMenuItemClickListener {
                 editCollectionPrivacy.text = StringUtils.capitalize(it.title.toString())
-                // privacy changes as soon as an option is picked, even if the dialog is then
-                // cancelled. finish() sends this value whenever collectionUpdate is true.
-                privacy = collectionPrivacyList.indexOf(it.title.toString())
+                // The picked option is kept for this dialog and applied to privacy only when the
+                // edit completes. finish() sends privacy whenever collectionUpdate is true.
+                selectedPrivacy = collectionPrivacyList.indexOf(it.title.toString())
                 return@setOnMenuItemClickListener true
             }
             popupMenu.show()
@@ -1272,7 +1272,8 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
             else {
                 // The dialog closes at once, without waiting for the edit. collectionUpdate is set
                 // only when the edit callback runs.
-                collectionViewModel.editCollection(this, privacy, editCollectionName.text.toString()) {
+                collectionViewModel.editCollection(this, selectedPrivacy, editCollectionName.text.toString()) {
+                    privacy = selectedPrivacy
                     collectionUpdate = true
                 }
 
