@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -154,10 +155,10 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
             //Get the user profile details
             userProfileViewModel.fetchUserDetails(this, profileId)
             // Every details update rebuilds the bio adapter from scratch.
-            userProfileViewModel.userProfileDetails.observeForever {
+            userProfileViewModel.userProfileDetails.observe(this, Observer {
                 setBio()
-            }
-            userProfileViewModel.expandBio.observeForever { flag ->
+            })
+            userProfileViewModel.expandBio.observe(this, Observer { flag ->
 
                 val rvUserMoreInfo =
                     binding.clParentMainContainer.findViewById<RecyclerView>(
@@ -180,7 +181,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                         userProfileInfoAdapter.notifyDataSetChanged()
                     }
                 }
-            }
+            })
             userProfileViewModel.fetchPosts(this, profileId)
 
             findViewById<View>(R.id.inc_userProfileDetailedLayout).findViewById<TabLayout>(R.id.userProfileTabs).addOnTabSelectedListener(
@@ -221,9 +222,9 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                 })
 
 
-            userProfileViewModel.isRefreshing.observeForever { isRefreshing ->
+            userProfileViewModel.isRefreshing.observe(this, Observer { isRefreshing ->
                 if (userProfileViewModel.userProfileDetails.value?.isMyProfile == true) {
-                    return@observeForever
+                    return@Observer
                 }
                 // The intro is restored after a refresh finishes only for a blocked profile, or a
                 // loaded private one you neither follow nor have accepted. Your own profile
@@ -267,7 +268,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                             .start()
                     }
                 }
-            }
+            })
             findViewById<ConstraintLayout>(R.id.cl_profileIntroLayout).setOnTouchListener(object :
                 OnSwipeTouchListener(this@UserProfileActivity) {
                 override fun onSwipeUp() {
