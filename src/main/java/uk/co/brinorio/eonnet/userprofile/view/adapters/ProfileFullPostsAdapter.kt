@@ -265,7 +265,7 @@ class ProfileFullPostsAdapter(
                         isChecked,
                         postDetails
                     ) { ret ->
-                        postLayoutBinding.postDetails?.likeCounts = ret.likeCount
+                        postDetails.likeCounts = ret.likeCount
 
                         // This reads the checkbox when the response arrives, not the isChecked of
                         // the click. If the user toggles again before the response, the current
