@@ -111,13 +111,13 @@ class ProfileCollectionsFragment : Fragment() {
             binding.rvOnlyMeCollection.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL,false)
             binding.rvOnlyMeCollection.adapter = privateCollectionAdapter
 
-            viewModel.publicCollectionList.observeForever{
+            viewModel.publicCollectionList.observe(viewLifecycleOwner){
                 publicCollectionAdapter.submitList(viewModel.publicCollectionList.value)
             }
-            viewModel.exclusiveCollectionList.observeForever{
+            viewModel.exclusiveCollectionList.observe(viewLifecycleOwner){
                 exclusiveCollectionAdapter.submitList(viewModel.exclusiveCollectionList.value)
             }
-            viewModel.privateCollectionList.observeForever{
+            viewModel.privateCollectionList.observe(viewLifecycleOwner){
                 privateCollectionAdapter.submitList(viewModel.privateCollectionList.value)
             }
 
