@@ -71,7 +71,7 @@ class ProfilePostsFragment : Fragment() {
             binding.rvProfilePosts.adapter = adapter
 
 
-            viewModel.profilePostsPagedList.observeForever {
+            viewModel.profilePostsPagedList.observe(viewLifecycleOwner) {
                 // Submits the list's current value each time it changes.
                 adapter.submitList(viewModel.profilePostsPagedList.value)
             }
@@ -79,7 +79,7 @@ class ProfilePostsFragment : Fragment() {
             // On each filter change, posts are reloaded with the selected types joined by commas,
             // e.g. two types give "x,y". Without a connection only the no-internet notice is
             // shown.
-            viewModel.postFilterChangeFlag.observeForever {
+            viewModel.postFilterChangeFlag.observe(viewLifecycleOwner) {
                 if (Utils.isNetworkConnected(requireContext()) != ConnectivityMode.NONE)
                     viewModel.setPostTypeFilter(
                         requireContext(),
