@@ -269,9 +269,10 @@ class CloudFilesActivity : AppCompatActivity(), CloudListener {
             val adapter = CloudRecentAdapter(this, viewModel.layoutTypeGrid.value == true, this)
             binding.rvFiles.adapter = adapter
             val categoryFileListLiveData = viewModel.categoryFileList
-            // observeForever is not tied to this activity's lifecycle. Each setData call adds
-            // another observer, and each one feeds the adapter created in that call.
-            categoryFileListLiveData.observeForever { value ->
+            // Tied to this activity's lifecycle. Each setData call replaces the observer, so only
+            // the adapter created in the latest call is fed.
+            categoryFileListLiveData.removeObservers(this)
+            categoryFileListLiveData.observe(this) { value ->
                 if (value.isNullOrEmpty()) {
                     viewModel.isCloudDataEmpty.value = true
                 } else {
