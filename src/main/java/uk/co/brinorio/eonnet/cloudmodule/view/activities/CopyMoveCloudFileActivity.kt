@@ -138,7 +138,8 @@ class CopyMoveCloudFileActivity : AppCompatActivity(),CloudListener {
 
             binding.rvFolderFiles.adapter = cloudCopyAdapter
 
-            viewModel.cloudRecentsList.observeForever {
+            viewModel.cloudRecentsList.removeObservers(this)
+            viewModel.cloudRecentsList.observe(this) {
                 cloudCopyAdapter.submitList(it)
 
                 binding.rvFolderFiles.adapter?.notifyDataSetChanged()
