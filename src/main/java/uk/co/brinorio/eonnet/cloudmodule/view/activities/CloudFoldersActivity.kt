@@ -473,26 +473,15 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
                     try {
 
                         // A multi-item pick arrives in clipData. In that case data.data is not
-                        // read, and each item is uploaded with the current folderId, cloudType and
-                        // fileType.
+                        // read, and each item goes through queueUpload, which refuses Drive files,
+                        // with the current folderId, cloudType and fileType.
                         if (data.clipData != null) {
                             val clipData = data.clipData
                             if (clipData != null) {
                                 val length = clipData.itemCount
                                 for (index in 0 until length) {
 
-                                    CloudUploadService().onFolderFileUpload(
-                                        this,
-                                        clipData.getItemAt(index).uri, FileUtils.getFileName(
-                                            clipData.getItemAt(index).uri,
-                                            this
-                                        ),
-                                        viewModel.folderId,
-                                        cloudType.ordinal,
-                                        fileType.ordinal,
-                                        this,
-                                        viewModel
-                                    )
+                                    queueUpload(clipData.getItemAt(index).uri)
                                 }
                             }
                         } else {
