@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -67,6 +68,10 @@ class HotStorageViewModel : ViewModel() {
     var state = MutableLiveData<POST_LOAD_STATE>()
 
     var loadedCloudRecentFiles: List<CloudRecentFiles> = ArrayList()
+    private var uploadPending: LiveData<Boolean>? = null
+    private val uploadPendingObserver = Observer<Boolean> { activeUploadsVisibility.value = it }
+    private val stateObserver = Observer<POST_LOAD_STATE> { state.value = it }
+    private val recentFilesObserver = Observer<List<CloudRecentFiles>> { loadedCloudRecentFiles = it }
 
     /**
      * Assigns cloudUploadDao, so it must run before anything else uses the DAO. The stats callback
@@ -85,9 +90,8 @@ class HotStorageViewModel : ViewModel() {
             }
         }
         viewModelScope.launch (){
-            cloudUploadDao.isUploadPending().observeForever{
-                activeUploadsVisibility.value = it
-            }
+            uploadPending?.removeObserver(uploadPendingObserver)
+            uploadPending = cloudUploadDao.isUploadPending().also { it.observeForever(uploadPendingObserver) }
         }
 
     }
@@ -106,19 +110,24 @@ class HotStorageViewModel : ViewModel() {
         cloudRecentsList = LivePagedListBuilder(recentFilesSourceFactory, config).build()
         // switchMap re-subscribes whenever the factory publishes a different source, so state
         // follows the current source rather than the first one.
+        if (::loadState.isInitialized) loadState.removeObserver(stateObserver)
         loadState = Transformations.switchMap(recentFilesSourceFactory.recentFilesSource, RecentFilesSource::loadState)
-        loadState.observeForever {
-            state.value = it
-        }
+        loadState.observeForever(stateObserver)
+        if (::allRecentFiles.isInitialized) allRecentFiles.removeObserver(recentFilesObserver)
         allRecentFiles = Transformations.switchMap(
             recentFilesSourceFactory.recentFilesSource,
             RecentFilesSource::liveCloudRecentFiles
         )
         // Keeps the latest full list in a plain field for synchronous reads. Until the first
         // emission it is an empty list.
-        allRecentFiles.observeForever {
-            loadedCloudRecentFiles = it
-        }
+        allRecentFiles.observeForever(recentFilesObserver)
+    }
+
+    override fun onCleared() {
+        uploadPending?.removeObserver(uploadPendingObserver)
+        if (::loadState.isInitialized) loadState.removeObserver(stateObserver)
+        if (::allRecentFiles.isInitialized) allRecentFiles.removeObserver(recentFilesObserver)
+        super.onCleared()
     }
 
     /**
