@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -75,6 +76,12 @@ class ColdStorageViewModel : ViewModel() {
 
     var cloudListener = MutableLiveData<CloudListener>()
 
+    private var uploadPending: LiveData<Boolean>? = null
+
+    private val uploadPendingObserver = Observer<Boolean> { activeUploadsVisibility.value = it }
+
+    private val stateObserver = Observer<POST_LOAD_STATE> { state.value = it }
+
     fun fetchStats(context: Context) {
 
         cloudUploadDao = LocalDatabase.getInstance(context).cloudUploadDao()
@@ -94,13 +101,10 @@ class ColdStorageViewModel : ViewModel() {
 
         viewModelScope.launch {
 
-            // This sets cloudUploadDao, which refresh depends on through this method. A new
-            // permanent observer is added on every call, including each refresh.
-            cloudUploadDao.isUploadPending().observeForever {
-
-                activeUploadsVisibility.value = it
-
-            }
+            // This sets cloudUploadDao, which refresh depends on through this method. Each call,
+            // including each refresh, replaces the observer of the previous call.
+            uploadPending?.removeObserver(uploadPendingObserver)
+            uploadPending = cloudUploadDao.isUploadPending().also { it.observeForever(uploadPendingObserver) }
 
         }
 
@@ -127,17 +131,22 @@ class ColdStorageViewModel : ViewModel() {
 
         // switchMap tracks whichever RecentFilesSource the factory's LiveData holds, so loadState
         // keeps following it when that source is replaced.
+        if (::loadState.isInitialized) loadState.removeObserver(stateObserver)
         loadState = Transformations.switchMap(
             recentFilesSourceFactory.recentFilesSource,
             RecentFilesSource::loadState
         )
 
-        // There is no lifecycle owner here, so the observer stays registered after the screen is
-        // gone.
-        loadState.observeForever {
-            state.value = it
-        }
+        // There is no lifecycle owner here, so the observer is removed when fetchRecents runs
+        // again and when the view model is cleared.
+        loadState.observeForever(stateObserver)
 
+    }
+
+    override fun onCleared() {
+        uploadPending?.removeObserver(uploadPendingObserver)
+        if (::loadState.isInitialized) loadState.removeObserver(stateObserver)
+        super.onCleared()
     }
 
     //Opens and closes folders
