@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.cloudmodule.model.CloudFileType
@@ -92,6 +93,19 @@ class CloudUploadTest : CloudTest() {
     }
 
     @Test
+    fun `CLOUD-8 the file type sheet is still there after a rotation`() {
+        signInToCloud()
+        val folders = Robolectric.buildActivity(CloudFoldersActivity::class.java, Intent(context, CloudFoldersActivity::class.java)
+            .putExtra("cloudType", CloudType.Hot).putExtra("folders", "Docs").putExtra("folderId", folder("Docs"))).setup()
+        val dial = folders.get().findViewById<SpeedDialView>(R.id.fabCloudAdd)
+        dial.open()
+        dial.findViewById<FabWithLabelView>(R.id.addfile).fab.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        folders.recreate()
+        assertTrue(folders.get().supportFragmentManager.fragments.filterIsInstance<SelectFileBottomSheetFragment>().single().isAdded)
+    }
+
+    @Test
     fun `CLOUD-9 every upload is followed app-wide, a refused one stays as failed`() {
         signInToCloud()
         val cloud = launch(CloudActivity::class.java)
@@ -144,5 +158,20 @@ class CloudUploadTest : CloudTest() {
         uploads.findViewById<View>(R.id.imgCancel).performClick()
         await("the cancelled upload gone") { rows().isEmpty() }
         waitForText({ root(uploads) }, noUploads)
+    }
+
+    @Test
+    fun `CLOUD-10 an upload that fails while the empty list is open replaces its no-uploads note`() {
+        signInToCloud()
+        val uploads = launch(ActiveUploadsActivity::class.java)
+        val noUploads = uploads.getString(R.string.layout_no_active_uploads)
+        waitForText({ root(uploads) }, noUploads)
+        backend.state().user(userId("alice")).addProperty("cloudQuota", 1)
+        val cloud = launch(CloudActivity::class.java)
+        cloud.findViewById<ViewPager>(R.id.viewPager_cloud).currentItem = 1
+        chooseFileType(cloud, R.id.fabHotCloudAdd) { it.binding.llImageSelector }
+        pick(cloud, pickedFile("big.png", ByteArray(100)))
+        waitForText({ root(uploads) }, "big.png")
+        assertNull(textView(root(uploads), noUploads))
     }
 }
