@@ -21,13 +21,24 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
  * Bottom sheet for creating a folder inside folderId; the close and create actions go to
  * cloudListener.
  */
-class AddFolderBottomSheetFragment(var cloudListener: CloudListener, var folderId: Long) : BottomSheetDialogFragment() {
+class AddFolderBottomSheetFragment() : BottomSheetDialogFragment() {
+
+    lateinit var cloudListener: CloudListener
+    var folderId: Long = 0
+
+    constructor(cloudListener: CloudListener, folderId: Long) : this() {
+        this.cloudListener = cloudListener
+        this.folderId = folderId
+    }
 
     lateinit var binding: FragmentAddFolderBottomSheetFragmentBinding
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet through the no-argument constructor after a rotation
+        // or a process restore; that one has nothing to report to, so it closes.
+        if (!::cloudListener.isInitialized) dismiss()
     }
 
     override fun onCreateView(
