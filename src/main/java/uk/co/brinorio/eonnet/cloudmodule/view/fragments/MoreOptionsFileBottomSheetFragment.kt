@@ -21,9 +21,16 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
  * Bottom sheet of actions for one file. Every row passes cloudFile to cloudListener and then
  * closes the sheet.
  */
-class MoreOptionsFileBottomSheetFragment
-    (var cloudFile: CloudRecentFiles, var cloudListener: CloudListener) :
+class MoreOptionsFileBottomSheetFragment() :
     BottomSheetDialogFragment() {
+    lateinit var cloudFile: CloudRecentFiles
+    lateinit var cloudListener: CloudListener
+
+    constructor(cloudFile: CloudRecentFiles, cloudListener: CloudListener) : this() {
+        this.cloudFile = cloudFile
+        this.cloudListener = cloudListener
+    }
+
     lateinit var binding: FragmentMoreOptionsBottomSheetBinding
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
 
@@ -126,6 +133,9 @@ class MoreOptionsFileBottomSheetFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet through the no-argument constructor after a rotation
+        // or a process restore; that one has nothing to report to, so it closes.
+        if (!::cloudListener.isInitialized) dismiss()
     }
 
     companion object {
