@@ -21,13 +21,22 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
  * Bottom sheet of actions for one folder. It has the same rows as the file sheet except download.
  * Every row passes cloudFolder to cloudListener and then closes the sheet.
  */
-class MoreOptionsFolderBottomSheetFragment
-    (
-    var cloudFolder: CloudRecentFiles,
-    var cloudListener: CloudListener,
-    var onResult: ((CloudRecentFiles) -> Unit)
-) :
+class MoreOptionsFolderBottomSheetFragment() :
     BottomSheetDialogFragment() {
+    lateinit var cloudFolder: CloudRecentFiles
+    lateinit var cloudListener: CloudListener
+    lateinit var onResult: ((CloudRecentFiles) -> Unit)
+
+    constructor(
+        cloudFolder: CloudRecentFiles,
+        cloudListener: CloudListener,
+        onResult: ((CloudRecentFiles) -> Unit)
+    ) : this() {
+        this.cloudFolder = cloudFolder
+        this.cloudListener = cloudListener
+        this.onResult = onResult
+    }
+
     lateinit var binding: FragmentMoreOptionsFolderBottomSheetBinding
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
 
@@ -122,5 +131,8 @@ class MoreOptionsFolderBottomSheetFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet through the no-argument constructor after a rotation
+        // or a process restore; that one has nothing to report to, so it closes.
+        if (!::cloudListener.isInitialized) dismiss()
     }
 }
