@@ -599,8 +599,8 @@ class ChannelActivity : AppCompatActivity(), ChannelInterface {
                         onResult(name)
                     }
                 }
+                dialog.dismiss()
             }
-            dialog.dismiss()
         }
         dialog.findViewById<Button>(R.id.btnCancelChannel).setOnClickListener {
             dialog.dismiss()
