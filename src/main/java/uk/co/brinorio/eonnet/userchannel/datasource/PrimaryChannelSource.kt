@@ -89,8 +89,10 @@ class PrimaryChannelSource(val context: Context, val profileId: String, val chan
                         if (primaryChannelListResponse.data.hasMore) FIRST_PAGE + 1 else null
                     )
                     channelsLoadState.postValue(POST_LOAD_STATE.LOADED)
-                } else
+                } else {
                     Log.d("primary channels", "response failed")
+                    callback.onResult(emptyList(), null, null)
+                }
             }
 
         })
@@ -126,7 +128,7 @@ class PrimaryChannelSource(val context: Context, val profileId: String, val chan
                         val primaryChannelListResponse = response.body()!!
                         val primaryChannels = primaryChannelListResponse.data.primaryChannelList
                         if (primaryChannels.isNullOrEmpty())
-                            return
+                            return callback.onResult(emptyList(), null)
                         lastIndex = primaryChannels[primaryChannels.size - 1].id
 
                         hasMore = primaryChannelListResponse.data.hasMore
