@@ -144,7 +144,7 @@ class ChannelPostsSource(
                             val postList = data.data.records
                             if (postList.isNullOrEmpty())
                                 // An empty page leaves the list, cursor and hasMore unchanged.
-                                return
+                                return callback.onResult(emptyList(), null)
 
                             this@ChannelPostsSource.postList.addAll(postList)
                             livePostList.postValue(this@ChannelPostsSource.postList)
