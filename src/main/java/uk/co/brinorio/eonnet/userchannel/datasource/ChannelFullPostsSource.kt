@@ -130,9 +130,9 @@ class ChannelFullPostsSource(val context: Context, var primaryId: Long, var subI
                     if (response.isSuccessful) {
                         val postResponse = response.body()!!
                         val records = postResponse.data.records
-                        // An empty page returns before the callback, so no next key is supplied.
+                        // An empty page supplies no next key.
                         if (records.isNullOrEmpty())
-                            return
+                            return callback.onResult(emptyList(), null)
 
                         lastPostIndex = records[records.size - 1].id
                         Timber.d("postList load after " + records.size + " \n" + records)
