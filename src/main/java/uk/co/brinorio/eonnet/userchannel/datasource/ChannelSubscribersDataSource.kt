@@ -109,7 +109,7 @@ class ChannelSubscribersDataSource(
                         val subscribersList = data.data.records
                         // An empty page ends this load without moving lastIndex.
                         if (subscribersList.isNullOrEmpty())
-                            return
+                            return callback.onResult(emptyList(), null)
 
                         lastIndex = subscribersList[subscribersList.size - 1].lastIndex
                         Timber.d("subscribersList load after ${subscribersList.size} \n$subscribersList")
