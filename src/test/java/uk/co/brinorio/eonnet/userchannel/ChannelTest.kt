@@ -29,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -268,6 +269,48 @@ class ChannelTest : AppTest() {
     }
 
     // ------------------------------------------------------------------ rules the jobs rest on
+
+    @Test
+    fun aWarningKeepsTheEditDialogsOpen() {
+        val page = openChannel("alice")
+        tap(page, R.id.imgEditChannelIcon)
+        val edit = dialog()
+        edit.findViewById<EditText>(R.id.etChannelDesc).setText(" ")
+        edit.findViewById<Button>(R.id.btnDoneChannel).performClick()
+        assertTrue(edit.isShowing)
+
+        waitForChips(page, R.id.rvPrimaryChannel, listOf("Main", "Travel"))
+        chip(page, R.id.rvPrimaryChannel, "Travel").performLongClick()
+        pick("Edit channel name")
+        dialog().findViewById<EditText>(R.id.etChannelName).setText(" ")
+        dialog().findViewById<Button>(R.id.btnDoneChannel).performClick()
+        assertTrue(dialog().isShowing)
+    }
+
+    @Test
+    fun afterAResumeAddOffersOnlyWhatIsShownSelected() {
+        signIn("alice")
+        val screen = Robolectric.buildActivity(ChannelActivity::class.java,
+            Intent(context, ChannelActivity::class.java).putExtra("profileId", userId("alice").toString())).setup()
+        val page = screen.get()
+        waitForChips(page, R.id.rvPrimaryChannel, listOf("Main", "Travel"))
+        chip(page, R.id.rvPrimaryChannel, "Travel").performClick()
+        screen.pause().resume()
+        waitForChips(page, R.id.rvPrimaryChannel, listOf("Main", "Travel"))
+        tap(page, R.id.imgAddCategory)
+        assertEquals("Add primary channel", dialog().findViewById<TextView>(R.id.txtAddChannelDialog).text.toString())
+    }
+
+    @Test
+    fun anOwnWallPostWithNoListedCategoryOpensTheEditor() {
+        val page = openChannel("alice")
+        waitForGrid(page, 2)
+        rows(page, R.id.rvChannelPosts)[0].performClick()
+        val wall = next(page) as ChannelFullPostsActivity
+        rows(wall, R.id.rvProfileFullPostScreen, height = 1200)[0].findViewById<View>(R.id.imgPostMoreOption).performClick()
+        pick("Edit post")
+        assertNotNull(dialog().findViewById<View>(R.id.btEditPost))
+    }
 
     @Test
     fun exclusivePageShowsChannelsAndPostsToSubscribersOnly() {
