@@ -1132,9 +1132,9 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
         }
         var alertDialog: AlertDialog? = null
 
-        // The post's category must be in itemList, or this throws.
+        // The post's category when itemList has it, else the first one; a row click replaces it.
         var selectedCategory =
-            itemList.filter { it.id == postDetails?.category?.toLong() }[0]
+            itemList.filter { it.id == postDetails?.category?.toLong() }.firstOrNull() ?: itemList[0]
         val builder = AlertDialog.Builder(this@ChannelFullPostsActivity)
         val rowList: View =
             layoutInflater.inflate(R.layout.post_category_row, null)
