@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.ChannelApi
+import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.socialmodule.post.db.CategoryRepository
 import uk.co.brinorio.eonnet.testing.AppTest
 import uk.co.brinorio.eonnet.userchannel.view.activities.ChannelActivity
 import uk.co.brinorio.eonnet.userchannel.view.activities.ChannelFullPostsActivity
@@ -303,13 +305,17 @@ class ChannelTest : AppTest() {
 
     @Test
     fun anOwnWallPostWithNoListedCategoryOpensTheEditor() {
+        signIn("alice")
+        launch(HomeActivity::class.java)
+        waitFor("the cached categories") { CategoryRepository(context as Application).getCategories()!!.isNotEmpty() }
         val page = openChannel("alice")
         waitForGrid(page, 2)
         rows(page, R.id.rvChannelPosts)[0].performClick()
         val wall = next(page) as ChannelFullPostsActivity
         rows(wall, R.id.rvProfileFullPostScreen, height = 1200)[0].findViewById<View>(R.id.imgPostMoreOption).performClick()
         pick("Edit post")
-        assertNotNull(dialog().findViewById<View>(R.id.btEditPost))
+        dialog().findViewById<View>(R.id.btEditPostCategorySelect).performClick()
+        assertNotNull(dialog().findViewById<View>(R.id.svSearchCategory))
     }
 
     @Test
