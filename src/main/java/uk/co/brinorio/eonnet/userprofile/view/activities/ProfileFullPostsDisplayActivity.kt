@@ -1195,11 +1195,11 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
             // Assigned only after the listeners are set. They read it at click time, so dismiss
             // reaches the created dialog.
             var dialog: AlertDialog? = null
-            // Throws when the post's category is not in itemList. The value is reassigned on every
+            // Null when the post's category is not in itemList. The value is reassigned on every
             // pick.
             var selectedPost = itemList.filter { category ->
                 category.id == postDetails?.category?.toLong()
-            }[0]
+            }.firstOrNull()
             val builder = AlertDialog.Builder(this)
             val view = layoutInflater.inflate(R.layout.post_category_row, null)
             val imgCloseDialog = view.findViewById<ImageView>(R.id.imgCloseDialogue)
@@ -1219,7 +1219,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                     category.name == selectedItemName
                 }[0]
                 dialog?.dismiss()
-                onResult(selectedPost)
+                onResult(selectedPost!!)
             }
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
