@@ -311,7 +311,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
         // The post's current category is the starting selection, and a row click replaces it.
         var selectedCategory = itemList.filter {
             it.id == postDetails?.category?.toLong()
-        }[0]
+        }.firstOrNull()
 
         val dialogBuilder = AlertDialog.Builder(this@UserCollectionActivity)
         val listViewLayout: View =
