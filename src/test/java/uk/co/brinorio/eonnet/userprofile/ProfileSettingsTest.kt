@@ -96,6 +96,20 @@ class ProfileSettingsTest : ProfileTestBase() {
         assertEquals("Maps and mountains", settings.binding.etAboutMe.text.toString())
     }
 
+    /** PROF-14: a highlight removed in settings is offered for saving on leaving, and saved. */
+    @Test
+    fun removedHighlightIsSavedOnLeaving() {
+        user("alice").add("highlight", com.google.gson.JsonArray().apply { add("Hiking") })
+        val settings = openSettings("alice")
+        tap(R.id.txtHobby1)
+        confirm()
+        settings.onBackPressed()
+        driver.idle()
+        assertFalse(settings.isFinishing)
+        confirm()
+        driver.await { Json.arr(user("alice"), "highlight").size() == 0 }
+    }
+
     /** PROF-15: a picked picture goes to the cropper; the cropped one is uploaded on save and becomes the avatar. */
     @Test
     fun changeProfilePicture() {
@@ -183,6 +197,25 @@ class ProfileSettingsTest : ProfileTestBase() {
         tap(R.id.tvVerifyOtpBtn)
         driver.await { prefs.getInt("HAS_CONSENTED", 0) == 1 }
         assertTrue(Json.bool(user("alice"), "hasConsented"))
+    }
+
+    /** PROF-19: after three taps on verify lock the code out, consent is asked again and given with the new code. */
+    @Test
+    fun consentAfterALockout() {
+        user("alice").addProperty("email", "alice@mail.example")
+        user("alice").addProperty("dateOfBirth", "1990-04-12")
+        openOwnProfile("alice")
+        val consent = fromOwnMenu("Consent") as ConsentActivity
+        consent.findViewById<CheckBox>(R.id.cbConsent).isChecked = true
+        tap(R.id.tvSubmitConsent)
+        driver.await { consent.binding.consentReceived == 2 }
+        repeat(3) { tap(R.id.tvVerifyOtpBtn) }
+        assertEquals(0, consent.binding.consentReceived)
+        tap(R.id.tvSubmitConsent)
+        driver.await { consent.binding.consentReceived == 2 }
+        consent.binding.etNewPassword.setText(lastCode("consent").toString())
+        tap(R.id.tvVerifyOtpBtn)
+        driver.await { prefs.getInt("HAS_CONSENTED", 0) == 1 }
     }
 
     /** PROF-20: the account is deleted with the e-mailed code, ending at login. */
