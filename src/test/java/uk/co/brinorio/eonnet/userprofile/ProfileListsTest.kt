@@ -2,6 +2,7 @@ package uk.co.brinorio.eonnet.userprofile
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -60,6 +61,27 @@ class ProfileListsTest : ProfileTestBase() {
         driver.await { (wall.binding.rvProfileFullPostScreen.adapter?.itemCount ?: 0) >= 2 }
         // Newest first: the second row is the older post, and the wall opens at it.
         assertTrue(driver.texts().toString(), driver.texts().contains(Json.str(postsOf("alice")[0], "caption")))
+    }
+
+    /** PROF-8: an own post with no category is edited from the wall; a category picked there is saved. */
+    @Test
+    fun editingAPostWithNoCategoryFromTheWall() {
+        openOwnProfile("alice")
+        rows(R.id.rvProfilePosts, 2)[0].itemView.performClick()
+        val wall = driver.next() as ProfileFullPostsDisplayActivity
+        val rv = wall.binding.rvProfileFullPostScreen
+        driver.await { (rv.adapter?.itemCount ?: 0) >= 2 && wall.viewModel.categoryRepository.getCategories()?.isNotEmpty() == true }
+        holders(rv).first().itemView.findViewById<View>(R.id.imgPostMoreOption).performClick()
+        pickMenu("Edit post")
+        val edit = latestDialog()
+        edit.findViewById<View>(R.id.btEditPostCategorySelect).performClick()
+        val list = latestDialog().findViewById<ListView>(R.id.listView)
+        val music = (0 until list.adapter.count).first { list.adapter.getItem(it) == "Music" }
+        list.performItemClick(list.adapter.getView(music, null, list), music, music.toLong())
+        edit.findViewById<View>(R.id.btEditPost).performClick()
+        val post = postsOf("alice").first { Json.str(it, "caption") == "Sunrise over the valley" }
+        val id = Json.lng(backend.state().table("categories").all().first { Json.str(it, "name") == "Music" }, "id")
+        driver.await { Json.str(post, "category", "") == id.toString() }
     }
 
     /** PROF-7, PROF-9: the collections tab lists collections by privacy; one opens with its posts. */
