@@ -19,6 +19,7 @@ import uk.co.brinorio.eonnet.userprofile.view.activities.FollowingActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.ProfileFullPostsDisplayActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.SubscribedChannelsActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.UserCollectionActivity
+import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
 
 /** PROF-6 to PROF-13: the posts and collections tabs, the wall, collections, follower lists, subscriptions. */
 class ProfileListsTest : ProfileTestBase() {
@@ -50,6 +51,20 @@ class ProfileListsTest : ProfileTestBase() {
         tap(R.id.imgAddImagePost)
         rows(R.id.rvProfilePosts, 1)
         assertEquals(PostTypes.IMAGE.ordinal, profile.userProfileViewModel.profilePostsPagedList.value!![0]!!.type)
+    }
+
+    /** PROF-6: after the profile screen is recreated (as on a rotation), the type filter still narrows the posts. */
+    @Test
+    fun postsTypeFilterAfterTheScreenIsRecreated() {
+        openOwnProfile("alice")
+        rows(R.id.rvProfilePosts, 2)
+        profile.recreate()
+        driver.idle()
+        profile = driver.current as UserProfileActivity
+        rows(R.id.rvProfilePosts, 2)
+        tap(R.id.fabProfileFilter)
+        tap(R.id.imgAddImagePost)
+        rows(R.id.rvProfilePosts, 1)
     }
 
     /** PROF-8: tapping a post opens the wall of the profile's posts from it. */
