@@ -118,6 +118,21 @@ class ProfileListsTest : ProfileTestBase() {
         assertEquals(post, opened.collectionViewModel.collectionPostsPagedList.value!![0]!!.id)
     }
 
+    /** PROF-9: a collection opened while the phone reports no network still shows its posts once they arrive. */
+    @Test
+    fun aCollectionOpenedOfflineShowsItsPosts() {
+        collection("Trips", 0, Json.lng(postsOf("alice")[1], "id"))
+        openOwnProfile("alice")
+        profile.findViewById<ViewPager2>(R.id.profileViewPager).currentItem = 1
+        driver.idle()
+        val trips = rows(R.id.rvPublicCollection, 1)[0]
+        driver.setOnline(false)
+        trips.itemView.performClick()
+        driver.next() as UserCollectionActivity
+        driver.setOnline(true)
+        rows(R.id.rv_collection_post, 2)
+    }
+
     /** PROF-10: a collection made from the profile wall is renamed, re-privacied and deleted by its owner. */
     @Test
     fun createEditAndDeleteACollection() {
