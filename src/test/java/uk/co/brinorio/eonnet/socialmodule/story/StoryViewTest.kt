@@ -1,6 +1,7 @@
 package uk.co.brinorio.eonnet.socialmodule.story
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -97,6 +98,17 @@ class StoryViewTest : StoryTestBase() {
         await("bob's stories seen in the row") { otherUsers().singleOrNull()?.seenCount == 1 }
     }
 
+    @Test
+    fun aStoryDeletedSinceLeavesTheRowOnRefresh() {
+        val story = addStory("bob", "Gone by lunch")
+        openFeed("alice")
+        await("bob in the story row") { otherUsers().map { it.username } == listOf("bob") }
+        await("bob in the local cache") { cachedUsers().isNotEmpty() }
+        backend.state().table("stories").remove(story)
+        feed.fragmentHomePostBinding.pullToRefreshHomePostScreen.isRefreshing = true
+        await("bob gone from the row") { otherUsers().isEmpty() }
+    }
+
     private fun cachedUsers() = LocalDatabase.getInstance(context).storyDAO().getAllStoriesList()
 
     @Test
@@ -138,6 +150,25 @@ class StoryViewTest : StoryTestBase() {
         advance(5_000)
         await("bob's page") { shownText(shownPage(activity)) == "Bob's only story" }
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun textStoriesOnWhiteOnNoAndOnADarkBackgroundShowTheirText() {
+        val white = addStory("bob", "On white", minutesAgo = 30)
+        val none = addStory("bob", "On nothing", minutesAgo = 20)
+        addStory("bob", "On green", minutesAgo = 10)
+        backend.state().table("stories").get(white).addProperty("background", "#ffffff")
+        backend.state().table("stories").get(none).addProperty("background", "")
+        val alice = signIn("alice")
+        val page = shownPage(viewer(othersFor(alice.getString("token")), 0, false).get())
+        val text = page.requireView().findViewById<TextView>(R.id.txtStory)
+        assertEquals(Color.BLACK, text.currentTextColor)
+        tap(page.requireView().findViewById(R.id.next))
+        assertEquals("On nothing", shownText(page))
+        assertEquals(Color.BLACK, text.currentTextColor)
+        tap(page.requireView().findViewById(R.id.next))
+        assertEquals("On green", shownText(page))
+        assertEquals(Color.WHITE, text.currentTextColor)
     }
 
     @Test
