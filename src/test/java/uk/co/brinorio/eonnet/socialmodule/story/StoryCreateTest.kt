@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import stubs.backend.Json
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.helpers.StoryType
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.StoryAdapter
@@ -142,6 +143,18 @@ class StoryCreateTest : StoryTestBase() {
         assertEquals(24f, stored.get("fontSize").asFloat)
         await("the view-story card") { ownCards().size == 2 }
         assertEquals(listOf("Off to the coast"), ownCards()[1].storyDataList!!.map { it.caption })
+    }
+
+    @Test
+    fun aTextStoryThatCannotBeSentCanBeSentAgain() {
+        val create = openCreateStory("alice")
+        val text = page<TextStoryFragment>(create)
+        text.binding.etCaptionBox.setText("Back by six")
+        backend.state().sessions.removeIf { Json.lng(it, "userId") == userId("alice") }
+        text.binding.fabUploadStory.performClick()
+        await("the failure message") { ShadowToast.getTextOfLatestToast() == create.getString(R.string.story_upload_failed) }
+        assertTrue(text.binding.fabUploadStory.isEnabled)
+        assertFalse(create.isFinishing)
     }
 
     @Test
