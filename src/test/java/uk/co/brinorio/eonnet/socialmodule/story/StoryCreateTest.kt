@@ -237,6 +237,22 @@ class StoryCreateTest : StoryTestBase() {
     }
 
     @Test
+    fun aHoldTheTabsTakeOverRecordsNothing() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val create = openCreateStory("alice")
+        tab(create, 2)
+        val button = page<VideoStoryFragment>(create).binding.imgClickVideo
+        ShadowChoreographer.setPaused(true)
+        val down = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_CANCEL, 1f, 1f, 0))
+        advance(2_000)
+        assertTrue(page<StoryCreateFragment>(create).binding.vpCreateStory.isUserInputEnabled)
+        advance(15_000)
+        assertEquals(R.id.storyCreateFragment, navHost(create).navController.currentDestination?.id)
+    }
+
+    @Test
     fun aGalleryVideoLongerThanAMinuteIsRefused() {
         val create = openCreateStory("alice")
         tab(create, 2)
