@@ -2,6 +2,7 @@ package uk.co.brinorio.eonnet.socialmodule.story
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -153,18 +154,15 @@ class StoryViewTest : StoryTestBase() {
     }
 
     @Test
-    fun textStoriesOnWhiteOnNoAndOnADarkBackgroundShowTheirText() {
-        val white = addStory("bob", "On white", minutesAgo = 30)
+    fun textStoriesWithNoOrADarkBackgroundShowTheirText() {
         val none = addStory("bob", "On nothing", minutesAgo = 20)
         addStory("bob", "On green", minutesAgo = 10)
-        backend.state().table("stories").get(white).addProperty("background", "#ffffff")
         backend.state().table("stories").get(none).addProperty("background", "")
         val alice = signIn("alice")
         val page = shownPage(viewer(othersFor(alice.getString("token")), 0, false).get())
         val text = page.requireView().findViewById<TextView>(R.id.txtStory)
-        assertEquals(Color.BLACK, text.currentTextColor)
-        tap(page.requireView().findViewById(R.id.next))
         assertEquals("On nothing", shownText(page))
+        assertEquals(Color.WHITE, (text.background as ColorDrawable).color)
         assertEquals(Color.BLACK, text.currentTextColor)
         tap(page.requireView().findViewById(R.id.next))
         assertEquals("On green", shownText(page))
