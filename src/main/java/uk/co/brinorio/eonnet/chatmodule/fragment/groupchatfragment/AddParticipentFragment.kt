@@ -148,10 +148,9 @@ class AddParticipentFragment : Fragment() {
                 }else{
                     val filteredList = participentsList.filter {
                         // Matches a raw, case-sensitive name, or a lowercased name containing the
-                        // query as typed. For "Anna", "Ann" and "ann" both match, but "ANN" does
-                        // not.
-                        it.fullName.contains(newText) || it.username.contains(newText) || it.fullName.lowercase(Locale.getDefault()).contains(newText) ||
-                                it.username.lowercase(Locale.getDefault()).contains(newText) }
+                        // lowercased query. For "Anna", "Ann", "ann" and "ANN" all match.
+                        it.fullName.contains(newText) || it.username.contains(newText) || it.fullName.lowercase(Locale.getDefault()).contains(newText.lowercase(Locale.getDefault())) ||
+                                it.username.lowercase(Locale.getDefault()).contains(newText.lowercase(Locale.getDefault())) }
                     // filter builds a new list, so participentsList is left intact for later
                     // searches.
                     adapter.setSearchUsersList(filteredList as MutableList<ChatUserDetails>)
