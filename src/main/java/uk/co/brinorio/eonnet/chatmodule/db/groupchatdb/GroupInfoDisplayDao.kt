@@ -11,10 +11,10 @@ import uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel.ChatGroupInfoDispla
 interface GroupInfoDisplayDao {
 
     /**
-     * The group id is matched against the userId column.
+     * The group id is matched against the groupId column.
      */
     @Query(
-        "SELECT * FROM ChatGroupInfoDisplay WHERE userId = :groupIds"
+        "SELECT * FROM ChatGroupInfoDisplay WHERE groupId = :groupIds"
     )
     fun getGroupInfo(groupIds: Long?): ChatGroupInfoDisplayData
 
