@@ -214,4 +214,24 @@ class ChatListTest : ChatTest() {
         row!!.findViewById<View>(R.id.chat_row_ChatsFragment).performClick()
         assertEquals(bob.id, opened(search).userId)
     }
+
+    @Test
+    fun chat4_aMessageFoundBeforeItsChatIsListedOpensItsChat() {
+        signIn("alice")
+        val bob = peer("bob", xmpp = false)
+        bob.send(userId("alice"), "The dinner is at Marco's")
+        openChat("bob")
+        until("the chat stored") {
+            LocalDatabase.getInstance(context).messageListDao().getUserChatMessageList(userId("alice"), bob.id).size == 1
+        }
+        // The backend holds the chat list this screen asks for, so no name is stored for bob yet.
+        synchronized(backend.state()) {
+            val search = start(SearchChatActivity::class.java, Intent(context, SearchChatActivity::class.java).putExtra("search", ""))
+            search.findViewById<SearchView>(R.id.svSearch).setQuery("dinner", true)
+            var row: View? = null
+            until("the message found") { row = rowOf(search.findViewById(R.id.rvMessagesSearchItemList), "The dinner is at Marco's"); row != null }
+            row!!.findViewById<View>(R.id.chat_row_ChatsFragment).performClick()
+            assertEquals(bob.id, opened(search).userId)
+        }
+    }
 }
