@@ -19,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.authmodule.view.activities.LoginActivity
+import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
 import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
 import uk.co.brinorio.eonnet.utils.SharedPreference
 import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
@@ -86,6 +87,26 @@ class ApplicationTest : AppTest() {
         val open = shadowOf(alert.contentIntent).savedIntent
         assertEquals(UserProfileActivity::class.java.name, open.component!!.className)
         assertEquals(userId("bob").toString(), open.getStringExtra("profileId"))
+    }
+
+    @Test
+    fun alertsFromTwoPeopleOpenEachOnesOwnChatAndProfile() {
+        signIn("carol")
+        driver.launch()
+        driver.next()
+        driver.await { online() }
+        val notifications = shadowOf(driver.app.getSystemService(NotificationManager::class.java))
+        fun alert(text: String) = notifications.allNotifications.firstOrNull { shadowOf(it).contentText == text }
+        listOf("bob" to "Bob Okafor", "alice" to "Alice Moreau").forEach { (name, fullName) ->
+            val token = Json.str(post("login", null, Json.of("username", name, "password", "$name-pass")), "token")
+            post("user/follow", token, Json.of("profileId", userId("carol").toString()))
+            post("chat/message/sent", token, Json.of("toId", userId("carol"), "isGroup", 0, "type", 0, "message", "Hi"))
+            driver.await { alert("$fullName has sent follow request") != null && alert("New message from $fullName") != null }
+        }
+        val bobChat = shadowOf(alert("New message from Bob Okafor")!!.contentIntent).savedIntent
+        assertEquals(userId("bob"), (bobChat.getSerializableExtra("chat_user_info") as ChatUserInfo).userId)
+        val aliceProfile = shadowOf(alert("Alice Moreau has sent follow request")!!.contentIntent).savedIntent
+        assertEquals(userId("alice").toString(), aliceProfile.getStringExtra("profileId"))
     }
 
     @Test
