@@ -20,6 +20,7 @@ import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -131,6 +132,18 @@ class GalleryTest : AppTest() {
         assertEquals(listOf(uri(1).toString(), uri(3).toString()), MultiSelectActivity.addresses)
         val pages = driver.open(driver.startedWithin(2_000)!!).findViewById<RecyclerView>(R.id.rvMultiSelect)
         assertEquals(2, pages.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anImagePickedAndUnpickedAgainIsNotOpened() {
+        CustomImagePicker.multiSelect = true
+        open()
+        fragment.requireView().findViewById<View>(R.id.gallery_multiselect).performClick()
+        driver.idle()
+        tapRow(2)
+        tapRow(2)
+        shadowOf(host).clickMenuItem(R.id.action_open)
+        assertNull(driver.startedWithin(1_000))
     }
 
     @Test
