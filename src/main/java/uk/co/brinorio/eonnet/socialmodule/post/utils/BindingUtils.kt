@@ -763,7 +763,7 @@ fun setLargerFileSelectOptionVisibility(view: View?, galleryItem: GalleryItem?) 
                     this.itemPath,
                     this.itemType.ordinal
                 )!!
-                val fileSizeInMB = file.length() / 1024 / 1024
+                val fileSizeInMB = file.length() / 1024.0 / 1024
                 val videoDuration = this.videoLength!!.split(":")
                 // videoLength is read as "minutes:seconds". "0:30" within the size limit hides the
                 // option, while "0:31" or "1:00" shows it.
