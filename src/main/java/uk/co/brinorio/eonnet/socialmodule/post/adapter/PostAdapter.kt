@@ -81,7 +81,7 @@ class PostAdapter(
             postLayoutBinding.cbPostAddToColl.setOnLongClickListener {
                 postLayoutItemClickedListener.onCollectionLongClick(postDetails) { isCollection ->
                     postDetails?.isCollection = isCollection
-                    postLayoutBinding.cbPostAddToColl.isChecked = isCollection
+                    if (postLayoutBinding.postDetails === postDetails) postLayoutBinding.cbPostAddToColl.isChecked = isCollection
                 }
                 true
             }
@@ -90,19 +90,19 @@ class PostAdapter(
                 if (postDetails != null && !postDetails.isCollection) {
                     postLayoutItemClickedListener.addPostToCollectionDefault(postDetails) { isCollection ->
                         postDetails.isCollection = isCollection
-                        postLayoutBinding.cbPostAddToColl.isChecked = isCollection
+                        if (postLayoutBinding.postDetails === postDetails) postLayoutBinding.cbPostAddToColl.isChecked = isCollection
                     }
                 } else {
                     postLayoutItemClickedListener.removePostFromDefaultCollection(postDetails) { isRemoved ->
                         postDetails?.isCollection = !isRemoved
-                        postLayoutBinding.cbPostAddToColl.isChecked = !isRemoved
+                        if (postLayoutBinding.postDetails === postDetails) postLayoutBinding.cbPostAddToColl.isChecked = !isRemoved
                     }
                 }
             }
             val onComment = { _: Any ->
                 postLayoutItemClickedListener.onCommentClick(postDetails) { count ->
                     postDetails?.commentCounts = count
-                    postLayoutBinding.txtPostComments.text =
+                    if (postLayoutBinding.postDetails === postDetails) postLayoutBinding.txtPostComments.text =
                         context.getString(R.string.post_comment_string, count.toString())
                 }
             }
