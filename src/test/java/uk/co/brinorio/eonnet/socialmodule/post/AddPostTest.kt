@@ -145,6 +145,23 @@ class AddPostTest : FeedTestBase() {
     }
 
     @Test
+    fun aRemovedVideoAndACancelledPicturePickLeaveAPlainTextPost() {
+        val add = openAddPost("bob")
+        add.activityAddPostBinding.bottomSheetContainer.tlAddPostOptions.getTabAt(1)!!.select()
+        shadowOf(add).receiveResult(startedIntent(add), Activity.RESULT_OK, Intent().setData(picture("clip.mp4")))
+        add.findViewById<android.view.View>(R.id.imgRemove).performClick()
+        add.activityAddPostBinding.bottomSheetContainer.tlAddPostOptions.getTabAt(0)!!.select()
+        shadowOf(add).receiveResult(startedIntent(add), Activity.RESULT_CANCELED, null)
+        add.activityAddPostBinding.etAddPost.setText("Just words")
+        chooseCategory(add, "Travel")
+        add.activityAddPostBinding.btPost.performClick()
+        returnToFeed(add)
+        val stored = backend.state().posts.all().last()
+        assertEquals("Just words", stored.get("caption").asString)
+        assertEquals(0, stored.getAsJsonArray("url").size())
+    }
+
+    @Test
     fun aPostWithoutACategoryIsRefused() {
         val add = openAddPost("bob")
         val before = backend.state().posts.size()
