@@ -100,6 +100,18 @@ class FeedTest : FeedTestBase() {
     }
 
     @Test
+    fun aPullWithoutANetworkEndsItsSpinner() {
+        openFeed("bob")
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        val pull = feed.fragmentHomePostBinding.pullToRefreshHomePostScreen
+        pull.isRefreshing = true
+        advance(1_000)
+        assertFalse(pull.isRefreshing)
+    }
+
+    @Test
     fun aNewPostRaisesTheBannerAndItsTapReloadsTheFeed() {
         openFeed("bob")
         val newest = addPost("alice", "Fresh from the trail", category = 1)
