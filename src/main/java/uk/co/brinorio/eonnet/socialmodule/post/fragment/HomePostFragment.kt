@@ -456,7 +456,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
             otherUserStoriesAdapter
         )
         fragmentHomePostBinding.rvStory.adapter = storyAdapter
-        storyViewModel.getStoryPagedList().observeForever {
+        storyViewModel.getStoryPagedList().observe(viewLifecycleOwner) {
             // Other users' stories come paged from the view model and fill the second half of the
             // concatenated list.
             otherUserStoriesAdapter.submitList(it)
@@ -489,7 +489,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
         //<editor-fold desc="Observe the user's own stories.">
         //if present, add view story card with the received data.
-        storyViewModel.getUserStory().observeForever {
+        storyViewModel.getUserStory().observe(viewLifecycleOwner) {
             if (it != null) {
                 val getStory = arrayListOf<StoryData>()
                 // Throws if the user story arrives without userStoryData, even though the wrapper
