@@ -1,12 +1,18 @@
 package uk.co.brinorio.eonnet.socialmodule.post
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.socialmodule.post.activities.NotificationActivity
 import uk.co.brinorio.eonnet.socialmodule.post.activities.SinglePostScreen
@@ -34,6 +40,24 @@ class SinglePostAndNotificationsTest : FeedTestBase() {
         waitFor("the label with carol's like") {
             screen.binding.ilPostLayout.txtLike.text.toString() == "You and 1 others like this"
         }
+    }
+
+    @Test
+    fun anEditOfAPostDeletedMeanwhileIsNotReportedAsSaved() {
+        val post = addPost("alice", "Old caption", category = 2)
+        signIn("alice")
+        val screen = openPost(post)
+        waitFor("the post") { screen.postDetails.value?.id == post }
+        screen.binding.ilPostLayout.imgPostMoreOption.performClick()
+        pickMenu("Edit post")
+        val dialog = latestDialog()
+        backend.state().posts.remove(post)
+        dialog.findViewById<TextView>(R.id.etEditPost).text = "New caption"
+        dialog.findViewById<Button>(R.id.btEditPost).performClick()
+        waitFor("the server's answer") { appRequestsDone() }
+        advance(500)
+        assertTrue(dialog.isShowing)
+        assertNotEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     @Test
