@@ -24,7 +24,7 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
 /**
  * Bottom sheet listing who liked a post. onResult always receives true, on every dismissal.
  */
-class PostLikesFragment(val postDetails: PostDetails?, val onResult: (Boolean)  -> Unit): BottomSheetDialogFragment() {
+class PostLikesFragment(val postDetails: PostDetails? = null, val onResult: (Boolean)  -> Unit = {}): BottomSheetDialogFragment() {
 
     private var mBehavior: BottomSheetBehavior<*>? = null
 
