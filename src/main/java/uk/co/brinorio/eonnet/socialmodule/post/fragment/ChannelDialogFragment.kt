@@ -14,7 +14,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostChannelInfo
 import uk.co.brinorio.eonnet.userchannel.model.PrimaryChannel
 import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
 
-class ChannelDialogFragment(val onResult: (Pair<AddPostChannelInfo?,String?>)->Unit):DialogFragment(),ChannelClickListener {
+class ChannelDialogFragment(val onResult: (Pair<AddPostChannelInfo?,String?>)->Unit = {}):DialogFragment(),ChannelClickListener {
 
     lateinit var channelDialogBinding: ChannelDialogBinding
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
