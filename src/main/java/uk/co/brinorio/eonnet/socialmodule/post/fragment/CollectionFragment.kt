@@ -43,8 +43,8 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
 
 @Suppress("DEPRECATION")
 class CollectionFragment(
-    private val postDetails: PostDetails?,
-    val onResult: (Boolean) -> Unit
+    private val postDetails: PostDetails? = null,
+    val onResult: (Boolean) -> Unit = {}
 ) :
     BottomSheetDialogFragment() {
 
@@ -84,6 +84,9 @@ class CollectionFragment(
         super.onCreate(savedInstanceState)
         // Must run in onCreate, before the dialog is built, or DialogStyle is not applied.
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        // The system re-creates a shown sheet through the no-argument constructor after a rotation
+        // or a process restore; that one has no post to collect, so it closes.
+        if (postDetails == null) dismiss()
     }
 
     override fun onCreateView(
