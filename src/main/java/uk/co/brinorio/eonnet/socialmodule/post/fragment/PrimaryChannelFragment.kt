@@ -24,7 +24,7 @@ import uk.co.brinorio.eonnet.userchannel.model.PrimaryChannel
 import uk.co.brinorio.eonnet.utils.Utils
 import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
 
-class PrimaryChannelFragment(val container: FrameLayout) : Fragment(), ChannelClickListener {
+class PrimaryChannelFragment(val container: FrameLayout? = null) : Fragment(), ChannelClickListener {
 
     var selectedChannelId: Long? = null
     lateinit var addPostViewModel: AddPostViewModel
