@@ -57,9 +57,18 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
  * user's own. On dismiss, onResult receives the latest count of the other comments, or null if
  * none has loaded.
  */
-class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -> Unit) :
+class PostCommentFragment() :
     BottomSheetDialogFragment(),
     PostCommentItemClickedListener {
+
+    var postDetails: PostDetails? = null
+    lateinit var onResult: (Long?) -> Unit
+
+    constructor(postDetails: PostDetails?, onResult: (Long?) -> Unit) : this() {
+        this.postDetails = postDetails
+        this.onResult = onResult
+    }
+
     val TAG = "PostCommentScreen"
     lateinit var postCommentViewModel: PostCommentViewModel
     var parentId: Long = 0
@@ -99,6 +108,9 @@ class PostCommentFragment(val postDetails: PostDetails?, val onResult: (Long?) -
         super.onCreate(savedInstanceState)
         // setStyle has to run before onCreateDialog, and onCreate is called before it.
         setStyle(STYLE_NORMAL, R.style.DialogStyle)
+        // The system re-creates a shown sheet through the no-argument constructor after a rotation
+        // or a process restore; that one has nothing to report to, so it closes.
+        if (!::onResult.isInitialized) dismiss()
     }
 
     override fun onCreateView(
