@@ -28,11 +28,24 @@ import uk.co.brinorio.eonnet.socialmodule.post.viewmodel.GifViewModel
  * The add-post GIF picker: trending GIFs, or the results of a search, paged; a tap hands the GIF's
  * URL to the listener.
  */
-class GifBottomSheetFragment(private val gifSelectListener: GifSelectListener) : BottomSheetDialogFragment() {
+class GifBottomSheetFragment() : BottomSheetDialogFragment() {
+
+    private lateinit var gifSelectListener: GifSelectListener
+
+    constructor(gifSelectListener: GifSelectListener) : this() {
+        this.gifSelectListener = gifSelectListener
+    }
 
     private lateinit var binding: AddPostGifBottomSheetBinding
     private lateinit var gifViewModel: GifViewModel
     private val gifAdapter = GifAdapter()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet through the no-argument constructor after a rotation
+        // or a process restore; that one has nothing to report to, so it closes.
+        if (!::gifSelectListener.isInitialized) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.add_post_gif_bottom_sheet, container, false)
