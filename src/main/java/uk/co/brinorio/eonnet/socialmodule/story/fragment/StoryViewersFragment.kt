@@ -23,11 +23,26 @@ import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
  * Bottom sheet listing who viewed a story. Closing it in any way resumes the story it was opened
  * over.
  */
-class StoryViewersFragment(val storyDisplayFragment: StoryDisplayFragment, val storyDisplayFragmentViewModel: StoryDisplayFragmentViewModel) : BottomSheetDialogFragment() {
+class StoryViewersFragment() : BottomSheetDialogFragment() {
+
+    lateinit var storyDisplayFragment: StoryDisplayFragment
+    lateinit var storyDisplayFragmentViewModel: StoryDisplayFragmentViewModel
+
+    constructor(storyDisplayFragment: StoryDisplayFragment, storyDisplayFragmentViewModel: StoryDisplayFragmentViewModel) : this() {
+        this.storyDisplayFragment = storyDisplayFragment
+        this.storyDisplayFragmentViewModel = storyDisplayFragmentViewModel
+    }
 
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
 
     private var mBehavior: BottomSheetBehavior<*>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet through the no-argument constructor after a rotation
+        // or a process restore; that one has nothing to report to, so it closes.
+        if (!::storyDisplayFragment.isInitialized) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
