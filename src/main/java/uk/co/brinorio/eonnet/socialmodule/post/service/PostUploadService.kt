@@ -11,6 +11,7 @@ import android.webkit.MimeTypeMap
 
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
@@ -244,15 +245,22 @@ class PostUploadService : Service() {
                 Calendar.getInstance().timeInMillis.toString(), 0
             )
 
+            lateinit var statusObserver: Observer<StoryUploadFlag>
             postUploadServiceCall = client.newCall(request)
             FirebasePerfOkHttpClient.enqueue(postUploadServiceCall,object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
+                    Handler(Looper.getMainLooper()).post {
+                        postUploadingStatus.removeObserver(statusObserver)
+                    }
                     val mMessage = e.message.toString()
                     onUploadFailed()
                     Timber.tag(TAG).d("failure Response$mMessage")
                 }
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
+                    Handler(Looper.getMainLooper()).post {
+                        postUploadingStatus.removeObserver(statusObserver)
+                    }
                     try {
                         val res = response.body?.string()
 
@@ -274,7 +282,7 @@ class PostUploadService : Service() {
             // A CANCEL status aborts the in-flight call, then on the main thread resets the status
             // to RESET, removes the notification and stops the service. Cancelling an OkHttp call
             // makes it report onFailure, so onUploadFailed also runs.
-            postUploadingStatus.observeForever {
+            statusObserver = Observer {
                 if (it == StoryUploadFlag.CANCEL){
                     postUploadServiceCall.cancel()
                     val handler = Handler(Looper.getMainLooper())
@@ -286,6 +294,7 @@ class PostUploadService : Service() {
 
                 }
             }
+            postUploadingStatus.observeForever(statusObserver)
         }
         catch (e: Exception){
             Timber.tag(TAG).d(" ${e.message}")
