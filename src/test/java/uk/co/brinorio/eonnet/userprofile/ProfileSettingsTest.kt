@@ -178,9 +178,8 @@ class ProfileSettingsTest : ProfileTestBase() {
         driver.await { bio.viewModel.work.value?.value == listOf("Mountain guide") }
     }
 
-    /** PROF-19: consent is given with the e-mailed code; a wrong code is refused. */
-    @Test
-    fun consentByCode() {
+    /** Alice ticks consent on her Consent screen and waits until the code is e-mailed. */
+    private fun consentCodeSent(): ConsentActivity {
         user("alice").addProperty("email", "alice@mail.example")
         user("alice").addProperty("dateOfBirth", "1990-04-12")
         openOwnProfile("alice")
@@ -188,6 +187,13 @@ class ProfileSettingsTest : ProfileTestBase() {
         consent.findViewById<CheckBox>(R.id.cbConsent).isChecked = true
         tap(R.id.tvSubmitConsent)
         driver.await { consent.binding.consentReceived == 2 }
+        return consent
+    }
+
+    /** PROF-19: consent is given with the e-mailed code; a wrong code is refused. */
+    @Test
+    fun consentByCode() {
+        val consent = consentCodeSent()
         val code = lastCode("consent")
         consent.binding.etNewPassword.setText(((code + 1) % 900000 + 100000).toString())
         tap(R.id.tvVerifyOtpBtn)
@@ -202,13 +208,7 @@ class ProfileSettingsTest : ProfileTestBase() {
     /** PROF-19: after three taps on verify lock the code out, consent is asked again and given with the new code. */
     @Test
     fun consentAfterALockout() {
-        user("alice").addProperty("email", "alice@mail.example")
-        user("alice").addProperty("dateOfBirth", "1990-04-12")
-        openOwnProfile("alice")
-        val consent = fromOwnMenu("Consent") as ConsentActivity
-        consent.findViewById<CheckBox>(R.id.cbConsent).isChecked = true
-        tap(R.id.tvSubmitConsent)
-        driver.await { consent.binding.consentReceived == 2 }
+        val consent = consentCodeSent()
         repeat(3) { tap(R.id.tvVerifyOtpBtn) }
         assertEquals(0, consent.binding.consentReceived)
         tap(R.id.tvSubmitConsent)

@@ -325,17 +325,6 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
             binding.rvMemberList.layoutManager = LinearLayoutManager(applicationContext)
             binding.rvMemberList.adapter = groupMemberListAdapter
 
-            groupInfoDisplayViewModel =
-                ViewModelProvider(
-                    this,
-                    GroupMemberListViewModelFactory(
-                        application,
-                        Utils.getUserId(this),
-                        chatGroupListRecord
-                    )
-                ).get(
-                    GroupInfoDisplayViewModel::class.java
-                )
             // After a member change the list is fetched again (no data source yet on the first call).
             groupInfoDisplayViewModel.refreshGroupMemberList(this)
             groupInfoDisplayViewModel.groupMemberPagedList.observe(this, { groupMemberListPagedList ->

@@ -355,31 +355,21 @@ class TextStoryFragment : Fragment() {
             (requireActivity() as CreateStoryActivity).createStoryActivityViewModel.onStoryUploadClicked(
                 requireContext()
             ) {
-                if (it != null) {
-                    if (it.status)
-                    {
-                        Utils.showToast(
-                            requireContext(),
-                            getString(R.string.story_uploaded),
-                            R.color.colorGreen,
-                            R.drawable.ic_checked_icon
-                        )
-                        (context as CreateStoryActivity).storyUploaded =true
-                        // The activity only closes after a successful upload, so the user's text
-                        // is kept after any failure.
-                        requireActivity().finish()
-                    }
-                    else
-                    {
-                        Utils.showToast(
-                            requireContext(),
-                            getString(R.string.story_upload_failed),
-                            R.color.colorRed,
-                            R.drawable.ic_cross_icon
-                        )
-                        binding.fabUploadStory.isEnabled = true
-                    }
-                } else {
+                if (it?.status == true)
+                {
+                    Utils.showToast(
+                        requireContext(),
+                        getString(R.string.story_uploaded),
+                        R.color.colorGreen,
+                        R.drawable.ic_checked_icon
+                    )
+                    (context as CreateStoryActivity).storyUploaded =true
+                    // The activity only closes after a successful upload, so the user's text
+                    // is kept after any failure.
+                    requireActivity().finish()
+                }
+                else
+                {
                     Utils.showToast(
                         requireContext(),
                         getString(R.string.story_upload_failed),
