@@ -5,6 +5,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -41,7 +42,10 @@ class CollectionDetailViewModel constructor(application: Application) :
     val retrofit: RetrofitApis =
         RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java)
     var collectionThumbnail = MutableLiveData("")
+    private var firstPostObserver: Observer<PostDetails>? = null
+    private var loadStateObserver: Observer<Any?>? = null
     fun fetchPosts(context: Context, profileId: String) {
+        removeObservers()
         // Requires collection to be set first, because the `!!` throws when it is null. Every
         // other lateinit property here is assigned only by this method.
         collectionPostsSourceFactory = CollectionPostsSourceFactory(
@@ -74,17 +78,29 @@ class CollectionDetailViewModel constructor(application: Application) :
             )
 
         // Audio and text posts have no image to use as the collection thumbnail
-        firstPostDetail.observeForever {
+        firstPostObserver = Observer<PostDetails> {
             if (it.type == PostTypes.AUDIO.ordinal || it.type == PostTypes.TEXT.ordinal) {
                 collectionThumbnail.postValue("")
             } else
                 collectionThumbnail.postValue(it.url[0])
 
-        }
+        }.also { firstPostDetail.observeForever(it) }
 
         // An empty observer keeps the switchMap chain active even when no lifecycle owner is
         // observing it.
-        postLoadState.observeForever {}
+        loadStateObserver = Observer<Any?> {}.also { postLoadState.observeForever(it) }
+    }
+
+    private fun removeObservers() {
+        firstPostObserver?.let { firstPostDetail.removeObserver(it) }
+        loadStateObserver?.let { postLoadState.removeObserver(it) }
+        firstPostObserver = null
+        loadStateObserver = null
+    }
+
+    override fun onCleared() {
+        removeObservers()
+        super.onCleared()
     }
 
     fun refreshPosts(context: Context) {
