@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -36,6 +37,7 @@ class FollowersViewModel(application: Application) : AndroidViewModel(applicatio
     var followersList = MutableLiveData<List<User>>()
     var isMyProfile = MutableLiveData(false)
     var state = MutableLiveData<POST_LOAD_STATE>()
+    private val loadStateObserver = Observer<POST_LOAD_STATE> { state.value = it }
 
     fun fetchFollowers(context: Context, profileId: String) {
         followersDataSourceFactory = FollowersDataSourceFactory(context, profileId)
@@ -48,11 +50,17 @@ class FollowersViewModel(application: Application) : AndroidViewModel(applicatio
 
         // switchMap follows whichever data source the factory currently holds, so a source built
         // after invalidation has its load state tracked too.
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
         loadState = Transformations.switchMap(followersDataSource) {
             it.loadState
         }
         // observeForever has no lifecycle owner; it mirrors every load state into state.
-        loadState.observeForever { state.value = it }
+        loadState.observeForever(loadStateObserver)
+    }
+
+    override fun onCleared() {
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
+        super.onCleared()
     }
 
     fun refreshData() {
