@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -35,6 +36,7 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
     var context: Context? = application.applicationContext
     var state = MutableLiveData<POST_LOAD_STATE>()
     var isMyProfile = MutableLiveData(false)
+    private val loadStateObserver = Observer<POST_LOAD_STATE> { state.value = it }
 
     fun fetchFollowings(context: Context, profileId: String) {
         followingDataSourceFactory = FollowingDataSourceFactory(context, profileId)
@@ -47,11 +49,12 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
 
         // switchMap re-subscribes to the postLoadState of the current data source, so a
         // replacement source is still observed.
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
         loadState = Transformations.switchMap(followingDataSource) {
             it.postLoadState
         }
         // Observed without a lifecycle owner; each value is copied into state.
-        loadState.observeForever { state.value = it }
+        loadState.observeForever(loadStateObserver)
     }
 
     fun refreshData() {
@@ -59,6 +62,11 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
                 followingDataSourceFactory.followingDataSource.value
         // Does nothing when the factory holds no source yet.
         dataSource?.invalidate()
+    }
+
+    override fun onCleared() {
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
+        super.onCleared()
     }
 
     fun unFollow(context: Context, user: User) {
