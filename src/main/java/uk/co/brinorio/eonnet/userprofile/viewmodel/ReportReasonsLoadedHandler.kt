@@ -23,8 +23,12 @@ internal class ReportReasonsLoadedHandler(
     val model: UserProfileViewModel
 ) : Function1<ReportReasonResponse?, Unit> {
     override fun invoke(response: ReportReasonResponse?) {
-        // On null or status false nothing changes: the spinner stays visible and neither button
-        // gets a listener.
+        // Whatever the result, the spinner is hidden and the cancel button closes the dialog. On
+        // null or status false the send button gets no listener.
+        progressBar.visibility = View.GONE
+        cancelButton.setOnClickListener {
+            dialog.dismiss()
+        }
         if (response != null && response.status) {
             // Appends to the caller's list; the adapter and the send handler below both read this
             // same list.
@@ -35,10 +39,6 @@ internal class ReportReasonsLoadedHandler(
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
             adapter.notifyDataSetChanged()
-            progressBar.visibility = View.GONE
-            cancelButton.setOnClickListener {
-                dialog.dismiss()
-            }
             sendReportButton.setOnClickListener {
                 // A blank selection makes the tap do nothing.
                 if (adapter.selectedReason.trim().length > 0) {
