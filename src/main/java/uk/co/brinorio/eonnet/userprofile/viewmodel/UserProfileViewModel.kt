@@ -494,8 +494,9 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                             when {
                                 // On success, the reason list and both buttons are wired. On an
                                 // expired result only an alert is shown; any other result toasts
-                                // its message.
-                                it?.status!! -> {
+                                // its message. A missing result shows the generic error.
+                                it == null -> Utils.somethingWentWrong(view.context)
+                                it.status -> {
                                     rvReasonList.layoutManager = LinearLayoutManager(view.context)
                                     rvReasonList.adapter =
                                         ReportReasonListAdapter(
