@@ -170,7 +170,7 @@ class UserSettingsViewModel(application: Application) : AndroidViewModel(applica
                     stateList.value = it.data.stateList.toMutableList()
 
                     if (reset) {
-                        if (stateList.value != null) {
+                        if (!stateList.value.isNullOrEmpty()) {
                             // The first state is published through profileSettings before
                             // fetchCities runs, because fetchCities reads the state id from
                             // profileSettings.value; reversing these lines would request cities
@@ -209,7 +209,7 @@ class UserSettingsViewModel(application: Application) : AndroidViewModel(applica
                     cityList.value = it.data.cityList.toMutableList()
                     Timber.d("settingscities \n ${cityList.value}")
                     if (reset) {
-                        if (cityList.value != null) {
+                        if (!cityList.value.isNullOrEmpty()) {
                             // The first returned city becomes the selection. The save button is
                             // shown again only once this last step of a reset cascade has
                             // finished.
