@@ -87,7 +87,10 @@ fun setBioVisibility(view: RecyclerView, setExpanded: Boolean) {
                     view.visibility = View.VISIBLE
                 }
             })
-    } else view.visibility = View.GONE
+    } else {
+        view.animate().setListener(null).cancel()
+        view.visibility = View.GONE
+    }
 }
 
 @BindingAdapter("setGender")
@@ -357,7 +360,7 @@ fun setContactState(view: TextView, contactState: Int?) {
         }
         ContactState.AcceptDeclineAddToContact.ordinal -> {
             view.text = view.context.getString(R.string.accept)
-            view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_relation_chat, 0, 0, 0)
+            view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_add_to_contact, 0, 0, 0)
         }
     }
 }
