@@ -126,7 +126,7 @@ object DateTimeUtils {
             val d1: Date = format.parse(oldDate)
             val d2: Date = format.parse(newDate)
             var diff = d2.time - d1.time
-            Duration.convert(diff.toDouble(), DurationUnit.DAYS, DurationUnit.MILLISECONDS).toLong()
+            Duration.convert(diff.toDouble(), DurationUnit.MILLISECONDS, DurationUnit.DAYS).toLong()
 
 
         } catch (e: Exception) {
