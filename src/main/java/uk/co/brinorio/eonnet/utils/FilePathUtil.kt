@@ -108,8 +108,9 @@ object FilePathUtil {
             val projection = arrayOf(
                 MediaStore.Images.Media.DATA
             )
+            var cursor: Cursor? = null
             try {
-                val cursor = context.contentResolver.query(uriVar, projection, selection, selectionArgs, null)
+                cursor = context.contentResolver.query(uriVar, projection, selection, selectionArgs, null)
                 val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
                 if (cursor != null && cursor.moveToFirst()) {
                     if (column_index != null)
@@ -118,6 +119,8 @@ object FilePathUtil {
 
             } catch (e: Exception) {
                Timber.e("FileSelectException " + e.message)
+            } finally {
+                cursor?.close()
             }
 
         } else if ("file".equals(uriVar.scheme, ignoreCase = true)) {
