@@ -60,10 +60,11 @@ class GlideImageLoader(imageView: ImageView, private val mProgressBar: ProgressB
                 .apply(options.skipMemoryCache(true))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(object : RequestListener<Drawable> {
-                    // Returning false lets Glide apply its own error handling. onFinished is not
-                    // called, so the progress bar stays visible.
+                    // Returning false lets Glide apply its own error handling. onFinished is
+                    // called, so the progress bar is hidden.
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         ProgressAppGlideModule.forget(url)
+                        onFinished()
                         return false
                     }
 
