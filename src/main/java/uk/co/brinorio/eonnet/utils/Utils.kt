@@ -406,8 +406,7 @@ class Utils {
                     // a File.
                     if (cursor.moveToFirst()) {
                         val columnIndex = cursor.getColumnIndex(column[0])
-                        val filePath = cursor.getString(columnIndex)
-                        cursor.close()
+                        val filePath = try { cursor.getString(columnIndex) } finally { cursor.close() }
                         File(filePath)
                     } else {
                         cursor.close()
@@ -464,7 +463,7 @@ class Utils {
                 // The URL must contain "upload/", or the index below throws. The transformation
                 // segment is inserted right after the first "upload/": ".../upload/v1/a.jpg" with
                 // opts "w_100" becomes ".../upload/w_100/v1/a.jpg".
-                val urlList: List<String> = mediaUrl.split("upload/")
+                val urlList: List<String> = mediaUrl.split("upload/", limit = 2)
                 // With empty opts the height comes from getScreenHeight, which requires the
                 // context to be an Activity.
                 return if (opts.isEmpty()) urlList[0] + "upload/" + "h_${getScreenHeight(context)}" + "/" + urlList[1]
@@ -478,7 +477,7 @@ class Utils {
             viewHeight: Int
         ): String {
             if (mediaUrl.isNotEmpty()) {
-                val urlList: List<String> = mediaUrl.split("upload/")
+                val urlList: List<String> = mediaUrl.split("upload/", limit = 2)
                 // This always injects the same animated-preview transformation, with only the
                 // height varying.
                 return urlList[0] + "upload/" + "vs_10,h_${viewHeight},dl_200,e_loop/" + urlList[1]
@@ -490,7 +489,7 @@ class Utils {
             val MY_PATTERN =
                 "(#[a-zA-Z0-9ğüşöçıİĞÜŞÖÇ]{2,50}\\b)" // AlphaNumeric and min length defines with 2 and max is 50
             val pattern = Pattern.compile(MY_PATTERN)
-            val matcher: Matcher = pattern.matcher(text)
+            val matcher: Matcher = pattern.matcher(text ?: "")
             val tagsArray = ArrayList<String?>()
             while (matcher.find()) {
                 tagsArray.add(matcher.group(1))
