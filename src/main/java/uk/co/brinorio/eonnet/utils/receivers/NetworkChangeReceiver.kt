@@ -24,8 +24,8 @@ class NetworkChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         try {
             if (Utils.isNetworkConnected(context) == ConnectivityMode.NONE) {
-                // The dialog is built once per receiver instance; later disconnects reuse it and
-                // only call show again.
+                // The dialog is built once per disconnect; further broadcasts while offline reuse it
+                // and only call show again.
                 if (alertDialog == null) {
                     val view = Utils.showLottieDialog(
                         context, R.raw.no_internet, "Oops! No Internet Connection",
@@ -53,8 +53,8 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                 }
                 alertDialog?.show()
             } else {
-                // The field is never set back to null, so after the first disconnect every
-                // connected broadcast repeats the re-initialize and toast below.
+                // The field is set back to null after a reconnection, so the re-initialize and
+                // toast below run once per disconnect.
                 alertDialog?.dismiss()
 
                 // A dialog exists only after a disconnect, so re-initialize on reconnection
@@ -63,6 +63,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                         (context.applicationContext as ApplicationContext).initialize(context)
                     }
                     Utils.showToast(context, "Back online", R.color.colorGreen, R.drawable.ic_newtork_connected)
+                    alertDialog = null
                 }
             }
         } catch (e: Exception) {
