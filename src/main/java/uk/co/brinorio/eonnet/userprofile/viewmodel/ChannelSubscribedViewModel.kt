@@ -8,6 +8,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -30,6 +31,7 @@ class ChannelSubscribedViewModel(application: Application) : AndroidViewModel(ap
     lateinit var subscribedChannelDataSourceFactory: ChannelSubscribedDataSourceFactory
     lateinit var subscribedChannelDataSource: LiveData<ChannelSubscribedDataSource>
     lateinit var loadState: LiveData<POST_LOAD_STATE>
+    private val loadStateObserver = Observer<POST_LOAD_STATE> { }
 
     /**
      * Must run before refreshData or any lateinit property is read. Each call builds a new factory
@@ -41,13 +43,14 @@ class ChannelSubscribedViewModel(application: Application) : AndroidViewModel(ap
 
         // switchMap follows whichever data source the factory's LiveData currently holds, so
         // loadState keeps tracking after an invalidate.
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
         loadState =
             Transformations.switchMap(subscribedChannelDataSourceFactory.subscribedChannelDataSource) {
                 it.subsLoadState
             }
         // The empty observer keeps the switchMap active, so loadState is computed even when no
         // screen observes it.
-        loadState.observeForever { }
+        loadState.observeForever(loadStateObserver)
         subscribedChannelDataSource =
             subscribedChannelDataSourceFactory.subscribedChannelDataSource
         // Pages of 10 items. Without placeholders, the list holds only loaded items.
@@ -64,6 +67,11 @@ class ChannelSubscribedViewModel(application: Application) : AndroidViewModel(ap
         // Invalidating makes the paged list request a new data source and reload. Does nothing
         // before the first load.
         subscribedChannelDataSourceFactory.subscribedChannelDataSource.value?.invalidate()
+    }
+
+    override fun onCleared() {
+        if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
+        super.onCleared()
     }
 
     fun unsubscribeChannel(context: Context, subscribedChannel: SubscribedChannel) {
