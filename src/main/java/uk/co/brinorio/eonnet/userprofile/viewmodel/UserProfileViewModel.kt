@@ -487,12 +487,15 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                         val dialog = mDialogBuilder.create()
                         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.show()
+                        btCancel.setOnClickListener {
+                            dialog.dismiss()
+                        }
                         Utils.getReportReasonsList(
                             view.context,
                             0
                         ) {
                             when {
-                                // On success, the reason list and both buttons are wired. On an
+                                // On success, the reason list and the send button are wired. On an
                                 // expired result only an alert is shown; any other result toasts
                                 // its message. A missing result shows the generic error.
                                 it == null -> Utils.somethingWentWrong(view.context)
@@ -538,9 +541,6 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                                                 if (it.status) dialog.dismiss()
                                             } ?: Utils.somethingWentWrong(view.context)
                                         }
-                                    }
-                                    btCancel.setOnClickListener {
-                                        dialog.dismiss()
                                     }
                                 }
                                 it.isExpired -> {
