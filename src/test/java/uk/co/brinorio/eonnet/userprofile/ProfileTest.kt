@@ -113,4 +113,17 @@ class ProfileTest : ProfileTestBase() {
         assertEquals(0, report.get("type").asInt)
         driver.await { !dialog.isShowing }
     }
+
+    /** PROF-5: when the reasons cannot be loaded (the session has ended), the error shows and cancel closes the dialog. */
+    @Test
+    fun reportDialogWhenReasonsFailToLoad() {
+        openProfileFromFeed("alice", "bob")
+        backend.state().sessions.removeIf { Json.lng(it, "userId") == userId("alice") }
+        tap(R.id.imgUserMore)
+        pickMenu("Report")
+        val dialog = latestDialog()
+        driver.await { driver.toast() == "Something went wrong." }
+        dialog.findViewById<Button>(R.id.btCancel).performClick()
+        assertFalse(dialog.isShowing)
+    }
 }
