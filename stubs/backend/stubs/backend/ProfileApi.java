@@ -711,12 +711,13 @@ public class ProfileApi implements Api {
             {1, "United Kingdom", "GB", "GBP", "Pound sterling"},
             {2, "Germany", "DE", "EUR", "Euro"},
             {3, "India", "IN", "INR", "Indian rupee"},
+            {4, "Monaco", "MC", "EUR", "Euro"},
         };
         /** {id, countryId, name} */
         private static final Object[][] STATES = {
             {1, 1, "England"}, {2, 1, "Scotland"},
             {3, 2, "Bavaria"}, {4, 2, "Hesse"},
-            {5, 3, "Maharashtra"}, {6, 3, "Karnataka"},
+            {5, 3, "Maharashtra"}, {6, 3, "Karnataka"}, {7, 1, "Northern Ireland"},
         };
         /** {id, stateId, name} */
         private static final Object[][] CITIES = {

@@ -259,4 +259,20 @@ class ProfileSettingsTest : ProfileTestBase() {
         tap(R.id.txtSubmit)
         assertTrue(driver.next() is ResetEmailAddressActivity)
     }
+
+    /** PROF-14: a state without cities and a country without states can be picked (the stand-in has both). */
+    @Test
+    fun placesWithoutStatesOrCities() {
+        val settings = openSettings("alice")
+        tap(R.id.rvCountry)
+        pickPlace("United Kingdom")
+        driver.await { settings.viewModel.profileSettings.value?.city?.name == "London" }
+        tap(R.id.rvState)
+        pickPlace("Northern Ireland")
+        driver.await { settings.viewModel.cityList.value?.isEmpty() == true }
+        tap(R.id.rvCountry)
+        pickPlace("Monaco")
+        driver.await { settings.viewModel.stateList.value?.isEmpty() == true }
+        assertFalse(settings.isFinishing)
+    }
 }
