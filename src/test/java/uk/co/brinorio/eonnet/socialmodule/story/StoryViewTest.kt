@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.db.LocalDatabase
+import uk.co.brinorio.eonnet.helpers.StoryType
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.StoryAdapter
 import uk.co.brinorio.eonnet.socialmodule.story.adapters.StoriesAdapter
 import uk.co.brinorio.eonnet.socialmodule.story.fragment.StoryViewersFragment
@@ -258,5 +260,20 @@ class StoryViewTest : StoryTestBase() {
         assertEquals(1, report.get("type").asInt)
         assertEquals(story, report.get("targetId").asLong)
         await("the confirmation") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.report_success_message) }
+    }
+
+    @Test
+    fun anImageStoryWhosePictureFailsToLoadStillRunsOn() {
+        val picture = addStory("bob", "", minutesAgo = 20)
+        backend.state().table("stories").get(picture).apply {
+            addProperty("type", StoryType.IMAGE.ordinal)
+            addProperty("url", backend.state().baseUrl() + "media/0/gone.jpg")
+        }
+        addStory("bob", "After the picture", minutesAgo = 10)
+        val alice = signIn("alice")
+        val page = shownPage(viewer(othersFor(alice.getString("token")), 0, false).get())
+        val spinner = page.requireView().findViewById<ProgressBar>(R.id.storyDisplayImageProgress)
+        await("the spinner hidden after the failed load") { spinner.visibility == View.GONE }
+        await("the next story") { shownText(page) == "After the picture" }
     }
 }
