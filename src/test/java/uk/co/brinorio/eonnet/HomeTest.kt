@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import uk.co.brinorio.eonnet.authmodule.view.activities.PolicyActivity
 import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudActivity
 import uk.co.brinorio.eonnet.socialmodule.post.activities.NotificationActivity
@@ -96,5 +97,21 @@ class HomeTest : AppTest() {
         assertTrue(policy.isFinishing)
         assertFalse(SharedPreference.getBooleanSharedPref(driver.app, "User_Login_Info", "isPolicyAccepted"))
         assertEquals(null, driver.startedWithin(500))
+    }
+
+    @Test
+    fun aFurtherConnectedBroadcastAfterReconnectingShowsNoSecondNotice() {
+        signIn("alice")
+        home()
+        driver.setOnline(false)
+        driver.idle()
+        driver.setOnline(true)
+        driver.idle()
+        assertEquals("Back online", driver.toast())
+        ShadowToast.reset()
+        // Another broadcast while connected, as a switch between networks sends.
+        driver.setOnline(true)
+        driver.idle()
+        assertFalse(ShadowToast.showedToast("Back online"))
     }
 }
