@@ -170,7 +170,7 @@ fun loadGIFURL(view: ImageView, loadThumbnail: String?, postType: Int?) {
         ) {
             if (Utils.checkUrlServerPath(videofallbackURL)) {
                 // Build an animated GIF preview URL from the server video URL
-                val arrayUrl = videofallbackURL.split("upload/")
+                val arrayUrl = videofallbackURL.split("upload/", limit = 2)
                 // With a layout height of 300 px, ".../upload/abc.mp4" becomes
                 // ".../upload/vs_10,h_300,dl_200,e_loop/abc.gif" once the extension is replaced
                 // below.
