@@ -33,7 +33,7 @@ fun setImage(view: View, imgUrl: String?) {
             Timber.d("imgUrl $imgUrl")
             // The URL must contain "upload/". The part before it is the prefix and the part after
             // it is the asset path.
-            val imgSplit: List<String> = imgUrl.split("upload/")
+            val imgSplit: List<String> = imgUrl.split("upload/", limit = 2)
             // Small 10px-wide variant used as the thumbnail
             val baseUrl = "${imgSplit[0]}upload/w_10/"
             val imageUrl = imgSplit[1]
