@@ -47,9 +47,9 @@ class GlideImageLoader(imageView: ImageView, private val mProgressBar: ProgressB
 
         var thumbnail = ""
         if (Utils.checkUrlServerPath(url)) {
-            // A "w_50/" segment is inserted after the first "upload/", and only the first two
-            // pieces are kept. For other urls the thumbnail model stays an empty string.
-            val split = url.split("upload/")
+            // A "w_50/" segment is inserted after the first "upload/". For other urls the
+            // thumbnail model stays an empty string.
+            val split = url.split("upload/", limit = 2)
             thumbnail = split[0] + "upload/w_50/" + split[1]
         }
 
