@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -116,9 +117,15 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
     lateinit var privateCollectionSourceFactory: CollectionSourceFactory
     lateinit var privateCollectionList: LiveData<PagedList<Collection>>
     lateinit var priLoadState: LiveData<POST_LOAD_STATE>
+    private val postLoadStateObserver = Observer<POST_LOAD_STATE> { }
+    private val postListObserver = Observer<List<PostDetails>> {
+        Timber.d("list : $it")
+        loadedProfilePosts = it
+    }
 
     fun fetchPosts(context: Context, userId: String) {
         this.userId = userId
+        removePostObservers()
         // setPostTypeFilter restores this same "9" when the filter is cleared, so the two values
         // must stay in step.
         profilePostsSourceFactory = ProfilePostsSourceFactory(context, userId, "9")
@@ -134,17 +141,24 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         // A switchMap result only subscribes to its source while it has an active observer. This
         // empty forever-observer keeps postLoadState's value current even when no screen is
         // observing it.
-        postLoadState.observeForever { }
+        postLoadState.observeForever(postLoadStateObserver)
 
         allProfilePostList = Transformations.switchMap(profilePostsSourceFactory.profilePostLiveDataSource,
             ProfilePostsSource::livePostList)
         // Kept active for the same reason, so that loadedProfilePosts tracks the current source
         // without a lifecycle owner.
-        allProfilePostList.observeForever {
-            Timber.d("list : $it")
-            loadedProfilePosts = it
-        }
+        allProfilePostList.observeForever(postListObserver)
 
+    }
+
+    private fun removePostObservers() {
+        if (::postLoadState.isInitialized) postLoadState.removeObserver(postLoadStateObserver)
+        if (::allProfilePostList.isInitialized) allProfilePostList.removeObserver(postListObserver)
+    }
+
+    override fun onCleared() {
+        removePostObservers()
+        super.onCleared()
     }
 
     /**
