@@ -43,8 +43,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.twilio.audioswitch.AudioDevice
 import com.twilio.audioswitch.AudioSwitch
 import com.twilio.video.VideoTrack
-import io.oblerex.androidx.flow.onEvents
-import io.oblerex.androidx.flow.onStates
+import io.uniflow.androidx.flow.onEvents
+import io.uniflow.androidx.flow.onStates
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Call
 import retrofit2.Callback

@@ -2,7 +2,7 @@ package uk.co.brinorio.eonnet.chatmodule.videocall.interfaces
 
 import com.twilio.video.Room
 import com.twilio.video.TwilioException
-import io.oblerex.core.flow.data.UIEvent
+import io.uniflow.core.flow.data.UIEvent
 
 /**
  * One-off happenings of the room that the call screen acts on once.

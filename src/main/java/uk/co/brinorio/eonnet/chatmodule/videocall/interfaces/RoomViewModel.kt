@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.twilio.audioswitch.AudioSwitch
 import com.twilio.video.RemoteParticipant
 import com.twilio.video.TwilioException
-import io.oblerex.androidx.flow.AndroidDataFlow
+import io.uniflow.androidx.flow.AndroidDataFlow
 import uk.co.brinorio.eonnet.chatmodule.videocall.model.CallerInfo
 import uk.co.brinorio.eonnet.chatmodule.videocall.utils.PermissionUtil
 

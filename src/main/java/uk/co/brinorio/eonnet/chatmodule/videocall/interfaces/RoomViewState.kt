@@ -1,7 +1,7 @@
 package uk.co.brinorio.eonnet.chatmodule.videocall.interfaces
 
 import com.twilio.audioswitch.AudioDevice
-import io.oblerex.core.flow.data.UIState
+import io.uniflow.core.flow.data.UIState
 
 /**
  * What the call screen shows. participantThumbnails always starts with the local participant.

@@ -1,9 +1,11 @@
-package io.oblerex.androidx.flow
+package io.uniflow.androidx.flow
 
 import androidx.lifecycle.LifecycleOwner
-import io.oblerex.core.flow.data.EventWrapper
-import io.oblerex.core.flow.data.UIEvent
-import io.oblerex.core.flow.data.UIState
+import io.uniflow.core.flow.data.EventWrapper
+import io.uniflow.core.flow.data.UIEvent
+import io.uniflow.core.flow.data.UIState
+
+// Stand-in for Uniflow 0.x's onStates and onEvents (not served here).
 
 /**
  * Follows the data flow's states while this owner is started.

@@ -1,16 +1,17 @@
-package io.oblerex.androidx.flow
+package io.uniflow.androidx.flow
 
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import io.oblerex.core.flow.data.EventWrapper
-import io.oblerex.core.flow.data.UIEvent
-import io.oblerex.core.flow.data.UIState
+import io.uniflow.core.flow.data.EventWrapper
+import io.uniflow.core.flow.data.UIEvent
+import io.uniflow.core.flow.data.UIState
 
 /**
- * ViewModel base of a data flow: it publishes states and one-off events, which screens follow
+ * Stand-in for Uniflow 0.x's AndroidDataFlow (not served here).
+ * A ViewModel base of a data flow: it publishes states and one-off events, which screens follow
  * with onStates and onEvents.
  */
 abstract class AndroidDataFlow(defaultState: UIState? = null) : ViewModel() {

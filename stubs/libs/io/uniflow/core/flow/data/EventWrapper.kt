@@ -1,6 +1,7 @@
-package io.oblerex.core.flow.data
+package io.uniflow.core.flow.data
 
 /**
+ * Stand-in for Uniflow 0.x's EventWrapper (not served here).
  * Carries one event to its observers; take() hands it out once, so an event replayed to a
  * re-subscribed observer is not handled twice.
  */

@@ -1,7 +1,7 @@
-package io.oblerex.core.logger
+package io.uniflow.core.logger
 
-import io.oblerex.core.flow.data.UIEvent
-import io.oblerex.core.flow.data.UIState
+import io.uniflow.core.flow.data.UIEvent
+import io.uniflow.core.flow.data.UIState
 
 /**
  * [UIFlow] component to enable internal logs.
