@@ -45,7 +45,7 @@ import uk.co.brinorio.eonnet.userchannel.view.activities.ChannelFullPostsActivit
 import uk.co.brinorio.eonnet.userchannel.view.activities.ChannelSubscribersActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
 
-/** Issue 14: a user's channel page (CHAN-1…8) against the backend stand-in. */
+/** A user's channel page (CHAN-1…8) against the backend stand-in. */
 class ChannelTest : AppTest() {
 
     /** A device id and a Wi-Fi network: every request sends the one and first checks the other. */
