@@ -70,8 +70,8 @@ class GalleryFragment : Fragment(), GalleySelectedListener,
     var multiSelect = false
     lateinit var multiSelectBtn: ImageView
 
-    lateinit var activityx: FragmentActivity
-    lateinit var contextx: Context
+    lateinit var hostActivity: FragmentActivity
+    lateinit var hostContext: Context
     lateinit var exceptionLoggerViewModel : ExceptionLoggerViewModel
 
     override fun onCreateView(
@@ -83,8 +83,8 @@ class GalleryFragment : Fragment(), GalleySelectedListener,
         exceptionLoggerViewModel = ViewModelProvider(this).get(ExceptionLoggerViewModel::class.java)
 
         try {
-            contextx = requireContext()
-            activityx = requireActivity()
+            hostContext = requireContext()
+            hostActivity = requireActivity()
             getActivity()
             // This throws if the host is not an AppCompatActivity or has no action bar. The outer
             // catch reports it.
