@@ -509,16 +509,16 @@ class GalleryFragment : Fragment(), GalleySelectedListener,
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
         //add a optionsList
 
-        val adapter1 = ArrayAdapter(
+        val folderAdapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_list_item_1, itemList
         )
 
         builder.setAdapter(
-            adapter1
+            folderAdapter
         ) { dialog, which ->
-            selectedDirectoryFlag.value = adapter1.getItem(which)
-            v.text = adapter1.getItem(which)
+            selectedDirectoryFlag.value = folderAdapter.getItem(which)
+            v.text = folderAdapter.getItem(which)
             dialog?.dismiss()
         }
         // create and show the alert dialog
