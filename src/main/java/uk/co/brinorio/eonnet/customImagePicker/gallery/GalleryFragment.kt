@@ -413,30 +413,26 @@ class GalleryFragment : Fragment(), GalleySelectedListener,
                             var index = cursor.getColumnIndex(MediaStore.Images.Media._ID)
                             if (index < 0) index = 0
                             val id = cursor.getLong(index)
-                            val contentUrix = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
-                            string = contentUrix.toString()
+                            string = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id).toString()
 
                             // Columns 3 and 2 are read by their position in the projection
                             // (MIME_TYPE and BUCKET_DISPLAY_NAME). Reordering the projection
                             // breaks these reads.
                             val mimeType = cursor.getString(3)
                             val firstBucketDispName = cursor.getString(2)
-                            val temp: GalleryModel
                             // GIFs are left out of the grid.
                             if (mimeType != "image/gif") {
                                 // A null bucket name becomes "Undefined_folder", so every item
                                 // gets a folder name.
-                                temp = GalleryModel(string, firstBucketDispName ?: "Undefined_folder", false)
-                                data.add(0, temp)
+                                data.add(0, GalleryModel(string, firstBucketDispName ?: "Undefined_folder", false))
                                 adapter.notifyItemInserted(0)
                             }
                         } while (cursor.moveToNext())
                         // After the loop, the newest image is selected and previewed.
                         if (data[0].address.isNotEmpty()) {
                             selectedPic = data[0].address
-                            val selectePicAddress = selectedPic
                             try {
-                                val bitmap: Bitmap? = scale(selectePicAddress)
+                                val bitmap: Bitmap? = scale(selectedPic)
                                 if (bitmap != null) {
                                     preview.setImageBitmap(bitmap)
                                 }
