@@ -363,8 +363,8 @@ class GalleryFragment : Fragment(), GalleySelectedListener,
         var srcBitmap: Bitmap?
         inputStream = requireContext().contentResolver.openInputStream(uri)!!
         if (rotatedWidth > 960 || rotatedHeight > 960) {
-            val widthRatio = rotatedWidth / 960f.toFloat()
-            val heightRatio = rotatedHeight / 960f.toFloat()
+            val widthRatio = rotatedWidth / 960f
+            val heightRatio = rotatedHeight / 960f
             val maxRatio = Math.max(widthRatio, heightRatio)
 
             // Create the bitmap from file
