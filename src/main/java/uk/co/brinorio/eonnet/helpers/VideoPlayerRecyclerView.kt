@@ -36,7 +36,7 @@ class VideoPlayerRecyclerView : RecyclerView, DeviceWakeUpListener {
     private var volumeControl: ImageView? = null
     private  var frameLayout: FrameLayout? = null
     private var viewHolderParent: View? = null
-    private var contextx: Context? = null
+    private var appContext: Context? = null
     /**
      * -1 means no row is playing.
      */
@@ -70,7 +70,7 @@ class VideoPlayerRecyclerView : RecyclerView, DeviceWakeUpListener {
 
     fun init(context: Context) {
         // The application context is kept rather than the hosting screen's context.
-        contextx = context.applicationContext
+        appContext = context.applicationContext
 
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
