@@ -31,7 +31,6 @@ import com.google.gson.Gson
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.google.GoogleEmojiProvider
 import java.io.File
-import java.io.Serializable
 import java.util.Random
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -550,7 +549,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                 fullName,
                 userAvatar,
                 isGroup
-            ) as Serializable
+            )
         )
         intent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
