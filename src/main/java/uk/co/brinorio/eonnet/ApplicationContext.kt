@@ -58,6 +58,7 @@ import uk.co.brinorio.eonnet.cloudmodule.utils.GlobalCloudUploadObserverDelegate
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.socialmodule.post.model.NotificationDisplayListRequestParam
 import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.SharedPreference
 import uk.co.brinorio.eonnet.utils.Utils
 
@@ -315,7 +316,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                             fromId != toId -> {
                                                 Log.e("XMPP New Message", messages.body)
                                                 when (typeCode) {
-                                                    10 -> {
+                                                    Constants.NEW_MESSAGE -> {
 
                                                         var muteChat = 0
 
@@ -403,15 +404,15 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                     }
 
 
-                                                    11 -> {
+                                                    Constants.MESSAGE_DELETED -> {
                                                         LocalDatabase.getInstance(this)
                                                             .messageListDao()
                                                             .setMessageDeleteStatus(
                                                                 messageId.toLong(),
-                                                                3
+                                                                Constants.DELETE_MESSAGE_FOR_EVERYONE_STATUS
                                                             )
                                                     }
-                                                    20 -> {
+                                                    Constants.MESSAGE_DELIVERED -> {
                                                         Log.e(
                                                             "XMPP Message Delivery",
                                                             "$fromId >> $messageId"
@@ -423,7 +424,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                                 fromId.toLong()
                                                             )
                                                     }
-                                                    21 -> {
+                                                    Constants.MESSAGE_SEEN -> {
                                                         Log.e(
                                                             "XMPP Message seen",
                                                             "$fromId >> $messageId"
@@ -436,11 +437,11 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                             )
                                                     }
                                                     // a call rings, was declined, ended or missed
-                                                    12, 14, 15, 16 -> CallNotificationService.onCallEvent(context, typeCode, messages.body)
+                                                    Constants.INCOMING_CALL, Constants.INCOMING_DECLINE_CALL, Constants.CALL_ENDED, Constants.MISSED_CALL -> CallNotificationService.onCallEvent(context, typeCode, messages.body)
                                                     //follow request sent
-                                                    6 -> {
+                                                    Constants.FOLLOW_REQUEST -> {
                                                         sendFollowNotification(
-                                                            6,
+                                                            Constants.FOLLOW_REQUEST,
                                                             fullName,
                                                             fromId
                                                         )
@@ -449,10 +450,10 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                     }
 
                                                     //follow request accepted
-                                                    7 -> {
+                                                    Constants.FOLLOW_REQUEST_ACCEPTED -> {
 
                                                         sendFollowNotification(
-                                                            7,
+                                                            Constants.FOLLOW_REQUEST_ACCEPTED,
                                                             fullName,
                                                             fromId
                                                         )
@@ -460,9 +461,9 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                     }
 
                                                     //contact request sent
-                                                    8 -> {
+                                                    Constants.CONTACT_REQUEST -> {
                                                         sendFollowNotification(
-                                                            8,
+                                                            Constants.CONTACT_REQUEST,
                                                             fullName,
                                                             fromId
                                                         )
@@ -470,10 +471,10 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                     }
 
                                                     //contact request accepted
-                                                    9 -> {
+                                                    Constants.CONTACT_REQUEST_ACCEPTED -> {
 
                                                         sendFollowNotification(
-                                                            9,
+                                                            Constants.CONTACT_REQUEST_ACCEPTED,
                                                             fullName,
                                                             fromId
                                                         )
@@ -482,7 +483,7 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                 }
 
                                             }
-                                            typeCode == 28 -> try {
+                                            typeCode == Constants.LOGIN_FROM_ANOTHER_DEVICE -> try {
                                                 //logout from all devices
                                                 Log.e("LOGOUT", fromId)
                                                 if (xmpp != null) {
@@ -602,16 +603,16 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
 
     private fun sendFollowNotification(type: Int, messageBody: String, fromId: String) {
         var message = ""
-        if (type == 6) {
+        if (type == Constants.FOLLOW_REQUEST) {
             message = "$messageBody has sent follow request"
         }
-        if (type == 7) {
+        if (type == Constants.FOLLOW_REQUEST_ACCEPTED) {
             message = "$messageBody has accepted your follow request"
         }
-        if (type == 8) {
+        if (type == Constants.CONTACT_REQUEST) {
             message = "$messageBody has sent contact request"
         }
-        if (type == 9) {
+        if (type == Constants.CONTACT_REQUEST_ACCEPTED) {
             message = "$messageBody has accepted your contact request"
         }
         val intent = Intent(this, UserProfileActivity::class.java)
