@@ -397,9 +397,9 @@ class ApplicationContext : Application(), LifecycleObserver, Application.Activit
                                                                 }
                                                             }
                                                         }
-                                                        val refreshChatlist=  ChatsFragment.getChatListViewModel()
-                                                        if(refreshChatlist!=null){
-                                                            refreshChatlist.refreshChatlist(context)
+                                                        val chatListViewModel=  ChatsFragment.getChatListViewModel()
+                                                        if(chatListViewModel!=null){
+                                                            chatListViewModel.refreshChatlist(context)
                                                         }
                                                     }
 
