@@ -94,14 +94,14 @@ object DateTimeUtils {
         var statusTime = ""
         if (msgType == MessageType.DATETIME.ordinal) {
             val fmt = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault())
-            val todayDate1 = Calendar.getInstance().time
+            val currentDate = Calendar.getInstance().time
             val timestamp = Timestamp(time)
             val date = Date(timestamp.time)
-            val todayDateFormat1 = fmt.format(todayDate1)
+            val todayDateFormat = fmt.format(currentDate)
             var receivedDateFormat = fmt.format(date)
-            val t1 = fmt.parse(todayDateFormat1)!!
-            val r1 = fmt.parse(receivedDateFormat)!!
-            val diff = (t1.time - r1.time).toDuration(DurationUnit.MILLISECONDS).inWholeDays
+            val todayDate = fmt.parse(todayDateFormat)!!
+            val receiveDate = fmt.parse(receivedDateFormat)!!
+            val diff = (todayDate.time - receiveDate.time).toDuration(DurationUnit.MILLISECONDS).inWholeDays
             if (diff <= 0) {
                 receivedDateFormat = "Today"
             } else if (diff == 1L) {
