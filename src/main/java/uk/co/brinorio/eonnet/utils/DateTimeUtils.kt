@@ -81,8 +81,7 @@ object DateTimeUtils {
         val formatter = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
         val dateItem = Timestamp(duration)
         val d2 = Date(dateItem.time)
-        val receivedDate = formatter.format(d2).toString()
-        return receivedDate
+        return formatter.format(d2)
     }
 
 
