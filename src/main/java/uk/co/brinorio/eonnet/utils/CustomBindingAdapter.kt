@@ -395,10 +395,10 @@ fun loadProfileBGImage(view: ImageView, url: String?) {
     // is loaded as given.
     if (Utils.checkUrlServerPath(url)) {
         // Load a small-width thumbnail first, then the image scaled to the screen height
-        val temp = url.split("upload/")
-        val thumbNail = temp[0] + "upload/w_50/" + temp[1]
+        val urlParts = url.split("upload/")
+        val thumbNail = urlParts[0] + "upload/w_50/" + urlParts[1]
         val screenHeight = Utils.getScreenHeight(view.context)
-        val mainScreen = "${temp[0]}upload/h_${screenHeight},f_auto/${temp[1]}"
+        val mainScreen = "${urlParts[0]}upload/h_${screenHeight},f_auto/${urlParts[1]}"
         // The w_50 request runs alongside the main request and is shown until the full image
         // arrives. The spinner shows until either one is ready.
         Glide.with(view.context)
