@@ -51,10 +51,9 @@ class LoginViewModel : ViewModel() {
             // Must run before building the request, because deviceInfo is lateinit and the request
             // reads it.
             getDeviceInfo(view.context)
-            var reqParam = LoginReqParam(username.value, password.value, deviceInfo)
             // Throws unless getUser() has already run, because the live data is only created
             // there.
-            reqParamMutableLiveData!!.value = reqParam
+            reqParamMutableLiveData!!.value = LoginReqParam(username.value, password.value, deviceInfo)
         }
     }
 
@@ -69,8 +68,7 @@ class LoginViewModel : ViewModel() {
     fun login(onResult: (LoginResponse?) -> Unit) {
         // Reads the lateinit deviceInfo, so onButtonClick or getDeviceInfo must have run first or
         // this throws.
-        var reqParam = LoginReqParam(username.value, password.value, deviceInfo)
-        service.loginUser(reqParam) {
+        service.loginUser(LoginReqParam(username.value, password.value, deviceInfo)) {
             Timber.d("login response login response : $it")
             onResult(it)
         }
