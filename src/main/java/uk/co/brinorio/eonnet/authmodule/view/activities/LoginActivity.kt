@@ -96,13 +96,13 @@ class LoginActivity : AppCompatActivity() {
             }
             checkPermission()
             loginViewModel.getUser().observe(this) {
-                buttonLoadingAnimation(8)
-                loaderAnimation(0)
+                buttonLoadingAnimation(View.GONE)
+                loaderAnimation(View.VISIBLE)
                 Utils.hideKeyboard(this)
                 loginViewModel.login {
                     if (it == null) {
-                        buttonLoadingAnimation(0)
-                        loaderAnimation(8)
+                        buttonLoadingAnimation(View.VISIBLE)
+                        loaderAnimation(View.GONE)
                         Utils.showToast(
                             this, getString(R.string.invalidCredentials),
                             R.color.colorRed,
@@ -208,8 +208,8 @@ class LoginActivity : AppCompatActivity() {
                         }
 
                     } else {
-                        buttonLoadingAnimation(0)
-                        loaderAnimation(8)
+                        buttonLoadingAnimation(View.VISIBLE)
+                        loaderAnimation(View.GONE)
                         Utils.somethingWentWrong(this)
                     }
                 }
