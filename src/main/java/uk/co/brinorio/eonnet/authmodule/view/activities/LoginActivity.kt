@@ -75,8 +75,7 @@ class LoginActivity : AppCompatActivity() {
                 if (currentFocus != null && currentFocus!!.id == loginBinding.etLoginPassword.id) {
                     val text = loginBinding.etLoginPassword.text
                     if (text != null) {
-                        val length = text.length
-                        loginBinding.etLoginPassword.setSelection(length)
+                        loginBinding.etLoginPassword.setSelection(text.length)
                     }
                 }
             }
