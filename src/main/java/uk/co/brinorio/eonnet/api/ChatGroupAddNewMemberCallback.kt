@@ -13,8 +13,7 @@ class ChatGroupAddNewMemberCallback(private val onResult: (ChatGroupAddMemberRes
         // string() reads and closes the error body, so nothing later can read it again. On success
         // errorBody() is null and this logs "null".
         Timber.d("responseErrorBody "+responseErrorBody?.string())
-        val chatGroupMakeAdminResponse = response.body()
-        onResult(chatGroupMakeAdminResponse)
+        onResult(response.body())
         Timber.d("chatGroupExitResponse" +response)
     }
 

@@ -21,8 +21,7 @@ class ChatGroupRemoveMemberCallback(private val onResult: (ChatGroupMemberRemove
     ) {
         // Retrofit gives a null body for any non-2xx status, so an HTTP error reaches onResult as
         // null.
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
         Timber.d("chatGroupMemberRemove" + response)
     }
 

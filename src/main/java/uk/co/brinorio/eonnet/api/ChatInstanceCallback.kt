@@ -26,7 +26,6 @@ class ChatInstanceCallback (private val onResult : (ChatInstanceResponse?)->Unit
         val errorBody = response.errorBody()
         Timber.d("responseErrorBody " + errorBody?.string())
         // Null whenever errorBody was set, matching the null sent on failure.
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
     }
 }

@@ -14,8 +14,7 @@ class CheckMaintenanceModeCallback(private val onResult: (MaintenanceResponsePar
         response: Response<MaintenanceResponseParams>
     ) {
         // Null for any non-2xx status, so callers see HTTP errors and onFailure as the same null.
-        val loginResponse = response.body()
-        onResult(loginResponse)
+        onResult(response.body())
     }
 
     override fun onFailure(call: Call<MaintenanceResponseParams>, t: Throwable) {

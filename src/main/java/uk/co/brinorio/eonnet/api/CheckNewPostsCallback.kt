@@ -14,8 +14,7 @@ class CheckNewPostsCallback(private val onResult: (PostResponse?) -> Unit) : Cal
     override fun onResponse(call: Call<PostResponse>, response: Response<PostResponse>) {
         // body() is null for non-2xx responses, and that null reaches onResult unchanged, as on
         // failure.
-        val matchingUsersResponseResponse = response.body()
-        onResult(matchingUsersResponseResponse)
+        onResult(response.body())
     }
 
     /**

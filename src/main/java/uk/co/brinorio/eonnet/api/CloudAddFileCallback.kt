@@ -23,7 +23,6 @@ class CloudAddFileCallback (private val onResult : (AddFileResponse?)->Unit): Ca
         // stream, so it is read only once.
         val errorBody = response.errorBody()
         Timber.d("responseErrorBody " + errorBody?.string())
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
     }
 }

@@ -25,7 +25,6 @@ class CloudCategoryFilesCallback (private val onResult : (RecentFilesResponse?)-
         // Non-null only for non-2xx statuses; string() consumes it, and body() is then null.
         val errorBody = response.errorBody()
         Timber.d("responseErrorBody " + errorBody?.string())
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
     }
 }

@@ -25,7 +25,6 @@ class CloudCopyCallback(private val onResult: (CloudRenameResponse?) -> Unit): C
         // null, so onResult gets null, as in onFailure.
         val errorBody = response.errorBody()
         Timber.d("responseErrorBody " + errorBody?.string())
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
     }
 }

@@ -22,7 +22,6 @@ class CloudCreateFolderCallback (private val onResult : (CreateFolderResponse?)-
         // it, and body() is then null.
         val errorBody = response.errorBody()
         Timber.d("responseErrorBody " + errorBody?.string())
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
     }
 }

@@ -21,7 +21,6 @@ class CloudDeleteCallback (private val onResult : (CloudDeleteResponse?)->Unit):
     override fun onResponse(call: Call<CloudDeleteResponse>, response: Response<CloudDeleteResponse>) {
         val errorBody = response.errorBody()
         Timber.d("responseErrorBody " + errorBody?.string())
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
     }
 }

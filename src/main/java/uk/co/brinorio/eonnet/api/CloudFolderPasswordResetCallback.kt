@@ -23,7 +23,6 @@ class CloudFolderPasswordResetCallback (private val onResult : (CloudFolderReset
         val errorBody = response.errorBody()
         Timber.d("responseErrorBody " + errorBody?.string())
         // Null in that case, as on failure.
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
     }
 }

@@ -22,7 +22,6 @@ class CloudMoveCallback(private val onResult: (CloudRenameResponse?) -> Unit) : 
         // then null, so onResult gets null.
         val errorBody = response.errorBody()
         Timber.d("responseErrorBody " + errorBody?.string())
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
     }
 }

@@ -20,7 +20,6 @@ class CloudPasswordPreCheckCallback (private val onResult : (CloudValidateRespon
     override fun onResponse(call: Call<CloudValidateResponse>, response: Response<CloudValidateResponse>) {
         val errorBody = response.errorBody()
         Timber.d("responseErrorBody " + errorBody?.string())
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
     }
 }

@@ -26,7 +26,6 @@ class CloudProtectCallback (private val onResult : (CloudRenameResponse?)->Unit)
         // so onResult sees the same null as onFailure.
         val errorBody = response.errorBody()
         Timber.d("responseErrorBody " + errorBody?.string())
-        val deviceResponse = response.body()
-        onResult(deviceResponse)
+        onResult(response.body())
     }
 }

@@ -17,8 +17,7 @@ class UnBlockUserCallback(private val onResult: (FollowResponse?) -> Unit) : Cal
      */
     override fun onResponse(call: Call<FollowResponse>, response: Response<FollowResponse>) {
         Timber.d("userDetailsResponse :" + response)
-        val followResponse = response.body()
-        onResult(followResponse)
+        onResult(response.body())
     }
 
 }
