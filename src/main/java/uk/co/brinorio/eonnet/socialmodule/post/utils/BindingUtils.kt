@@ -360,9 +360,9 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
                             }
                         }
 
-                        (view as ReadMoreTextView).setLinkTextColor(
+                        view.setLinkTextColor(
                             ContextCompat.getColor(
-                                (view as ReadMoreTextView).context,
+                                view.context,
                                 R.color.colorBlue
                             )
                         )
@@ -409,7 +409,7 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
 
                         (view as ReadMoreTextView).setLinkTextColor(
                             ContextCompat.getColor(
-                                (view as ReadMoreTextView).context,
+                                view.context,
                                 R.color.white
                             )
                         )
@@ -439,7 +439,7 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
                         (view as ReadMoreTextView).setTrimLength("${it.caption.trim().split("\n")[0]}${it.caption.trim().split("\n")[1]}".length)
                     (view as ReadMoreTextView).setLinkTextColor(
                         ContextCompat.getColor(
-                            (view as ReadMoreTextView).context,
+                            view.context,
                             R.color.colorBlue
                         )
                     )
@@ -449,11 +449,11 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
                 // out-of-range fontId falls back to the regular font.
                 val fontArray = Utils.getFontList()
                 val font = ResourcesCompat.getFont(
-                    (view as ReadMoreTextView).context,
+                    view.context,
                     if (it.fontId >= 0 && it.fontId < fontArray.size) fontArray[it.fontId] else R.font.sourcesansregular
                 )
-                (view as ReadMoreTextView).typeface = font
-                (view as ReadMoreTextView).textSize =
+                view.typeface = font
+                view.textSize =
                     if (it.fontSize != null) it.fontSize!!.toFloat() else 16f
 
             }
@@ -486,7 +486,7 @@ fun setRepostTextView(view: TextView, postDetails: RepostDetails?) {
                         view.text = text ?: ""
                         (view as ReadMoreTextView).setLinkTextColor(
                             ContextCompat.getColor(
-                                (view as ReadMoreTextView).context,
+                                view.context,
                                 R.color.colorBlue
                             )
                         )
@@ -519,7 +519,7 @@ fun setRepostTextView(view: TextView, postDetails: RepostDetails?) {
                         view.text = text ?: ""
                         (view as ReadMoreTextView).setLinkTextColor(
                             ContextCompat.getColor(
-                                (view as ReadMoreTextView).context,
+                                view.context,
                                 R.color.white
                             )
                         )
@@ -535,7 +535,7 @@ fun setRepostTextView(view: TextView, postDetails: RepostDetails?) {
                     view.text = text ?: ""
                     (view as ReadMoreTextView).setLinkTextColor(
                         ContextCompat.getColor(
-                            (view as ReadMoreTextView).context,
+                            view.context,
                             R.color.colorBlue
                         )
                     )
@@ -925,7 +925,7 @@ fun setCommentLinkfy(view: TextView, a: String?) {
             )
         }
 
-            (view as ReadMoreTextView).text = st
+            view.text = st
             // ClickableSpans receive taps only when LinkMovementMethod is set.
             view.movementMethod = LinkMovementMethod.getInstance()
 
