@@ -569,9 +569,9 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
         HomeActivity.postCategoryAdapter =
             PostCategoryAdapter(
                 requireContext(),
-                (requireActivity() as HomeActivity).catlist as MutableList<Category>,
-                (requireActivity() as HomeActivity).selectedCategoryList as MutableList<Category>,
-                (requireActivity() as HomeActivity).pinCategoryList as MutableList<Category>
+                (requireActivity() as HomeActivity).catlist,
+                (requireActivity() as HomeActivity).selectedCategoryList,
+                (requireActivity() as HomeActivity).pinCategoryList
             )
         HomeActivity.activityHomeBinding.rvCategory.adapter = HomeActivity.postCategoryAdapter
 
@@ -582,9 +582,9 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
             HomeActivity.postCategoryAdapter =
                 PostCategoryAdapter(
                     requireContext(),
-                    getCategoryOrderedList((requireActivity() as HomeActivity).catlist as MutableList<Category>),
-                    (requireActivity() as HomeActivity).selectedCategoryList as MutableList<Category>,
-                    (requireActivity() as HomeActivity).pinCategoryList as MutableList<Category>
+                    getCategoryOrderedList((requireActivity() as HomeActivity).catlist),
+                    (requireActivity() as HomeActivity).selectedCategoryList,
+                    (requireActivity() as HomeActivity).pinCategoryList
                 )
             HomeActivity.activityHomeBinding.rvCategory.adapter = HomeActivity.postCategoryAdapter
             HomeActivity.postCategoryAdapter.notifyDataSetChanged()
@@ -1768,7 +1768,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
             Timber.d("statuslist  ${statusesArrayList}")
             intent.putParcelableArrayListExtra(
                 "statuslist",
-                statusesArrayList as ArrayList<StoryUserNew>
+                statusesArrayList
             )
             intent.putExtra("index", position)
             intent.putExtra("userFlag", false)
