@@ -418,8 +418,8 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
             fragmentHomePostBinding.rvWallPost.scrollToPosition(0)
             invisibleMoveToTopFabDuringScroll()
         }
-        homePostFragmentViewModel.postLoadState.observe(viewLifecycleOwner) { itx ->
-            if(itx == POST_LOAD_STATE.LOADING || ((itx == POST_LOAD_STATE.LOAD_FAIL) && !homePostFragmentViewModel.isFirstLoad) || itx == POST_LOAD_STATE.LOADED){
+        homePostFragmentViewModel.postLoadState.observe(viewLifecycleOwner) { loadState ->
+            if(loadState == POST_LOAD_STATE.LOADING || ((loadState == POST_LOAD_STATE.LOAD_FAIL) && !homePostFragmentViewModel.isFirstLoad) || loadState == POST_LOAD_STATE.LOADED){
                 // Once paging is loading, loaded, or has failed after the first load, the cached
                 // posts are dropped so the paged list alone is shown from the top.
                 initialPostAdapter.postList.clear()
