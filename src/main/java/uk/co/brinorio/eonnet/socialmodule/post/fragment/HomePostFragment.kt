@@ -215,8 +215,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
         }catch (e: Exception) {
             // Failures during setup are sent to the exception logger instead of being rethrown.
-            val applicationContext = requireContext()
-            exceptionLoggerViewModel.sendExceptionLogs(applicationContext, e)
+            exceptionLoggerViewModel.sendExceptionLogs(requireContext(), e)
         }
 
         return fragmentHomePostBinding.root
@@ -1546,9 +1545,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
             viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
-            val mViewPagerAdapter = FullScreenMultipleImageAdapter(requireContext(), postDetails.url)
-
-            viewPager.adapter = mViewPagerAdapter
+            viewPager.adapter = FullScreenMultipleImageAdapter(requireContext(), postDetails.url)
             // Called after the adapter is attached so the index refers to the adapter's pages.
             viewPager.setCurrentItem(index)
 
