@@ -130,8 +130,7 @@ class ConvertersList {
     fun channelInfoListObject(value: String?): List<ChannelData>? {
         // A NULL column maps to a null list, not an empty one; "[]" gives an empty list.
         return value?.let {
-            val bookmarks = Gson().fromJson(value, Array<ChannelData>::class.java).toList()
-            bookmarks
+            Gson().fromJson(value, Array<ChannelData>::class.java).toList()
         }
     }
 
