@@ -387,9 +387,7 @@ class VideoStoryFragment : Fragment() {
      * Returns the default Camera2 configuration unchanged.
      */
     fun getCameraXConfig(): CameraXConfig {
-        val builder = Camera2Config.defaultConfig()
-
-        return builder
+        return Camera2Config.defaultConfig()
 
     }
 
