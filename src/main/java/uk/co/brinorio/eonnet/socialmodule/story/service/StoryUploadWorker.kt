@@ -161,8 +161,7 @@ class StoryUploadWorker(
 
                     val body = response.body
                     val toJson = try {
-                        val toJSONString = body?.string()
-                        Gson().fromJson(toJSONString, StoryUploadResponse::class.java)
+                        Gson().fromJson(body?.string(), StoryUploadResponse::class.java)
                     } catch (e: Exception) {
                         onErrors(e)
                         null
