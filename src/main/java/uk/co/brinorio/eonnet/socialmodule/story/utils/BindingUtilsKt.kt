@@ -68,8 +68,7 @@ fun setImage(view: View, imgUrl: String?) {
 
 @BindingAdapter("android:setUserName")
 fun setUsernameInCapital(view: View, name: String) {
-    val userNameStr = StringUtils.capitalize(name)
-    (view as TextView).text = userNameStr
+    (view as TextView).text = StringUtils.capitalize(name)
 }
 
 @BindingAdapter("android:setAdapter")
