@@ -168,8 +168,7 @@ class StoryVideoListFragment : BottomSheetDialogFragment() {
                         // milliseconds, parsing throws. Only that row is skipped.
                         try {
                             // Duration column is in milliseconds
-                            val durations = cursor.getString(1)
-                            val duration = Integer.parseInt(durations)
+                            val duration = Integer.parseInt(cursor.getString(1))
                             // For example, 125000 ms gives 2 minutes and 5 seconds, shown as "2:05"
                             // because seconds are zero-padded.
                             val minutes = duration / 1000 / 60
