@@ -150,8 +150,7 @@ class CollectionFragment(
 
             // With no post there is nothing to fetch, so the collection list stays empty.
             postDetails?.let {
-                val postId = it.id
-                postCollectionViewModel.fetchCollections(requireContext(), postId)
+                postCollectionViewModel.fetchCollections(requireContext(), it.id)
             }
 
             collectionPrivacyList = requireContext().resources.getStringArray(R.array.privacyList)
