@@ -160,7 +160,7 @@ class StoryUploadWorker(
                 override fun onResponse(call: Call, response: Response) {
 
                     val body = response.body
-                    val toJson = try {
+                    val uploadResponse = try {
                         Gson().fromJson(body?.string(), StoryUploadResponse::class.java)
                     } catch (e: Exception) {
                         onErrors(e)
@@ -170,7 +170,7 @@ class StoryUploadWorker(
 
                     // Success depends only on the status flag in the JSON body, not on the HTTP
                     // code.
-                    if (toJson?.status == true) {
+                    if (uploadResponse?.status == true) {
                         onSuccess()
                     } else {
                         onUploadFailed()
