@@ -47,8 +47,7 @@ class StoryUploadWorker(
     private val progressListener = CountingRequestBody.Listener { progress, size ->
         if (progress < size && size > 0) {
 
-            val progress: Int = (progress.toDouble() / size * 100).toInt()
-            onProgress(progress)
+            onProgress((progress.toDouble() / size * 100).toInt())
         }
     }
 
