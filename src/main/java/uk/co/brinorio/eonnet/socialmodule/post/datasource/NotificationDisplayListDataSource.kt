@@ -88,7 +88,7 @@ class NotificationDisplayListDataSource(
                         // The next key is 1 only when the server reports more; a null key stops
                         // appending.
                         callback.onResult(
-                            notificationList as List<NotificationDisplayList>,
+                            notificationList,
                             null,
                             if (response.data.hasMore) FIRST_PAGE + 1 else null
                         )
@@ -143,7 +143,7 @@ class NotificationDisplayListDataSource(
                         val previousKey = if (params.key > 1) params.key - 1 else 0
                         lastIndex = notificationList[notificationList.size - 1]!!.lastIndex
                         Log.d("GroupMemberList ", "load before " + notificationList.size + " \n" + notificationList)
-                        callback.onResult(notificationList as List<NotificationDisplayList>, previousKey)
+                        callback.onResult(notificationList, previousKey)
 
 
                     }
@@ -187,7 +187,7 @@ class NotificationDisplayListDataSource(
                         hasMore = response.data.hasMore
                         // The next key follows params.key: key 1 with hasMore gives 2, and no more
                         // data gives null, which stops paging.
-                        callback.onResult(notificationList as List<NotificationDisplayList>,if(response.data.hasMore)params.key + 1 else null)
+                        callback.onResult(notificationList,if(response.data.hasMore)params.key + 1 else null)
                     }
                 }
             }
