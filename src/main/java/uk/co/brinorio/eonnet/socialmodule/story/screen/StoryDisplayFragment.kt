@@ -557,9 +557,9 @@ class StoryDisplayFragment : Fragment(),
                 )
             )
         }
-        (StoryViewActivity.storyuserlist.firstOrNull {
+        StoryViewActivity.storyuserlist.firstOrNull {
             (it as? StoryUserNew)?.userId == storyUser.userId
-        } as? StoryUserNew)?.also { user ->
+        }?.also { user ->
             StoryViewActivity.storyuserlist.remove(user)
             StoryViewActivity.storyuserlist.add(user)
         }
