@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 
 import uk.co.brinorio.eonnet.socialmodule.post.viewmodel.PostCommentViewModel
 
-class PostCommentViewModelFactory(private val application: Application, private val myExtraParam: String) :
+class PostCommentViewModelFactory(private val application: Application, private val postId: String) :
     ViewModelProvider.NewInstanceFactory() {
 
     /**
-     * Ignores modelClass and always builds a PostCommentViewModel with myExtraParam.
+     * Ignores modelClass and always builds a PostCommentViewModel with postId.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return PostCommentViewModel(application, myExtraParam) as T
+        return PostCommentViewModel(application, postId) as T
     }
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 
 import uk.co.brinorio.eonnet.socialmodule.post.viewmodel.PostLikeViewModel
 
-class PostLikeViewModelFactory(private val application: Application, private val myExtraParam: String): ViewModelProvider.NewInstanceFactory() {
+class PostLikeViewModelFactory(private val application: Application, private val postId: String): ViewModelProvider.NewInstanceFactory() {
     /**
      * modelClass is not consulted; every request returns a PostLikeViewModel built from
-     * application and myExtraParam.
+     * application and postId.
      */
     override fun <T: ViewModel> create(modelClass: Class<T>): T {
-        return PostLikeViewModel(application,myExtraParam) as T
+        return PostLikeViewModel(application,postId) as T
     }
 }
