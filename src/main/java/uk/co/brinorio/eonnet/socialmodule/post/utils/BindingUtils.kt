@@ -872,8 +872,8 @@ fun setLoggedInUserName(view: TextView, name: String) {
  * two lines and that length is shorter. "abc\ndef\ng" gives 6.
  */
 @BindingAdapter("android:setCommentLinkfy")
-fun setCommentLinkfy(view: TextView, a: String?) {
-    a.let {
+fun setCommentLinkfy(view: TextView, commentText: String?) {
+    commentText.let {
         if (it.isNullOrEmpty()) return
         if (it.split("\n").size > 2) (view as ReadMoreTextView).setTrimLength(
             if ("${it.split("\n")[0]}${it.split("\n")[1]}".length > 30) 30 else "${it.split("\n")[0]}${it.split("\n")[1]}".length
