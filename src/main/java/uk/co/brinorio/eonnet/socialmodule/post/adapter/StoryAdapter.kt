@@ -93,8 +93,8 @@ class StoryAdapter(
     ) :
         RecyclerView.ViewHolder(itemLayoutBinding.root) {
 
-        fun bindData(sun: StoryUserNew) {
-            itemLayoutBinding.storyUser = sun
+        fun bindData(storyUser: StoryUserNew) {
+            itemLayoutBinding.storyUser = storyUser
         }
     }
 

@@ -463,7 +463,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
         //<editor-fold desc="For Self Stories">
         //<editor-fold desc="Add Story Card">
-        val sun = StoryUserNew(
+        val addStoryCard = StoryUserNew(
             SharedPreference.getStringSharedPref(
                 requireContext(),
                 "User_Login_Info",
@@ -482,7 +482,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
         )
         // The add story card is always at index 0, so the view story card, when present, can only
         // be at index 1.
-        selfUserStoriesAdapter.storyList.add(0, sun)
+        selfUserStoriesAdapter.storyList.add(0, addStoryCard)
         selfUserStoriesAdapter.notifyDataSetChanged()
         //</editor-fold>
 
@@ -514,7 +514,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                 }
                 // The view card's title comes from resources and is not taken from the server
                 // data.
-                val sun = StoryUserNew(
+                val viewStoryCard = StoryUserNew(
                     it.userId,
                     requireContext().getString(R.string.view_story),
                     StoryAdapter.STORY_VIEW_CARD.toLong(),
@@ -533,7 +533,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                 // the new view card at index 1. For example, size 2 drops to 1, and the card goes
                 // in at index 1.
                 selfUserStoriesAdapter.storyList
-                    .add(selfUserStoriesAdapter.storyList.size, sun)
+                    .add(selfUserStoriesAdapter.storyList.size, viewStoryCard)
                 selfUserStoriesAdapter.notifyDataSetChanged()
             } else {
                 //no self story. remove view story card from list.
