@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import uk.co.brinorio.eonnet.helpers.POST_LOAD_STATE
@@ -39,7 +38,7 @@ class SearchListViewModel(application: Application): AndroidViewModel(applicatio
             setPageSize(10)
         }.build()
         searchDataPagingList = LivePagedListBuilder(
-            searchListDataSourceFactory as DataSource.Factory<Int, Any>,
+            searchListDataSourceFactory,
             config
         ).build()
         // Follow the load state of whichever data source the factory currently provides
