@@ -19,7 +19,7 @@ class SearchListViewModel(application: Application): AndroidViewModel(applicatio
      */
     lateinit var searchListDataSourceFactory: SearchListDataSourceFactory
     lateinit var searchDataPagingList: LiveData<PagedList<Any>>
-    lateinit var postLikesLoadState: LiveData<POST_LOAD_STATE>
+    lateinit var searchItemLoadState: LiveData<POST_LOAD_STATE>
 
     /**
      * Each call replaces the factory and both LiveData fields, so observers must subscribe to the
@@ -42,7 +42,7 @@ class SearchListViewModel(application: Application): AndroidViewModel(applicatio
             config
         ).build()
         // Follow the load state of whichever data source the factory currently provides
-        postLikesLoadState = Transformations.switchMap(searchListDataSourceFactory.
+        searchItemLoadState = Transformations.switchMap(searchListDataSourceFactory.
             searchListLiveDataSource, SearchListDataSource::searchItemLoadState)
 
     }
