@@ -8,7 +8,7 @@ import uk.co.brinorio.eonnet.searchmodule.model.Search
 import uk.co.brinorio.eonnet.searchmodule.utils.SearchItemClickListener
 
 class SearchListAdapter(
-    var context: SearchItemClickListener,
+    var listener: SearchItemClickListener,
     private var searchedList: List<Search>
 ) : RecyclerView.Adapter<SearchListAdapter.BindingViewHolder>() {
 
@@ -35,7 +35,7 @@ class SearchListAdapter(
         val search: Search = searchedList[position]
 
         with(holder) {
-            binding.listener = context
+            binding.listener = listener
             binding.searchItem = search
             // Applies the bindings now rather than on the next frame, so the row is measured with
             // this item's data.
