@@ -19,11 +19,11 @@ class TrashFilesSourceFactory(
     val trashFilesSource = MutableLiveData<TrashFilesSource>()
 
     override fun create(): DataSource<Int, CloudRecentFiles> {
-        val userFollowerDataSource = TrashFilesSource(
+        val source = TrashFilesSource(
             context, profileId, storageType, folderId)
         // postValue works from any thread, so observers get each new source, for example to watch
         // its loadState.
-        trashFilesSource.postValue(userFollowerDataSource)
-        return userFollowerDataSource
+        trashFilesSource.postValue(source)
+        return source
     }
 }
