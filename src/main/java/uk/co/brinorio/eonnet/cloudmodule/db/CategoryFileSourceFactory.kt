@@ -19,11 +19,11 @@ class CategoryFileSourceFactory(
      * so observers can follow its loadState.
      */
     override fun create(): DataSource<Int, CloudRecentFiles> {
-        val notifyObjects = CategoryFileSource(
+        val source = CategoryFileSource(
             context, profileId,
             storageType, type
         )
-        categoryFilesSource.postValue(notifyObjects)
-        return notifyObjects
+        categoryFilesSource.postValue(source)
+        return source
     }
 }
