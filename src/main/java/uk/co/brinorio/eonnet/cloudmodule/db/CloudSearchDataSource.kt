@@ -146,9 +146,9 @@ class CloudSearchDataSource(
                             hasMore = response.data.hasMore
                             // Keys step up by one per page, for example 1 gives 2. Null stops
                             // further appends.
-                            val nxtKey =
+                            val nextKey =
                                 if (response.data.hasMore) params.key + 1 else null
-                            callback.onResult(list, nxtKey)
+                            callback.onResult(list, nextKey)
                         }
                     }
                 })
