@@ -166,7 +166,7 @@ class CategoryFileSource(
                         val list = response.data.records
                         // The previous key steps down one and floors at 0, so key 3 gives 2 and
                         // key 1 gives 0.
-                        val key = if (params.key > 1) params.key - 1 else 0
+                        val key = if (params.key > 1) params.key - 1 else FIRST_PAGE
                         lastIndex = list[list.size - 1].lastIndex
                         Timber.d("followerList load before ${list.size} \n$list")
                         callback.onResult(list, key)

@@ -189,7 +189,7 @@ class CloudSearchDataSource(
                         val list = response.data.records
                         // The previous key steps down one and floors at 0, so key 3 gives 2 and
                         // key 1 gives 0.
-                        val key = if (params.key > 1) params.key - 1 else 0
+                        val key = if (params.key > 1) params.key - 1 else FIRST_PAGE
                         if (!list.isNullOrEmpty()) {
                             lastIndex = list[list.size - 1].lastIndex
                             type = list[list.size-1].type
