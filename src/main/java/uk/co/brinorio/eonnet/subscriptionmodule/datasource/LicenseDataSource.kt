@@ -166,7 +166,7 @@ class LicenseDataSource(val context:Context) : PageKeyedDataSource<Int, License>
 
                             // Steps the page key down without going below 0, so 3 gives 2 and 1
                             // gives 0. The request still uses lastIndex.
-                            val key = if (params.key > 1) params.key - 1 else 0
+                            val key = if (params.key > 1) params.key - 1 else FIRST_PAGE
                             lastIndex = licenseList[licenseList.size - 1].id
 
                             callback.onResult(licenseList, key)
