@@ -169,14 +169,14 @@ class RecentFilesSource(
                     val cloudRecent: List<CloudRecentFiles> = cloudRecentResponse.data.records
 
                     // Keys above 1 step back by one, so key 3 gives 2. Keys 0 and 1 both give 0.
-                    val nextPage: Int? = if (params.key > 1)params.key - 1 else FIRST_PAGE
+                    val previousPage: Int? = if (params.key > 1)params.key - 1 else FIRST_PAGE
                     if (cloudRecent.isNotEmpty())
                     {
                         lastIndex = cloudRecent[cloudRecent.size - 1].lastIndex
                         type = cloudRecent[cloudRecent.size - 1].type
                     }
 
-                    callback.onResult(cloudRecent, nextPage)
+                    callback.onResult(cloudRecent, previousPage)
 
                     cloudRecentFiles.addAll(cloudRecent)
                     liveCloudRecentFiles.postValue(cloudRecentFiles)
