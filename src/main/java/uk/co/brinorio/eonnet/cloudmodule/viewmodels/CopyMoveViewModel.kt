@@ -40,7 +40,7 @@ class CopyMoveViewModel : ViewModel() {
     var cloudFileFolderId: Long = 0
 
     fun fetchData(context: Context) {
-        val recentId = Utils.getUserId(context)
+        val userId = Utils.getUserId(context)
         // Throws if cloudType has been set to null. The enum ordinal is what gets sent, so
         // reordering CloudType changes the value the server receives.
         val cloudType = cloudType.value?.ordinal!!
@@ -48,7 +48,7 @@ class CopyMoveViewModel : ViewModel() {
         // The factory captures folderId now, so a later change to folderId only takes effect after
         // fetchData runs again.
         recentFilesSourceFactory =
-            RecentFilesSourceFactory(context, recentId, cloudType, folderId)
+            RecentFilesSourceFactory(context, userId, cloudType, folderId)
         recentFilesSource = recentFilesSourceFactory.recentFilesSource
         // Placeholders are off, so the list only holds items already loaded, ten per page.
         val config: PagedList.Config = PagedList.Config.Builder()
@@ -73,12 +73,12 @@ class CopyMoveViewModel : ViewModel() {
     }
 
     fun performAction(context: Context, onResult: (status: Boolean) -> Unit) {
-        val recentId = Utils.getUserId(context)
+        val userId = Utils.getUserId(context)
         val cloudId = cloudId
         val cloudType = cloudType.value?.ordinal!!
         val folderId = folderId
         val deviceInfo = Utils.getDeviceInfo(context)
-        val data = CloudCopyParam(recentId, cloudId, cloudType, folderId, deviceInfo)
+        val data = CloudCopyParam(userId, cloudId, cloudType, folderId, deviceInfo)
         // 0 = copy, 1 = move
         when (cloudAction) {
             0 -> service.cloudCopy(
@@ -118,8 +118,8 @@ class CopyMoveViewModel : ViewModel() {
         password: String,
         onResult: (status: Boolean) -> Unit
     ) {
-        val recentId = Utils.getUserId(context)
-        val data = CloudValidateParam(recentId, cloudFile.cloudId, password, Utils.getDeviceInfo(context))
+        val userId = Utils.getUserId(context)
+        val data = CloudValidateParam(userId, cloudFile.cloudId, password, Utils.getDeviceInfo(context))
         service.cloudValidate(
             Utils.getToken(context),
             data
