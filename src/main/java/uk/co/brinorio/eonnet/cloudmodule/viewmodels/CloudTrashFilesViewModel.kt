@@ -49,12 +49,12 @@ class CloudTrashFilesViewModel : ViewModel() {
 
     fun fetchData(context: Context) {
         val userId = Utils.getUserId(context)
-        // The enum ordinal is sent as the cloud id, so reordering CloudType changes the ids
+        // The enum ordinal is sent as the storage type, so reordering CloudType changes the types
         // requested. Throws if cloudType was set to null.
-        val cloudId = cloudType.value!!.ordinal
+        val storageType = cloudType.value!!.ordinal
 
         // folderId must be set before this call. 0 is used when it never was.
-        trashFilesSourceFactory = TrashFilesSourceFactory(context, userId, cloudId, folderId)
+        trashFilesSourceFactory = TrashFilesSourceFactory(context, userId, storageType, folderId)
         trashFilesSource = trashFilesSourceFactory.trashFilesSource
 
         // Pages hold 10 items, with no placeholders for unloaded rows.
