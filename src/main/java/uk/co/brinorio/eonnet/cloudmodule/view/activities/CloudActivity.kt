@@ -67,8 +67,7 @@ class CloudActivity : AppCompatActivity() {
                 AccessCodeViewModel::class.java
             )
 
-            val fgmntManager = supportFragmentManager
-            val adapter = CloudTabLayoutAdapter(fgmntManager)
+            val adapter = CloudTabLayoutAdapter(supportFragmentManager)
             findViewById<ViewPager>(R.id.viewPager_cloud).adapter = adapter
             findViewById<TabLayout>(R.id.tabLayout_cloud).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager_cloud), true)
             // Keeps two pages on each side of the current one attached, so their state survives
