@@ -192,7 +192,7 @@ class VideoFileFullScreen : AppCompatActivity() {
         val videoUri: Uri = Uri.parse(videoUrl)
 
         //Custom Factory
-        val applicationContext: Cache = ApplicationContext.simpleCache as Cache
+        val simpleCache: Cache = ApplicationContext.simpleCache as Cache
         // Connect timeout is 8 s and read timeout is 18 s. Redirects between http and https are
         // followed.
         val mediaDataSourceFactory: DataSource.Factory = DefaultHttpDataSourceFactory(
@@ -204,7 +204,7 @@ class VideoFileFullScreen : AppCompatActivity() {
         // If reading the cache fails, the data is fetched from the network instead of failing
         // playback.
         val cacheDataSourceFactory = CacheDataSourceFactory(
-            applicationContext,
+            simpleCache,
             mediaDataSourceFactory,
             CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR
         )
