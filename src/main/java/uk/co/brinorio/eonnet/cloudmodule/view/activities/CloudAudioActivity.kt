@@ -648,15 +648,15 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
         // This is the activity's own intent object, not a copy, so setting the action and category
         // here also changes what getIntent returns later; its extras, including
         // open_audio_player_from_post, are kept.
-        val intent1 = intent
-        intent1.action = Intent.ACTION_MAIN
-        intent1.addCategory(Intent.CATEGORY_LAUNCHER)
+        val launchIntent = intent
+        launchIntent.action = Intent.ACTION_MAIN
+        launchIntent.addCategory(Intent.CATEGORY_LAUNCHER)
 
         val pendingIntent =
             PendingIntent.getActivity(
                 context,
                 0,
-                intent1,
+                launchIntent,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
             )
 
