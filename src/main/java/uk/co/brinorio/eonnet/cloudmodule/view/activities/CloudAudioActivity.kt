@@ -132,13 +132,13 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
             }
 
             if (intent.getBooleanExtra("open_audio_player_from_post", false)) {
-                val getPostObject =
+                val postDetails =
                     intent.getSerializableExtra("audio_post_url") as PostDetails
 
                 val mediaPlayer = viewModel.mediaPlayer
                 // Only the first URL is played. An empty list throws here, and the outer catch
                 // logs it.
-                getPostObject.url?.get(0)?.let { audioUrl ->
+                postDetails.url?.get(0)?.let { audioUrl ->
                     mediaPlayer.setDataSource(audioUrl)
                     mediaPlayer.setOnCompletionListener(this)
                     mediaPlayer.setOnPreparedListener(this)
@@ -147,7 +147,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
 
                 Glide
                     .with(this)
-                    .load(getPostObject.userDetails?.userAvatar)
+                    .load(postDetails.userDetails?.userAvatar)
                     .apply(RequestOptions().override(100, 100))
                     .into(binding.imgPostUserImage)
 
