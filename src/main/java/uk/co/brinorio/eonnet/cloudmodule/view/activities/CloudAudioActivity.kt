@@ -575,7 +575,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
     ): NotificationCompat.Builder {
         val context = this
 
-        val currentVideoPosition: Long = viewModel.mediaPlayer.currentPosition.toLong()
+        val currentAudioPosition: Long = viewModel.mediaPlayer.currentPosition.toLong()
 
         // One media session is made on the first call and reused after that. Its position comes
         // from the player and its speed from playbackParams.
@@ -586,7 +586,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 .setState(
                     if (viewModel.isPlaying.value == true) PlaybackStateCompat.STATE_PLAYING
                     else PlaybackStateCompat.STATE_PAUSED,
-                    currentVideoPosition,
+                    currentAudioPosition,
                     viewModel.mediaPlayer.playbackParams.speed
                 )
                 .build()
