@@ -570,7 +570,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
     }
 
     private fun builder(
-        it: Bitmap,
+        largeIcon: Bitmap,
         audioDuration: Long
     ): NotificationCompat.Builder {
         val context = this
@@ -674,7 +674,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 .setContentText(
                     viewModel.cloudFile.value?.fileName,
                 )
-                .setLargeIcon(it)
+                .setLargeIcon(largeIcon)
                 .setOnlyAlertOnce(true)
                 .setShowWhen(false)
                 .setOngoing(true)
@@ -702,7 +702,7 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 .setContentText(
                     viewModel.cloudFile.value?.fileName,
                 )
-                .setLargeIcon(it)
+                .setLargeIcon(largeIcon)
                 .setOnlyAlertOnce(true)
                 .setShowWhen(false)
                 .addAction(
