@@ -932,9 +932,9 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
 
     override fun copy(cloudFile: CloudRecentFiles) {
         val copyFileBox = Dialog(this)
-        val vieww: View = layoutInflater.inflate(R.layout.choose_cloud_storage_dialog, null)
+        val dialogView: View = layoutInflater.inflate(R.layout.choose_cloud_storage_dialog, null)
         copyFileBox.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        copyFileBox.setContentView(vieww)
+        copyFileBox.setContentView(dialogView)
         copyFileBox.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -988,9 +988,9 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
 
     override fun move(cloudFile: CloudRecentFiles) {
         val moveFileBox = Dialog(this)
-        val vieww: View = layoutInflater.inflate(R.layout.choose_cloud_storage_dialog, null)
+        val dialogView: View = layoutInflater.inflate(R.layout.choose_cloud_storage_dialog, null)
         moveFileBox.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        moveFileBox.setContentView(vieww)
+        moveFileBox.setContentView(dialogView)
         moveFileBox.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
