@@ -811,8 +811,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
                 if (etOldPass.isFocused) {
                     // Moving the cursor to the end keeps it after the last character once the
                     // transformation is swapped.
-                    val textL = etOldPass.text
-                    textL?.let {
+                    etOldPass.text?.let {
                         etOldPass.setSelection(it.length)
                     }
                 }
@@ -821,8 +820,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
                 etOldPass.transformationMethod = null
                 isOldPasswordVisible = true
                 if (etOldPass.isFocused) {
-                    val textL = etOldPass.text
-                    textL?.let {
+                    etOldPass.text?.let {
                         etOldPass.setSelection(it.length)
                     }
                 }
@@ -835,8 +833,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
                 etNewPass.transformationMethod = PasswordTransformationMethod()
                 isNewPasswordVisible = false
                 if (etNewPass.isFocused) {
-                    val textL = etNewPass.text
-                    textL?.let {
+                    etNewPass.text?.let {
                         etNewPass.setSelection(it.length)
                     }
                 }
@@ -845,8 +842,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
                 etNewPass.transformationMethod = null
                 isNewPasswordVisible = true
                 if (etNewPass.isFocused) {
-                    val textL = etNewPass.text
-                    textL?.let {
+                    etNewPass.text?.let {
                         etNewPass.setSelection(it.length)
                     }
                 }
@@ -1103,8 +1099,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
                 etOldPass.transformationMethod = PasswordTransformationMethod()
                 isOldPasswordVisible = false
                 if (etOldPass.isFocused) {
-                    val textL = etOldPass.text
-                    textL?.let {
+                    etOldPass.text?.let {
                         etOldPass.setSelection(it.length)
                     }
                 }
@@ -1113,8 +1108,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
                 etOldPass.transformationMethod = null
                 isOldPasswordVisible = true
                 if (etOldPass.isFocused) {
-                    val textL = etOldPass.text
-                    textL?.let {
+                    etOldPass.text?.let {
                         etOldPass.setSelection(it.length)
                     }
                 }
