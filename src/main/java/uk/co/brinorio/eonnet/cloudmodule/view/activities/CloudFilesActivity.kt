@@ -445,7 +445,7 @@ class CloudFilesActivity : AppCompatActivity(), CloudListener {
         val etFolderName = editNameDialog.findViewById<EditText>(R.id.etFolderName)
         val btnDone = editNameDialog.findViewById<Button>(R.id.btnDone)
         // Type 0 pre-fills folderName; every other type pre-fills fileName.
-        if (cloudFile.type == 0)
+        if (cloudFile.type == CloudFileType.Folder.ordinal)
             etFolderName.setText(cloudFile.folderName)
         else
             etFolderName.setText(cloudFile.fileName)

@@ -746,7 +746,7 @@ class CloudFoldersActivity : AppCompatActivity(), CloudListener, OnActivityResul
             renameFileDialog.findViewById<EditText>(R.id.etFolderName)
         val btnDone = renameFileDialog.findViewById<Button>(R.id.btnDone)
         // Type 0 is a folder
-        if (cloudFile.type == 0)
+        if (cloudFile.type == CloudFileType.Folder.ordinal)
             etFolderName.setText(cloudFile.folderName)
         else
             etFolderName.setText(cloudFile.fileName)

@@ -141,7 +141,7 @@ class CloudSearchActivity : AppCompatActivity(), CloudListener {
     override fun cloudRename(cloudFile: CloudRecentFiles) {
         val dialog = smallDialog(R.layout.edit_file_name)
         val etFolderName = dialog.findViewById<EditText>(R.id.etFolderName)
-        etFolderName.setText(if (cloudFile.type == 0) cloudFile.folderName else cloudFile.fileName)
+        etFolderName.setText(if (cloudFile.type == CloudFileType.Folder.ordinal) cloudFile.folderName else cloudFile.fileName)
         dialog.findViewById<Button>(R.id.btnDone).setOnClickListener {
             if (etFolderName.text.toString().trim() == "") {
                 Utils.error(this, getString(R.string.empty_foldername_warning))

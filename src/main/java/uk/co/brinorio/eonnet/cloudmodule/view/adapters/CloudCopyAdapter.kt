@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import uk.co.brinorio.eonnet.BR
 import uk.co.brinorio.eonnet.cloudmodule.CloudListener
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudFileType
 import uk.co.brinorio.eonnet.cloudmodule.model.CloudRecentFiles
 import uk.co.brinorio.eonnet.databinding.CloudFileGridLayoutBinding
 import uk.co.brinorio.eonnet.databinding.CloudFileLayoutBinding
@@ -88,7 +89,7 @@ class CloudCopyAdapter(var context: Context, var layoutTypeGrid: Boolean,
      * layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position)?.type == 0) {
+        return if (getItem(position)?.type == CloudFileType.Folder.ordinal) {
             if (this.layoutTypeGrid) 1 else 0
         } else if (this.layoutTypeGrid) 3 else 2
 

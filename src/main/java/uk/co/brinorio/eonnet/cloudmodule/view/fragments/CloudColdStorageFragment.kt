@@ -716,7 +716,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
         val etCloudSec = builder.findViewById<EditText>(R.id.etFolderName)
         val btnCloudDone = builder.findViewById<Button>(R.id.btnDone)
         // type 0 marks a folder
-        if (cloudFile.type == 0) {
+        if (cloudFile.type == CloudFileType.Folder.ordinal) {
             etCloudSec.setText(cloudFile.folderName)
         } else {
             etCloudSec.setText(cloudFile.fileName)

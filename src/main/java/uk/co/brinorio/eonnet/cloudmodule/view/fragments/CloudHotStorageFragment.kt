@@ -789,7 +789,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
         val btnDone = dialog.findViewById<Button>(R.id.btnDone)
         // Type 0 is treated as a folder and prefilled with folderName; every other type is
         // prefilled with fileName.
-        if (cloudFile.type == 0) {
+        if (cloudFile.type == CloudFileType.Folder.ordinal) {
             etFolderName.setText(cloudFile.folderName)
         } else {
             etFolderName.setText(cloudFile.fileName)
