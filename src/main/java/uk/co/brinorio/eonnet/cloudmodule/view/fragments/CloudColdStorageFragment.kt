@@ -761,23 +761,23 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
         val btnCloudDone = builder.findViewById<Button>(R.id.btnDone)
         val imgPasswordEyeOld = builder.findViewById<ImageView>(R.id.imgOldPasswordEye)
         val imgPasswordEyeNew = builder.findViewById<ImageView>(R.id.imgNewPasswordEye)
-        var oldPassTemp = false
-        var newPassTemp = false
+        var isOldPassVisible = false
+        var isNewPassVisible = false
         etCloudOldPass.transformationMethod = PasswordTransformationMethod()
         etCloudNewPass.transformationMethod = PasswordTransformationMethod()
         // A null transformationMethod shows the text in plain; setting it again masks it. Swapping
         // the method moves the caret, so it is put back at the end while the field is focused.
         imgPasswordEyeOld.setOnClickListener {
-            if (oldPassTemp) {
+            if (isOldPassVisible) {
                 etCloudOldPass.transformationMethod = PasswordTransformationMethod()
-                oldPassTemp = false
+                isOldPassVisible = false
                 if (etCloudOldPass.isFocused) {
                     etCloudOldPass.text?.let { etCloudOldPass.setSelection(it.length) }
                 }
                 imgPasswordEyeOld.setImageResource(R.drawable.ic_eye_view)
             } else {
                 etCloudOldPass.transformationMethod = null
-                oldPassTemp = true
+                isOldPassVisible = true
                 if (etCloudOldPass.isFocused) {
                     etCloudOldPass.text?.let { etCloudOldPass.setSelection(it.length) }
                 }
@@ -785,16 +785,16 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
             }
         }
         imgPasswordEyeNew.setOnClickListener {
-            if (newPassTemp) {
+            if (isNewPassVisible) {
                 etCloudNewPass.transformationMethod = PasswordTransformationMethod()
-                newPassTemp = false
+                isNewPassVisible = false
                 if (etCloudNewPass.isFocused) {
                     etCloudNewPass.text?.let { etCloudNewPass.setSelection(it.length) }
                 }
                 imgPasswordEyeNew.setImageResource(R.drawable.ic_eye_view)
             } else {
                 etCloudNewPass.transformationMethod = null
-                newPassTemp = true
+                isNewPassVisible = true
                 if (etCloudNewPass.isFocused) {
                     etCloudNewPass.text?.let { etCloudNewPass.setSelection(it.length) }
                 }
@@ -1057,19 +1057,19 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
         val etCloudOldPass = builder.findViewById<EditText>(R.id.etOldPass)
         val btnCloudDone = builder.findViewById<Button>(R.id.btnDone)
         val imgPasswordEyeOld = builder.findViewById<ImageView>(R.id.imgOldPasswordEye)
-        var oldPassTemp = false
+        var isOldPassVisible = false
         etCloudOldPass.transformationMethod = PasswordTransformationMethod()
         imgPasswordEyeOld.setOnClickListener {
-            if (oldPassTemp) {
+            if (isOldPassVisible) {
                 etCloudOldPass.transformationMethod = PasswordTransformationMethod()
-                oldPassTemp = false
+                isOldPassVisible = false
                 if (etCloudOldPass.isFocused) {
                     etCloudOldPass.text?.let { etCloudOldPass.setSelection(it.length) }
                 }
                 imgPasswordEyeOld.setImageResource(R.drawable.ic_eye_view)
             } else {
                 etCloudOldPass.transformationMethod = null
-                oldPassTemp = true
+                isOldPassVisible = true
                 if (etCloudOldPass.isFocused) {
                     etCloudOldPass.text?.let { etCloudOldPass.setSelection(it.length) }
                 }
