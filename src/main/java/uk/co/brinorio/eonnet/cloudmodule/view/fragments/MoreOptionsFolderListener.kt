@@ -9,13 +9,13 @@ class MoreOptionsFolderListener(private val cloudFolder: CloudRecentFiles, priva
      */
     override fun invoke(open: Boolean) {
         if (open) {
-            val moreOptionFileBottomSheetFragment = MoreOptionsFolderBottomSheetFragment(
+            val moreOptionsFolderBottomSheetFragment = MoreOptionsFolderBottomSheetFragment(
                 cloudFolder, coldStorageFragment,
                 MoreOptionsFolderBottomSheetCallback
             )
-            moreOptionFileBottomSheetFragment.show(
+            moreOptionsFolderBottomSheetFragment.show(
                 coldStorageFragment.requireActivity().supportFragmentManager,
-                moreOptionFileBottomSheetFragment.tag
+                moreOptionsFolderBottomSheetFragment.tag
             )
         }
     }
