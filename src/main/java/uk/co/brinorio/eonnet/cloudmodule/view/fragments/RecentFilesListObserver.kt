@@ -9,8 +9,8 @@ class RecentFilesListObserver(
     private val recentFilesAdapter: CloudRecentAdapter,
     private val coldStorageFragment: CloudColdStorageFragment
 ) : Function1<PagedList<CloudRecentFiles>, Unit> {
-    override fun invoke(pags: PagedList<CloudRecentFiles>) {
-        recentFilesAdapter.submitList(pags)
+    override fun invoke(pagedList: PagedList<CloudRecentFiles>) {
+        recentFilesAdapter.submitList(pagedList)
         // Also refreshes whatever adapter rvCloudColdFolders holds; skipped when it has none.
         coldStorageFragment.binding.rvCloudColdFolders.adapter?.notifyDataSetChanged()
     }
