@@ -21,10 +21,10 @@ class ChannelPostsSourceFactory(
     val channelPostsDataSource = MutableLiveData<ChannelPostsSource>()
 
     override fun create(): DataSource<Int, PostDetails> {
-        val mangaAnimeDataSource =
+        val channelPostsSource =
             ChannelPostsSource(context, primaryId, subId, postTypes, profileId)
-        channelPostsDataSource.postValue(mangaAnimeDataSource)
-        return mangaAnimeDataSource
+        channelPostsDataSource.postValue(channelPostsSource)
+        return channelPostsSource
     }
 
     /**
