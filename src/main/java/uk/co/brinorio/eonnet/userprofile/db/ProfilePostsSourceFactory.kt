@@ -14,9 +14,9 @@ class ProfilePostsSourceFactory (val context : Context,var userId : String,var p
      * postTypes set at this moment.
      */
     override fun create(): DataSource<Int, PostDetails> {
-        val ppProfilePostsSource = ProfilePostsSource(context, userId, postTypes)
-        profilePostLiveDataSource.postValue(ppProfilePostsSource)
-        return ppProfilePostsSource
+        val profilePostsSource = ProfilePostsSource(context, userId, postTypes)
+        profilePostLiveDataSource.postValue(profilePostsSource)
+        return profilePostsSource
     }
 
     /**
