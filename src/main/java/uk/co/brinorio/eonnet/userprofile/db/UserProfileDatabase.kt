@@ -30,13 +30,13 @@ abstract class UserProfileDatabase : RoomDatabase() {
                         // The application context is used so that the long-lived instance does not
                         // hold on to an Activity.
                         val appContext = context.applicationContext
-                        val txNBuilder = Room.databaseBuilder(
+                        val databaseBuilder = Room.databaseBuilder(
                             appContext, UserProfileDatabase::class.java,
                             dbName
                         )
                         // Queries may run on the main thread; Room otherwise throws when they are
                         // run there.
-                        val build = txNBuilder.allowMainThreadQueries()
+                        val build = databaseBuilder.allowMainThreadQueries()
                         build.addCallback(object : RoomDatabase.Callback() {
                             // This runs only when the database file is first created, not on every
                             // open. It only logs and inserts no rows.
