@@ -93,10 +93,10 @@ class ProfileFullPostsAdapter(
                 if (pTagString[i] == ' ' || pTagString[i] == '\n' || i == pTagString.length - 1 && start != -1) {
                     if (start != -1) {
                         if (i == pTagString.length - 1) {
-                            val ss = pTagString.substring(start, i + 1)
+                            val hashTag = pTagString.substring(start, i + 1)
                             string.setSpan(object : ClickableSpan() {
                                 override fun onClick(widget: View) {
-                                    val s = String.format("Clicked %s!", ss)
+                                    val s = String.format("Clicked %s!", hashTag)
                                     Timber.d("Hash$s")
                                 }
 
@@ -107,10 +107,10 @@ class ProfileFullPostsAdapter(
                             }, start, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                         } else {
-                            val strnew = pTagString.substring(start, i)
+                            val hashTag = pTagString.substring(start, i)
                             string.setSpan(object : ClickableSpan() {
                                 override fun onClick(widget: View) {
-                                    val s = String.format("Clicked %s!", strnew)
+                                    val s = String.format("Clicked %s!", hashTag)
                                     Timber.d("Hash$s")
                                 }
 
