@@ -123,8 +123,8 @@ class DeleteAccountActivity : AppCompatActivity() {
         // starts.
         editor.clear().commit()
 
-        val post = context.getSharedPreferences("Post_Selected_Category", Context.MODE_PRIVATE)
-        val edit = post.edit()
+        val postCategoryPref = context.getSharedPreferences("Post_Selected_Category", Context.MODE_PRIVATE)
+        val edit = postCategoryPref.edit()
         edit.clear().commit()
 
         val pre = context.getSharedPreferences(
