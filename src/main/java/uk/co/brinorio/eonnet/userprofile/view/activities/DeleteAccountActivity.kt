@@ -127,12 +127,12 @@ class DeleteAccountActivity : AppCompatActivity() {
         val edit = postCategoryPref.edit()
         edit.clear().commit()
 
-        val pre = context.getSharedPreferences(
+        val cloudSessionPref = context.getSharedPreferences(
             "cloud_session_info_pref",
             Context.MODE_PRIVATE
         )
-        val ed: SharedPreferences.Editor = pre.edit()
-        ed.clear().commit()
+        val cloudSessionEditor: SharedPreferences.Editor = cloudSessionPref.edit()
+        cloudSessionEditor.clear().commit()
 
         Firebase.messaging.deleteToken()
 
