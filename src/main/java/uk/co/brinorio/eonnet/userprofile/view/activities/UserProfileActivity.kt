@@ -474,12 +474,12 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                     // The last two characters are dropped, and values of length 2 or less are
                     // skipped. Example: "abcde" (5) becomes "abc".
                     if (livesIn.value.length > 2) {
-                        val sVal = livesIn.value.toString().substring(0, livesIn.value.length - 2)
+                        val livesInText = livesIn.value.toString().substring(0, livesIn.value.length - 2)
                         bioList.add(
                             ProfileBioItem(
                                 getString(
                                     R.string.profile_bio_living_written_format,
-                                    sVal
+                                    livesInText
                                 ), BioItemType.Address.ordinal
                             )
                         )
