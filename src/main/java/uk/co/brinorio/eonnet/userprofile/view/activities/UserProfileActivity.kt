@@ -529,7 +529,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
     override fun onItemLongClick(view: View, postDetails: PostDetails): Boolean {
         try {
             val inflater = this.layoutInflater
-            val view1 = inflater.inflate(R.layout.post_preview_layout, null)
+            val previewView = inflater.inflate(R.layout.post_preview_layout, null)
 
             // Theme 0 selects the default dialog theme. The transparent background and
             // MATCH_PARENT width let the preview layout fill the screen width.
@@ -538,7 +538,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
             // requestWindowFeature must come before setContentView, or the framework throws once
             // content has been added.
             postPreviewDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            postPreviewDialog?.setContentView(view1)
+            postPreviewDialog?.setContentView(previewView)
             // If there is no window this throws IllegalStateException, which the outer catch logs.
             checkNotNull(postPreviewDialog?.window).setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -548,10 +548,10 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
             // Only IMAGE, GIF and VIDEO open a preview. Other types show nothing but still consume
             // the long click.
             if (postDetails.type == PostTypes.IMAGE.ordinal || postDetails.type == PostTypes.GIF.ordinal) {
-                view1.findViewById<TextView>(R.id.txtPostUsername).text =
+                previewView.findViewById<TextView>(R.id.txtPostUsername).text =
                     userProfileViewModel.userProfileDetails.value?.fullName
-                view1.findViewById<PlayerView>(R.id.videopreviewplayer).visibility = View.GONE
-                view1.findViewById<ImageView>(R.id.postimageview).visibility = View.VISIBLE
+                previewView.findViewById<PlayerView>(R.id.videopreviewplayer).visibility = View.GONE
+                previewView.findViewById<ImageView>(R.id.postimageview).visibility = View.VISIBLE
 
                 val circularProgressDrawable = CircularProgressDrawable(view.context)
                 circularProgressDrawable.setTint(
@@ -570,12 +570,12 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                     .load(postDetails.userDetails.userAvatar)
                     .placeholder(circularProgressDrawable)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .into(view1.findViewById<CircleImageView>(R.id.imtPostUser))
+                    .into(previewView.findViewById<CircleImageView>(R.id.imtPostUser))
                 GlideApp.with(view.context)
                     .load(postDetails.url[0] as String)
                     .placeholder(circularProgressDrawable)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .into(view1.findViewById(R.id.postimageview))
+                    .into(previewView.findViewById(R.id.postimageview))
 
                 // The listener sits on the long-pressed view, so lifting or cancelling that same
                 // gesture closes the preview. It then removes itself and later touches reach the
@@ -607,14 +607,14 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                 }
                 postPreviewDialog?.show()
             } else if (postDetails.type == PostTypes.VIDEO.ordinal) {
-                initializeVideoPlayer(view1, postDetails.url[0] as String)
+                initializeVideoPlayer(previewView, postDetails.url[0] as String)
                 postPreviewDialog?.show()
                 // Pairs with the requestAudioFocus call in initializeVideoPlayer, so focus is
                 // returned however the dialog closes.
                 postPreviewDialog?.setOnDismissListener {
                     audioFocusManager.releaseAudioFocus()
                 }
-                view1.findViewById<TextView>(R.id.txtPostUsername).text =
+                previewView.findViewById<TextView>(R.id.txtPostUsername).text =
                     userProfileViewModel.userProfileDetails.value?.fullName
                 val circularProgressDrawable = CircularProgressDrawable(view.context)
                 circularProgressDrawable.setTint(
@@ -631,7 +631,7 @@ class UserProfileActivity : AppCompatActivity(), ProfilePostsInterface {
                     .load(postDetails.userDetails.userAvatar)
                     .placeholder(circularProgressDrawable)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .into(view1.findViewById<CircleImageView>(R.id.imtPostUser))
+                    .into(previewView.findViewById<CircleImageView>(R.id.imtPostUser))
 
                 // The player is released before the reference is cleared. The next video preview
                 // then builds a fresh player in initializeVideoPlayer.
