@@ -61,12 +61,11 @@ class ChannelSubscribersViewModel(app: Application) : AndroidViewModel(app) {
                 .build()
 
         //This is for bringing the data inside the event emitter inside the live data stream
-        val loadState =
+        this.loadState =
             Transformations.switchMap(
                 subscribersDataSourceFactory.subscriberDataSource)
             { it.subsLoadState }
 
-        this.loadState = loadState
         // observeForever is not tied to any lifecycle. state mirrors the current source's
         // subsLoadState, even after the source is replaced.
         this.loadState?.observeForever(logStateObserver)
