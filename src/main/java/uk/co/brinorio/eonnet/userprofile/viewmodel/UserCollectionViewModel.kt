@@ -52,7 +52,7 @@ class UserCollectionViewModel : ViewModel() {
         // Pages hold 10 items. With placeholders off, the list size equals the number of items
         // actually loaded.
         val config =
-            PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()
+            PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(CollectionSource.PAGE_SIZE).build()
 
         publicCollectionList = LivePagedListBuilder(publicCollectionSourceFactory, config).build()
         // switchMap follows whichever source the factory's live data currently holds, so load
@@ -69,7 +69,7 @@ class UserCollectionViewModel : ViewModel() {
         exclusiveCollectionSource = exclusiveCollectionSourceFactory.collectionSource
 
         val config =
-            PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()
+            PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(CollectionSource.PAGE_SIZE).build()
 
         exclusiveCollectionList =
             LivePagedListBuilder(exclusiveCollectionSourceFactory, config).build()
@@ -85,7 +85,7 @@ class UserCollectionViewModel : ViewModel() {
         privateCollectionSource = privateCollectionSourceFactory.collectionSource
 
         val config =
-            PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()
+            PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(CollectionSource.PAGE_SIZE).build()
 
         privateCollectionList =
             LivePagedListBuilder(privateCollectionSourceFactory, config).build()
