@@ -132,7 +132,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         profilePostsSource = profilePostsSourceFactory.profilePostLiveDataSource
         // Ten posts per page. Placeholders are off, so the list grows only as pages arrive and
         // holds no null slots.
-        val config = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()
+        val config = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(ProfilePostsSource.PAGE_SIZE).build()
         profilePostsPagedList = LivePagedListBuilder(profilePostsSourceFactory, config).build()
         // switchMap follows the factory's current source. After invalidate(), this reads from the
         // replacement source rather than the old one.
@@ -1240,7 +1240,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         val config =
             PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(10)
+                .setPageSize(CollectionSource.PAGE_SIZE)
                 .build()
 
         publicCollectionList =
@@ -1263,7 +1263,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         val config =
             PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(10)
+                .setPageSize(CollectionSource.PAGE_SIZE)
                 .build()
 
         exclusiveCollectionList = LivePagedListBuilder(exclusiveCollectionSourceFactory, config).build()
@@ -1281,7 +1281,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         val config =
             PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(10)
+                .setPageSize(CollectionSource.PAGE_SIZE)
                 .build()
         privateCollectionList = LivePagedListBuilder(privateCollectionSourceFactory, config).build()
         priLoadState =
