@@ -45,7 +45,7 @@ class FollowersViewModel(application: Application) : AndroidViewModel(applicatio
                 followersDataSourceFactory.followersDataSource as LiveData<FollowersDataSource>
         // Placeholders are off and 10 users are requested per page.
         val config: PagedList.Config =
-                PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()
+                PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(FollowersDataSource.PAGE_SIZE).build()
         followersPagedList = LivePagedListBuilder(followersDataSourceFactory, config).build()
 
         // switchMap follows whichever data source the factory currently holds, so a source built
