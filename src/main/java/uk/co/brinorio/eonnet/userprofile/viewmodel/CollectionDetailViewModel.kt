@@ -65,7 +65,7 @@ class CollectionDetailViewModel constructor(application: Application) :
         // Pages of 10 posts with no placeholders, so the list only grows as pages arrive.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(CollectionPostsSource.PAGE_SIZE)
             .build()
 
         collectionPostsPagedList =
