@@ -56,7 +56,7 @@ class ChannelSubscribedViewModel(application: Application) : AndroidViewModel(ap
         // Pages of 10 items. Without placeholders, the list holds only loaded items.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(ChannelSubscribedDataSource.PAGE_SIZE)
             .build()
         subscribedChannelPagedList =
             LivePagedListBuilder(subscribedChannelDataSourceFactory, config).build()
