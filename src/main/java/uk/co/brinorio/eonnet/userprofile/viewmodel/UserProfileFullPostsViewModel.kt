@@ -42,7 +42,7 @@ class UserProfileFullPostsViewModel(application: Application): PostViewModel(app
         profileFullPostsSource = profileFullPostsSourceFactory.fullPostsDataSource
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10).build()
+            .setPageSize(ProfileFullPostsSource.PAGE_SIZE).build()
         // Each call makes new LiveData objects, so observers must re-attach.
         profileFullPostsPagedList = LivePagedListBuilder<Int, PostDetails>(profileFullPostsSourceFactory, config)
             .build()
