@@ -44,7 +44,7 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
                 followingDataSourceFactory.followingDataSource as LiveData<FollowingDataSource>
         // Each page loads 10 users, with no placeholders.
         val config: PagedList.Config =
-                PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()
+                PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(FollowingDataSource.PAGE_SIZE).build()
         followingPagedList = LivePagedListBuilder(followingDataSourceFactory, config).build()
 
         // switchMap re-subscribes to the postLoadState of the current data source, so a
