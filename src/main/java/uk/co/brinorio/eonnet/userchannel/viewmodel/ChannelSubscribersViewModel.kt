@@ -53,7 +53,7 @@ class ChannelSubscribersViewModel(app: Application) : AndroidViewModel(app) {
 
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(ChannelSubscribersDataSource.PAGE_SIZE)
             .build()
 
         subscribersPagedList =
