@@ -59,7 +59,7 @@ class ChannelFullPostsViewModel(app: Application) : PostViewModel(app) {
 
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(ChannelFullPostsSource.PAGE_SIZE)
             .build()
 
         channelFullPostsPagedList =
