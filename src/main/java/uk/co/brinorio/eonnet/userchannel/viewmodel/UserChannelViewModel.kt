@@ -158,7 +158,7 @@ class UserChannelViewModel(application: Application) : AndroidViewModel(applicat
         // Ten items per page without placeholders, so the list grows only as pages arrive.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(PrimaryChannelSource.PAGE_SIZE)
             .build()
 
         primaryChannelList = LivePagedListBuilder(primaryChannelSourceFactory, config)
@@ -177,7 +177,7 @@ class UserChannelViewModel(application: Application) : AndroidViewModel(applicat
 
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(SubChannelSource.PAGE_SIZE)
             .build()
 
         subChannelList = LivePagedListBuilder(subChannelSourceFactory, config).build()
@@ -207,7 +207,7 @@ class UserChannelViewModel(application: Application) : AndroidViewModel(applicat
 
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(ChannelPostsSource.PAGE_SIZE)
             .build()
 
         channelPostsPagedList = LivePagedListBuilder(channelPostsSourceFactory, config)
