@@ -42,7 +42,7 @@ class FollowersViewModel(application: Application) : AndroidViewModel(applicatio
     fun fetchFollowers(context: Context, profileId: String) {
         followersDataSourceFactory = FollowersDataSourceFactory(context, profileId)
         followersDataSource =
-                followersDataSourceFactory.followersDataSource as LiveData<FollowersDataSource>
+                followersDataSourceFactory.followersDataSource
         // Placeholders are off and 10 users are requested per page.
         val config: PagedList.Config =
                 PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(FollowersDataSource.PAGE_SIZE).build()
