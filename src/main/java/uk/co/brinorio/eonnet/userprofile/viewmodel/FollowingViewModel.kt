@@ -41,7 +41,7 @@ class FollowingViewModel(application: Application) : AndroidViewModel(applicatio
     fun fetchFollowings(context: Context, profileId: String) {
         followingDataSourceFactory = FollowingDataSourceFactory(context, profileId)
         followingDataSource =
-                followingDataSourceFactory.followingDataSource as LiveData<FollowingDataSource>
+                followingDataSourceFactory.followingDataSource
         // Each page loads 10 users, with no placeholders.
         val config: PagedList.Config =
                 PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(FollowingDataSource.PAGE_SIZE).build()
