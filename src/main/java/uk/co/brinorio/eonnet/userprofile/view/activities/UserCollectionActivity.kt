@@ -231,7 +231,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
 
         val postAdapter = PostAdapter(
             this@UserCollectionActivity,
-            (this@UserCollectionActivity as PostLayoutItemClickedListener)
+            this@UserCollectionActivity
         )
 
         // The collection header adapter comes first, so post rows sit after the header rows in the
@@ -564,7 +564,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
                                 CloudAudioActivity::class.java
                             )
                             // The whole post goes under the "audio_post_url" key, not just a url.
-                            intent.putExtra("audio_post_url", postDetails as Serializable)
+                            intent.putExtra("audio_post_url", postDetails)
                             intent.putExtra("open_audio_player_from_post", true)
                             startActivity(intent)
                         }
@@ -757,7 +757,7 @@ class UserCollectionActivity : AppCompatActivity(), PostLayoutItemClickedListene
                     )
                 ) { channel ->
                     channelInfo = channel.first
-                    (it as Button).text = channel.second
+                    it.text = channel.second
                     privacyChanged.value = true
                 }
             }
