@@ -312,7 +312,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
                                 this,
                                 CloudAudioActivity::class.java
                             )
-                            iCloudAudio.putExtra("audio_post_url", postDetails as Serializable)
+                            iCloudAudio.putExtra("audio_post_url", postDetails)
                             iCloudAudio.putExtra(
                                 "open_audio_player_from_post",
                                 true
@@ -1107,7 +1107,7 @@ class ChannelFullPostsActivity :AppCompatActivity(),PostLayoutItemClickedListene
         channelInfo?.let {
             val bundle = Bundle()
             // This preselects the current channel in the picker.
-            bundle.putSerializable("selected_channel_info", it as Serializable?)
+            bundle.putSerializable("selected_channel_info", it)
             channelDialog.arguments = bundle
         }
         channelDialog.show(supportFragmentManager, channelDialog.tag)
