@@ -274,7 +274,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                     PostTypes.AUDIO.ordinal -> {
                         Intent(this, CloudAudioActivity::class.java).apply {
                             this.putExtra(
-                                "audio_post_url", postDetails as Serializable
+                                "audio_post_url", postDetails
                             )
                             this.putExtra("open_audio_player_from_post", true)
                         }.also {
@@ -597,7 +597,7 @@ class ProfileFullPostsDisplayActivity : AppCompatActivity(),
                 openChannelDialog(view as Button, AddPostChannelInfo(selectedChannelInfo?.primaryChannelId, selectedChannelInfo?.subChannelId), object : (Pair<AddPostChannelInfo?, String?>) -> Unit {
                     override fun invoke(channelInfo: Pair<AddPostChannelInfo?, String?>) {
                         selectedChannelInfo = channelInfo.first
-                        (view as Button).text = channelInfo.second
+                        view.text = channelInfo.second
                         isPostUpdate.value = true
                     }
                 })
