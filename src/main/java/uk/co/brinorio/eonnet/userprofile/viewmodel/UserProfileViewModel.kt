@@ -57,7 +57,6 @@ import uk.co.brinorio.eonnet.userprofile.view.activities.FollowingActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.SettingsActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.SubscribedChannelsActivity
 import uk.co.brinorio.eonnet.utils.Utils
-import java.io.Serializable
 
 /**
  * View model for one profile screen: the user's details, a paged list of that user's posts, and
@@ -998,8 +997,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                     userProfileDetails.value?.avatar
                 )
                 val intent = Intent(view.context, ChatMainActivity::class.java)
-                // The cast selects the Serializable overload of putExtra.
-                intent.putExtra("chat_user_info", chatUserInfo as Serializable)
+                intent.putExtra("chat_user_info", chatUserInfo)
                 view.context.startActivity(intent)
             }
             ContactState.CancelRequest.ordinal -> {
