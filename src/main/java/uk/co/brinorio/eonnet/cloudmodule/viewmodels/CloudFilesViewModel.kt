@@ -86,7 +86,7 @@ class CloudFilesViewModel : ViewModel() {
         this.categoryFilesSource = categoryFilesSourceFactory.categoryFilesSource
         // Pages of 10 without placeholders, so the list holds only items already loaded.
         val config = PagedList.Config.Builder()
-            .setEnablePlaceholders(false).setPageSize(10).build()
+            .setEnablePlaceholders(false).setPageSize(CategoryFileSource.PAGE_SIZE).build()
         categoryFileList = LivePagedListBuilder(categoryFilesSourceFactory, config).build()
         if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
         // Follows whichever source the factory last exposed, so after an invalidate the load state
