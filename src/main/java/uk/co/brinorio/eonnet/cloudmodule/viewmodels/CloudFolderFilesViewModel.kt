@@ -100,7 +100,7 @@ class CloudFolderFilesViewModel : ViewModel() {
          */
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(RecentFilesSource.PAGE_SIZE)
             .build()
         // Initiating builder for the paged list of recent files with the factory class and the config.
         cloudRecentsList = LivePagedListBuilder(recentFilesSourceFactory, config).build()
