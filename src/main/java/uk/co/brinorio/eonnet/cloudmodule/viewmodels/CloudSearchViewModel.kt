@@ -65,7 +65,7 @@ class CloudSearchViewModel(application: Application) : AndroidViewModel(applicat
             // actually loaded.
             val config = PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(10).build()
+                .setPageSize(CloudSearchDataSource.PAGE_SIZE).build()
 
             searchFileList = LivePagedListBuilder<Int, CloudRecentFiles>(cloudSearchDataSourceFactory, config).build()
 
