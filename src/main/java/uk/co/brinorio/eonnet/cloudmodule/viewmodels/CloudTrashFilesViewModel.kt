@@ -60,7 +60,7 @@ class CloudTrashFilesViewModel : ViewModel() {
         // Pages hold 10 items, with no placeholders for unloaded rows.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(TrashFilesSource.PAGE_SIZE)
             .build()
 
         cloudTrashFilesList = LivePagedListBuilder(trashFilesSourceFactory, config).build()
