@@ -125,7 +125,7 @@ class ColdStorageViewModel : ViewModel() {
         // Pages hold 10 items and placeholders are off, so the list only grows as pages arrive.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10).build()
+            .setPageSize(RecentFilesSource.PAGE_SIZE).build()
 
         cloudRecentsList = LivePagedListBuilder(recentFilesSourceFactory, config).build()
 
