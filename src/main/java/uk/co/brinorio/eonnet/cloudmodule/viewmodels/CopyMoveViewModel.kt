@@ -53,7 +53,7 @@ class CopyMoveViewModel : ViewModel() {
         // Placeholders are off, so the list only holds items already loaded, ten per page.
         val config: PagedList.Config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(RecentFilesSource.PAGE_SIZE)
             .build()
         cloudRecentsList = LivePagedListBuilder(recentFilesSourceFactory, config).build()
         if (::loadState.isInitialized) loadState.removeObserver(loadStateObserver)
