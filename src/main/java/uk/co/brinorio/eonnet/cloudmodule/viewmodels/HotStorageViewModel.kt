@@ -104,7 +104,7 @@ class HotStorageViewModel : ViewModel() {
         // Pages of 10 with no placeholders, so the list only grows as pages actually load.
         val config: PagedList.Config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(RecentFilesSource.PAGE_SIZE)
             .build()
 
         cloudRecentsList = LivePagedListBuilder(recentFilesSourceFactory, config).build()
