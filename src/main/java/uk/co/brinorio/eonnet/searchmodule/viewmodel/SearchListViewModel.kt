@@ -35,7 +35,7 @@ class SearchListViewModel(application: Application): AndroidViewModel(applicatio
         val config = PagedList.Config.Builder().apply {
             setEnablePlaceholders(false)
             // With placeholders off, the list size grows by up to 10 only as each page loads.
-            setPageSize(10)
+            setPageSize(SearchListDataSource.PAGE_SIZE)
         }.build()
         searchDataPagingList = LivePagedListBuilder(
             searchListDataSourceFactory,
