@@ -66,7 +66,7 @@ class SubscriptionLicenceViewModel(application: Application) : AndroidViewModel(
         // Pages of 10 with placeholders off, so the list size grows only as pages arrive.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(LicenseDataSource.PAGE_SIZE)
             .build()
         licensePagedList = LivePagedListBuilder(licenseDataSourceFactory, config).build()
         // Mirrors every load state into state; postValue accepts updates from any thread.
