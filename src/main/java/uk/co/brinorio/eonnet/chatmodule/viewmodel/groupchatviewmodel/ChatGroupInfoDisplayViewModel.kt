@@ -8,6 +8,7 @@ import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
+import uk.co.brinorio.eonnet.BR
 import uk.co.brinorio.eonnet.api.RestApiService
 import uk.co.brinorio.eonnet.chatmodule.model.groupchatmodel.ChatGroupInfoDisplayData
 import uk.co.brinorio.eonnet.chatmodule.repository.groupchatrepository.GroupInfoRepository
@@ -31,7 +32,7 @@ open class ChatGroupInfoDisplayViewModel(application: Application) :
             field = gInfo
 
             // Notify for changes in binding (generated binding id of chatGroupInfo)
-            notifyPropertyChanged(22)
+            notifyPropertyChanged(BR.chatGroupInfo)
         }
 
 
