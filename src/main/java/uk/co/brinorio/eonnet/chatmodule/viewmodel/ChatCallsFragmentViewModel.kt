@@ -33,7 +33,7 @@ class ChatCallsFragmentViewModel(application: Application) : AndroidViewModel(ap
         val pagedListConfig =
             PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(10).build()
+                .setPageSize(CallLogsDataSource.PAGE_SIZE).build()
         callLogsPagingList = LivePagedListBuilder(callLogsDataSourceFactory, pagedListConfig)
             .build()
     }

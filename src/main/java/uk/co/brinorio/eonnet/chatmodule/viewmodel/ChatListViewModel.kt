@@ -64,7 +64,7 @@ class ChatListViewModel(application: Application) : AndroidViewModel(application
         val pagedListConfig =
             PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(10).build()
+                .setPageSize(ChatListDataSource.PAGE_SIZE).build()
 
         chatListPagedList =
             LivePagedListBuilder(chatListItemDataSourceFactory, pagedListConfig).build()

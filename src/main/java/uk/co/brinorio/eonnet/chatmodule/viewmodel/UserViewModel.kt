@@ -42,7 +42,7 @@ open class UserViewModel(application: Application) : AndroidViewModel(applicatio
         val pagedListConfig =
             PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(10).build()
+                .setPageSize(UserChatDataSource.PAGE_SIZE).build()
 
         userPagedList = LivePagedListBuilder(userChatDataSourceFactory, pagedListConfig).build()
 

@@ -56,7 +56,7 @@ class GroupInfoDisplayViewModel(application: Application,val userId: String, val
         // Placeholders are off, so the list size equals the items loaded so far, ten per page.
         val config = PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(10)
+                .setPageSize(GroupMemberListDataSource.PAGE_SIZE)
                 .build()
 
         groupMemberPagedList = LivePagedListBuilder<Int, ChatGroupMemberListRecord>(groupMemberListDataSourceFactory, config)
