@@ -56,13 +56,13 @@ class CallLogsDataSource (val chatCallsFragmentViewModel: ChatCallsFragmentViewM
             Utils.getUserId(context).toLong(), lastindex, 0, Utils.getDeviceInfo(context)
         )
 
-        val callback1 = callLogsService.getCallLogs(Utils.getToken(context), callLogsRequestParams)
+        val callLogsCall = callLogsService.getCallLogs(Utils.getToken(context), callLogsRequestParams)
 
         // LOADING is posted before the request completes; every outcome then replaces it with
         // NODATA, LOADED or LOAD_FAIL.
         callLogsLoadState.postValue(USER_LOAD_STATE.LOADING)
 
-        callback1.enqueue(object : Callback<CallLogslistResponse> {
+        callLogsCall.enqueue(object : Callback<CallLogslistResponse> {
             override fun onResponse(call: Call<CallLogslistResponse>, response: Response<CallLogslistResponse>) {
 
                 if (response.isSuccessful) {
@@ -114,9 +114,9 @@ class CallLogsDataSource (val chatCallsFragmentViewModel: ChatCallsFragmentViewM
             Utils.getUserId(context).toLong(), lastindex, 0, Utils.getDeviceInfo(context)
         )
 
-        val callback1 = callLogsService.getCallLogs(Utils.getToken(context), callLogsRequestParams)
+        val callLogsCall = callLogsService.getCallLogs(Utils.getToken(context), callLogsRequestParams)
 
-        callback1.enqueue(object : Callback<CallLogslistResponse> {
+        callLogsCall.enqueue(object : Callback<CallLogslistResponse> {
             override fun onResponse(call: Call<CallLogslistResponse>, response: Response<CallLogslistResponse>) {
 
                 if (response.isSuccessful) {
@@ -163,9 +163,9 @@ class CallLogsDataSource (val chatCallsFragmentViewModel: ChatCallsFragmentViewM
                 Utils.getUserId(context).toLong(), lastindex, 0, Utils.getDeviceInfo(context)
             )
 
-            val callback1 = callLogsService.getCallLogs(Utils.getToken(context), callLogsRequestParams)
+            val callLogsCall = callLogsService.getCallLogs(Utils.getToken(context), callLogsRequestParams)
 
-            callback1.enqueue(object : Callback<CallLogslistResponse> {
+            callLogsCall.enqueue(object : Callback<CallLogslistResponse> {
                 override fun onResponse(call: Call<CallLogslistResponse>, response: Response<CallLogslistResponse>) {
 
                     if (response.isSuccessful) {
