@@ -26,14 +26,14 @@ class GroupMemberListDataSourceFactory(
 
     override fun create(): DataSource<Int, ChatGroupMemberListRecord> {
 
-        val chatListDataSource = GroupMemberListDataSource(groupInfoDisplayViewModel,context,userId,
+        val groupMemberListDataSource = GroupMemberListDataSource(groupInfoDisplayViewModel,context,userId,
             groupId)
 
         // postValue because create() may run off the main thread. Observers always follow the
         // newest source.
-        groupMemberListLiveDataSource.postValue(chatListDataSource)
+        groupMemberListLiveDataSource.postValue(groupMemberListDataSource)
 
-        return chatListDataSource
+        return groupMemberListDataSource
 
     }
 
