@@ -1819,13 +1819,13 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 ).build()
 
 
-                val workRequestacquaintancingModel = OneTimeWorkRequest.Builder(ChatUploadWorker::class.java)
+                val workRequestMessageUploader = OneTimeWorkRequest.Builder(ChatUploadWorker::class.java)
                     .setConstraints(constraints)
                     .setInputData(data)
                     .build()
                 // The work request id also serves as the upload row's message id, and it is kept
                 // as workManageId for cancel and retry.
-                val id = workRequestacquaintancingModel.id.toString()
+                val id = workRequestMessageUploader.id.toString()
                 val uploadMessageDetails = UploadMessageDetails(
                     id,
                     Utils.getUserId(this).toLong(),
@@ -1843,14 +1843,14 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                     fileSize ?: "0",
                     Utils.getUserName(this),
                     0,
-                    workRequestacquaintancingModel.id,
+                    workRequestMessageUploader.id,
                     chatViewModel.user.value?.userId?.toInt() ?: 0,
                     json
                 )
                 // Work is queued before the row is inserted; the uploading-list observer shows the
                 // row once it reaches the database.
                 workManager
-                    .beginWith(workRequestacquaintancingModel)
+                    .beginWith(workRequestMessageUploader)
                     .enqueue()
                 LocalDatabase.getInstance(this).uploadingMessageDao().insert(uploadMessageDetails)
             }
