@@ -952,14 +952,14 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
             /**
              * Media click
              */
-            103 -> {
+            AttachmentOption.GALLERY_ID -> {
 
                 pickPhotos()
             }
-            102 -> {
+            AttachmentOption.VIDEO_ID -> {
                 pickVideos()
             }
-            104 -> {
+            AttachmentOption.AUDIO_ID -> {
                 /**
                  * Audio click
                  */
@@ -972,7 +972,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                     intent
                 )
             }
-            101 -> {
+            AttachmentOption.DOCUMENT_ID -> {
 
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
                 intent.type = "*/*"
@@ -987,7 +987,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
 
 
             }
-            105 -> {
+            AttachmentOption.LOCATION_ID -> {
                 // Both location permissions are requested together, and the settings check runs
                 // only once they are granted.
                 val permissions = arrayListOf(
@@ -1004,7 +1004,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                     })
 
             }
-            106 -> {
+            AttachmentOption.CONTACT_ID -> {
                 val contactIntent = Intent(Intent.ACTION_PICK)
                 // Picking from the phone-number table lets the result query read DISPLAY_NAME and
                 // NUMBER from that one row.
