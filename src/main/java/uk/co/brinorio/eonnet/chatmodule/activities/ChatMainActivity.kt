@@ -125,7 +125,6 @@ import uk.co.brinorio.eonnet.utils.SharedPreference
 import uk.co.brinorio.eonnet.utils.Utils
 import java.io.File
 import java.io.IOException
-import java.io.Serializable
 import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -1523,7 +1522,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
         }
         val intent = Intent(this, MessageVideoFullScreen::class.java)
         intent.putExtra("video_message_url", file)
-        intent.putExtra("chat_message_data", messageDetails as Serializable?)
+        intent.putExtra("chat_message_data", messageDetails)
         view.transitionName = "videoFF"
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, view.transitionName)
         // Blocks the auto scroll to the newest message while the shared-element transition runs.
@@ -1724,7 +1723,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
             )
             // The notification id is the chat partner's user id narrowed to Int, so each
             // conversation reuses one upload notification.
-            chatViewModel.user.value?.userId?.toLong()?.let { mNotificationHelper?.notify(it.toInt(), notificationBuilder) }
+            chatViewModel.user.value?.userId?.let { mNotificationHelper?.notify(it.toInt(), notificationBuilder) }
             SharedPreference.saveIntSharedPref(
                 this,
                 "User_Login_Info",
