@@ -2173,35 +2173,35 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
 
         // message type values: 0 text, 1 image, 2 video, 3 audio, 4 gif, 5 document, 6 contact, 7 location
         when (msg?.type) {
-            0 -> {
+            MessageType.TEXT.ordinal -> {
                 replyTxtView.text = msg?.message
             }
 
-            1 -> {
+            MessageType.IMAGE.ordinal -> {
                 replyTxtView.text = "Image"
             }
 
-            2 -> {
+            MessageType.VIDEO.ordinal -> {
                 replyTxtView.text = "Video"
             }
 
-            3 -> {
+            MessageType.AUDIO.ordinal -> {
                 replyTxtView.text = msg?.message
             }
 
-            4 -> {
+            MessageType.GIF.ordinal -> {
                 replyTxtView.text = "Gif"
             }
 
-            5 -> {
+            MessageType.DOCUMENT.ordinal -> {
                 replyTxtView.text = msg?.message
             }
 
-            6 -> {
+            MessageType.CONTACT.ordinal -> {
                 replyTxtView.text = "Contact"
             }
 
-            7 -> {
+            MessageType.LOCATION.ordinal -> {
                 replyTxtView.text = "Location"
             }
         }
