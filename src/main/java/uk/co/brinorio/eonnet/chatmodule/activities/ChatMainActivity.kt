@@ -1755,7 +1755,6 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                     fileSize = videoLength
                     mmr.release()
                 } else if (MessageType.DOCUMENT.ordinal == messageType) {
-                    val contentResolver = contentResolver
                     fileSize = FileUtil.getFileSize(url, contentResolver)
                 }
                 val userId = Utils.getUserId(this)
