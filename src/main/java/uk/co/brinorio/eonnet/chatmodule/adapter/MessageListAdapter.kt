@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.chatmodule.interfaces.MessageClickListener
-import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
 import uk.co.brinorio.eonnet.chatmodule.model.MessageDate
 import uk.co.brinorio.eonnet.chatmodule.model.MessageDetails
 import uk.co.brinorio.eonnet.chatmodule.viewmodel.ChatViewModel
@@ -606,7 +605,7 @@ class MessageListAdapter(
                 // Group status here comes from the view model's current user rather than the
                 // `isGroup` constructor argument. A null user gives `false`.
                 val viewType =
-                    (this@MessageListAdapter.chatViewModel.user.value as ChatUserInfo?)?.isGroup == 1
+                    this@MessageListAdapter.chatViewModel.user.value?.isGroup == 1
 
                 if (viewType) {
                     linearUserHeading.visibility = View.VISIBLE
