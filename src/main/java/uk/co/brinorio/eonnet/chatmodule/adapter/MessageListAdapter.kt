@@ -604,10 +604,10 @@ class MessageListAdapter(
 
                 // Group status here comes from the view model's current user rather than the
                 // `isGroup` constructor argument. A null user gives `false`.
-                val viewType =
+                val isGroupChat =
                     this@MessageListAdapter.chatViewModel.user.value?.isGroup == 1
 
-                if (viewType) {
+                if (isGroupChat) {
                     linearUserHeading.visibility = View.VISIBLE
                 }
 
