@@ -119,7 +119,7 @@ class MessageListAdapter(
             // or status 1 from the current user, never gets its content layout. A status 1 message
             // from someone else falls through to the normal type switch below.
             if ((itemMessage.message.messageStatus == 3 || itemMessage.message.messageStatus == 1)
-                && itemMessage.message.fromId.toLong() == Utils.getUserIdInt(context).toLong()
+                && itemMessage.message.fromId == Utils.getUserIdInt(context)
             ) {
                 SENDING_DELETE_MESSAGE
             } else if (itemMessage.message.messageStatus == 3) {
@@ -132,54 +132,54 @@ class MessageListAdapter(
                         // Only TEXT messages can take the reply layout. A non-TEXT message with
                         // `isReplied == 1` still uses its own type's layout.
                         if (itemMessage.message.isReplied == 1) {
-                            if (itemMessage.message.fromId.toLong() == Utils.getUserId(context).toLong()) {
+                            if (itemMessage.message.fromId == Utils.getUserId(context).toLong()) {
                                 SENDING_REPLY_MESSAGE
                             } else {
                                 RECEIVING_REPLY_MESSAGE
                             }
-                        } else if (itemMessage.message.fromId.toLong() == Utils.getUserId(context).toLong()) {
+                        } else if (itemMessage.message.fromId == Utils.getUserId(context).toLong()) {
                             SENDING_MESSAGES
                         } else {
                             RECEIVING_MESSAGES
                         }
                     }
                     MessageType.LOCATION.ordinal -> {
-                        if (itemMessage.message.fromId.toLong() == Utils.getUserId(context).toLong()) {
+                        if (itemMessage.message.fromId == Utils.getUserId(context).toLong()) {
                             SENDING_LOCATION_MESSAGE
                         } else {
                             RECEIVING_LOCATION_MESSAGE
                         }
                     }
                     MessageType.IMAGE.ordinal -> {
-                        if (itemMessage.message.fromId.toLong() == Utils.getUserId(context).toLong()) {
+                        if (itemMessage.message.fromId == Utils.getUserId(context).toLong()) {
                             SENDING_IMAGE_MESSAGE
                         } else {
                             RECEIVING_IMAGE_MESSAGE
                         }
                     }
                     MessageType.VIDEO.ordinal -> {
-                        if (itemMessage.message.fromId.toLong() == Utils.getUserId(context).toLong()) {
+                        if (itemMessage.message.fromId == Utils.getUserId(context).toLong()) {
                             SENDING_VIDEO_MESSAGE
                         } else {
                             RECEIVING_VIDEO_MESSAGE
                         }
                     }
                     MessageType.AUDIO.ordinal -> {
-                        if (itemMessage.message.fromId.toLong() == Utils.getUserId(context).toLong()) {
+                        if (itemMessage.message.fromId == Utils.getUserId(context).toLong()) {
                             SENDING_AUDIO_MESSAGE
                         } else {
                             RECEIVING_AUDIO_MESSAGE
                         }
                     }
                     MessageType.CONTACT.ordinal -> {
-                        if (itemMessage.message.fromId.toLong() == Utils.getUserId(context).toLong()) {
+                        if (itemMessage.message.fromId == Utils.getUserId(context).toLong()) {
                             SENDING_CONTACT_MESSAGE
                         } else {
                             RECEIVING_CONTACT_MESSAGE
                         }
                     }
                     MessageType.DOCUMENT.ordinal -> {
-                        if (itemMessage.message.fromId.toLong() == Utils.getUserId(context).toLong()) {
+                        if (itemMessage.message.fromId == Utils.getUserId(context).toLong()) {
                             SENDING_DOCUMENT_MESSAGE
                         } else {
                             RECEIVING_DOCUMENT_MESSAGE
@@ -191,7 +191,7 @@ class MessageListAdapter(
                         NOTIFICATION_MESSAGES
                     }
                     else -> {
-                        if (itemMessage.message.fromId.toLong() == Utils.getUserId(context).toLong()) {
+                        if (itemMessage.message.fromId == Utils.getUserId(context).toLong()) {
                             SENDING_MESSAGES
                         } else {
                             RECEIVING_MESSAGES
