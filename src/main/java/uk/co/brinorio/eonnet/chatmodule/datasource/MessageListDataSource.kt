@@ -78,7 +78,7 @@ class MessageListDataSource(val chatViewModel: ChatViewModel, val context: Conte
                                 );
                                 // The last record's lastIndex becomes the cursor, so the next
                                 // request continues after this page.
-                                lastindex= messageList.get(messageList.size-1).lastIndex.toLong()
+                                lastindex= messageList.get(messageList.size-1).lastIndex
                                 hasMore=output.data.hasMore
 
                                 // A null previous key stops loads before this page. The next key
@@ -118,7 +118,7 @@ class MessageListDataSource(val chatViewModel: ChatViewModel, val context: Conte
                                 // null, so the before direction is not closed.
                                 var adjacentKey =
                                     if (params.key > 1) params.key - 1 else 0
-                                lastindex = inboxMessageList.get(inboxMessageList.size-1).lastIndex.toLong()
+                                lastindex = inboxMessageList.get(inboxMessageList.size-1).lastIndex
                                 Log.d(
                                     "userList ",
                                     "load before " + inboxMessageList.size+" \n"+inboxMessageList
