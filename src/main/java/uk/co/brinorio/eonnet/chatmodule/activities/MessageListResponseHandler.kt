@@ -9,7 +9,6 @@ import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity.Companion.binding
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity.Companion.chatViewModel
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity.Companion.userDetails
-import uk.co.brinorio.eonnet.chatmodule.model.MessageDetails
 import uk.co.brinorio.eonnet.chatmodule.model.MessageReadStatusRequestParam
 import uk.co.brinorio.eonnet.chatmodule.model.MessageResponseData
 import uk.co.brinorio.eonnet.utils.Utils
@@ -31,7 +30,7 @@ class MessageListResponseHandler(
             if (response.data.hasMore) {
                 // Keep paging from the last received message
                 val messageLastId =
-                    (response.data.records[response.data.records.size - 1] as MessageDetails).messageId
+                    response.data.records[response.data.records.size - 1].messageId
                 activity.getMessageList(messageLastId,msgOrder)
             } else {
                 // Posted to the main looper so the read-status callback setup and the RecyclerView
@@ -41,7 +40,7 @@ class MessageListResponseHandler(
                     if(response.data.records.isNotEmpty()){
                         // Record 0 is the message whose read status is requested; the returned
                         // seenStatus is only logged.
-                        val messageId =  (response.data.records[0] as MessageDetails).messageId
+                        val messageId =  response.data.records[0].messageId
                         chatViewModel.getMessageReadStatus(activity, MessageReadStatusRequestParam(messageId,Utils.getUserId(activity).toLong(),userDetails?.userId,userDetails?.isGroup,Utils.getDeviceInfo(activity))){
                             val data = it?.data
                             val seenStatus = data?.seenStatus
