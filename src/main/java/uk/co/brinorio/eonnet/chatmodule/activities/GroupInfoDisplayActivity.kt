@@ -53,7 +53,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_group_info_display)
         binding.lifecycleOwner = this
         initMemberList()
-        val chatGroupListRecord =
+        val chatGroupId =
             intent.getSerializableExtra("user_details") as Long
         binding.linearExitGroup.setOnClickListener {
             exitChatGroup()
@@ -92,7 +92,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
         })
         binding.btnAddParticipant.setOnClickListener {
             val intent = Intent(this, AddNewParticipantActivity::class.java)
-            intent.putExtra(CHATGROUPID, chatGroupListRecord)
+            intent.putExtra(CHATGROUPID, chatGroupId)
             startActivity(intent)
 
         }
@@ -119,12 +119,12 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
      */
     fun editGroupInfo() {
         if (Utils.isNetworkConnected(this@GroupInfoDisplayActivity) != ConnectivityMode.NONE) {
-            val chatGroupListRecord: Long =
+            val chatGroupId: Long =
                 intent.getSerializableExtra("user_details") as Long
             val editGroupInfo = Intent(this@GroupInfoDisplayActivity, EditGroupInfoActivity::class.java)
             // Here the group id is passed as a String under "GroupIdDetails", while the
             // add-participant screen gets a Long under CHATGROUPID.
-            editGroupInfo.putExtra("GroupIdDetails", chatGroupListRecord.toString())
+            editGroupInfo.putExtra("GroupIdDetails", chatGroupId.toString())
             val groupName: TextView = findViewById(R.id.tv_group_name)
             editGroupInfo.putExtra("GroupName", groupName.text)
 
@@ -149,7 +149,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
     fun exitChatGroup() {
         if (Utils.isNetworkConnected(this@GroupInfoDisplayActivity) != ConnectivityMode.NONE) {
 
-            val chatGroupListRecord = intent.getSerializableExtra("user_details") as Long
+            val chatGroupId = intent.getSerializableExtra("user_details") as Long
             val groupTitle = this@GroupInfoDisplayActivity.getString(R.string.group_title)
             val groupContent = this@GroupInfoDisplayActivity.getString(R.string.group_content)
             val yes = this@GroupInfoDisplayActivity.getString(R.string.yes)
@@ -176,7 +176,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                 //exit group
                 val groupExitRequestParm = ChatGroupExitRequestParam(
                     Utils.getUserId(this).toInt(),
-                    chatGroupListRecord.toInt(),
+                    chatGroupId.toInt(),
                     Utils.getDeviceInfo(this)
 
                 )
@@ -302,7 +302,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
 
     fun initMemberList() {
         if (Utils.isNetworkConnected(this@GroupInfoDisplayActivity) != ConnectivityMode.NONE) {
-            val chatGroupListRecord =
+            val chatGroupId =
                 intent.getSerializableExtra("user_details") as Long
             groupInfoDisplayViewModel =
                 ViewModelProvider(
@@ -310,7 +310,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                     GroupMemberListViewModelFactory(
                         application,
                         Utils.getUserId(this),
-                        chatGroupListRecord
+                        chatGroupId
                     )
                 ).get(
                     GroupInfoDisplayViewModel::class.java
@@ -334,7 +334,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
 
             // Offline, the list comes from the local database through getAllDBGroupMemberList, and
             // no count observer is attached.
-            val chatGroupListRecord =
+            val chatGroupId =
                 intent.getSerializableExtra("user_details") as Long
             groupMemberListAdapter = ChatGroupMemberListAdapter(this, this)
             binding.rvMemberList.layoutManager = LinearLayoutManager(applicationContext)
@@ -346,7 +346,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                     GroupMemberListViewModelFactory(
                         application,
                         Utils.getUserId(this),
-                        chatGroupListRecord
+                        chatGroupId
                     )
                 ).get(
                     GroupInfoDisplayViewModel::class.java
