@@ -61,7 +61,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
 
         val chatGroupInfoDisplayRequestList = ChatGroupInfoDisplayRequestParam(
             Utils.getUserId(this).toLong(),
-            (intent.getSerializableExtra("user_details") as Long).toLong(),
+            intent.getSerializableExtra("user_details") as Long,
             Utils.getDeviceInfo(this)
         )
         // The provider-scoped instance initMemberList obtained: the member list, getGroupInfo, the
