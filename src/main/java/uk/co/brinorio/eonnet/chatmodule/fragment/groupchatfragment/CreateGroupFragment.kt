@@ -20,7 +20,6 @@ import uk.co.brinorio.eonnet.chatmodule.utils.GroupEditTable
 import uk.co.brinorio.eonnet.databinding.FragmentCreateGroupBinding
 import uk.co.brinorio.eonnet.helpers.ConnectivityMode
 import uk.co.brinorio.eonnet.utils.Utils
-import java.io.Serializable
 
 /**
  * Second step of group creation: shows the members picked in AddParticipentFragment (argument
@@ -72,7 +71,7 @@ class CreateGroupFragment : Fragment() {
                 val intent = Intent(context, ChatMainActivity::class.java)
                 intent.putExtra(
                     "chat_user_info",
-                    ChatUserInfo(response.data.groupId.toLong(), groupName, groupName, "", 1) as Serializable
+                    ChatUserInfo(response.data.groupId.toLong(), groupName, groupName, "", 1)
                 )
                 startActivity(intent)
                 requireActivity().finish()
