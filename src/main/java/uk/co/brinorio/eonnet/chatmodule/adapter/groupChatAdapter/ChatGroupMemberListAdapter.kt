@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import java.io.Serializable
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.interfaces.GroupMemberClickListener
@@ -90,10 +89,10 @@ class ChatGroupMemberListAdapter(context: Context, var itemClickListener: GroupM
             if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             var memberListRecord: ChatGroupMemberListRecord? = getItem(currentPosition)
             var intent:Intent = Intent(view.context, ChatMainActivity::class.java)
-            // The cast selects the Serializable overload of putExtra. ChatMainActivity must read
-            // the same "chat_user_info" key.
+            // ChatUserInfo goes through the Serializable overload of putExtra. ChatMainActivity
+            // must read the same "chat_user_info" key.
             intent.putExtra("chat_user_info", ChatUserInfo(memberListRecord?.userId, memberListRecord?.username,
-                memberListRecord?.fullName,memberListRecord?.avatar) as Serializable)
+                memberListRecord?.fullName,memberListRecord?.avatar))
             view.context.startActivity(intent)
         }
 
