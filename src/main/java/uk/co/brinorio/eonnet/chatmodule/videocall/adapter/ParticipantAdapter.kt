@@ -96,38 +96,38 @@ class ParticipantAdapter(var memberCount: Int, var isGridLayout: Boolean) :
 
 
     class ParticipantCallback(
-        private val mOldEmployeeList: List<ParticipantViewState>,
-        private val mNewEmployeeList: List<ParticipantViewState>
+        private val oldParticipantList: List<ParticipantViewState>,
+        private val newParticipantList: List<ParticipantViewState>
     ) : DiffUtil.Callback() {
-        override fun getOldListSize() = mOldEmployeeList.size
-        override fun getNewListSize() = mNewEmployeeList.size
+        override fun getOldListSize() = oldParticipantList.size
+        override fun getNewListSize() = newParticipantList.size
 
         override fun areItemsTheSame(
             oldItemPosition: Int,
             newItemPosition: Int
         ): Boolean {
             // Rows are matched by sid, so a participant keeps its row while its state changes.
-            return mOldEmployeeList[oldItemPosition].sid == mNewEmployeeList[newItemPosition].sid
+            return oldParticipantList[oldItemPosition].sid == newParticipantList[newItemPosition].sid
         }
 
         override fun areContentsTheSame(
             oldItemPosition: Int,
             newItemPosition: Int
         ): Boolean {
-            return mOldEmployeeList[oldItemPosition] == mNewEmployeeList[newItemPosition]
+            return oldParticipantList[oldItemPosition] == newParticipantList[newItemPosition]
         }
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
-            val newEmployee = mNewEmployeeList[newItemPosition]
-            val oldEmployee = mOldEmployeeList[oldItemPosition]
+            val newParticipant = newParticipantList[newItemPosition]
+            val oldParticipant = oldParticipantList[oldItemPosition]
 
             val diff = Bundle()
-            if (newEmployee.videoTrack != oldEmployee.videoTrack) {
+            if (newParticipant.videoTrack != oldParticipant.videoTrack) {
 
                 diff.putString(VIDEO_CHANGE_KEY, "videoUpdated")
             }
-            if (newEmployee.isMuted != oldEmployee.isMuted) {
-                diff.putBoolean(AUDIO_CHANGE_key, newEmployee.isMuted)
+            if (newParticipant.isMuted != oldParticipant.isMuted) {
+                diff.putBoolean(AUDIO_CHANGE_key, newParticipant.isMuted)
             }
             // Null when neither video track nor mute state changed; the row then gets a full
             // rebind.
