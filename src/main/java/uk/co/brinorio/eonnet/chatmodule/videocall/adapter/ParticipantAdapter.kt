@@ -141,13 +141,13 @@ class ParticipantAdapter(var memberCount: Int, var isGridLayout: Boolean) :
     fun updateMemberList(newMemberList: List<ParticipantViewState>) {
         // The diff reads memberList itself, so it must run before the list is cleared; clearing
         // first would make every row look newly inserted.
-        val productDiffResult = DiffUtil.calculateDiff(
+        val participantDiffResult = DiffUtil.calculateDiff(
             ParticipantCallback(
                 memberList,
                 newMemberList
             ) as DiffUtil.Callback
         )
-        productDiffResult.dispatchUpdatesTo(this)
+        participantDiffResult.dispatchUpdatesTo(this)
         memberList.clear()
         memberList.addAll(newMemberList)
     }
