@@ -145,7 +145,7 @@ class ParticipantAdapter(var memberCount: Int, var isGridLayout: Boolean) :
             ParticipantCallback(
                 memberList,
                 newMemberList
-            ) as DiffUtil.Callback
+            )
         )
         participantDiffResult.dispatchUpdatesTo(this)
         memberList.clear()
