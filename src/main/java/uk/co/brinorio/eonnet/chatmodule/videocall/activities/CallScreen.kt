@@ -50,7 +50,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
-import tvi.webrtc.VideoSink
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.api.RetrofitApis
 import uk.co.brinorio.eonnet.api.RetrofitClient
@@ -1097,7 +1096,7 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
      */
     private fun removeRender(videoTrack: VideoTrack?, view: ParticipantView) {
         if (videoTrack != null && videoTrack.sinks.contains(view)) {
-            videoTrack.removeSink(view as VideoSink)
+            videoTrack.removeSink(view)
         }
     }
 
