@@ -753,9 +753,9 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
         // first of them.
         popup.setOnMenuItemClickListener { item ->
             popup.dismiss()
-            val audioDevice1 =
+            val clickedDevice =
                 availableDevices.filter { audioDevice -> audioDevice.name == item.title }[0]
-            val audioDevice = RoomViewEvent.SelectAudioDevice(audioDevice1)
+            val audioDevice = RoomViewEvent.SelectAudioDevice(clickedDevice)
 
 
             roomViewModel.processInput(audioDevice)
