@@ -1083,11 +1083,11 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
         videoTrackViewState: VideoTrackViewState?
     ) {
         if (videoTrackViewState?.isSwitchedOff == true) {
-            thumbView.setState(3)
+            thumbView.setState(ParticipantView.VIDEO_SWITCHED_OFF)
         } else if (videoTrackViewState?.videoTrack != null) {
-            thumbView.setState(0)
+            thumbView.setState(ParticipantView.VIDEO_ON)
         } else {
-            thumbView.setState(1)
+            thumbView.setState(ParticipantView.NO_VIDEO)
         }
     }
 
