@@ -80,6 +80,7 @@ import uk.co.brinorio.eonnet.chatmodule.videocall.views.ParticipantView
 import uk.co.brinorio.eonnet.chatmodule.videocall.views.PrimaryParticipantController
 import uk.co.brinorio.eonnet.databinding.ActivityCallScreenBinding
 import uk.co.brinorio.eonnet.helpers.Call_Status
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.GlobalPermissionHandler
 import uk.co.brinorio.eonnet.utils.GlobalPermissions
 import uk.co.brinorio.eonnet.utils.Utils
@@ -148,7 +149,7 @@ class CallScreen : AppCompatActivity(), CallActionClickListener {
         stopService(Intent(this, CallNotificationService::class.java))
         val notificationManager =
             this.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.cancel(101010)
+        notificationManager.cancel(Constants.CALL_NOTIFICATION_ID)
 
         // getStringExtra returns null for a missing extra, and toString() then turns it into the
         // text "null" rather than leaving the name empty.
