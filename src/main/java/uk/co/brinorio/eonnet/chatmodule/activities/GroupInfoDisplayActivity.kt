@@ -231,7 +231,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                     if (menuItem.title == groupMemberEditOptions[0]) {
                         // The value was non-null when the menu opened, since role read 1. The !!
                         // throws if it has become null by the time an item is tapped.
-                        val ids = (groupInfoDisplayViewModel.groupInfoLiveData.value)!!.groupId
+                        val groupId = (groupInfoDisplayViewModel.groupInfoLiveData.value)!!.groupId
                         // The role sent is the current user's role, which is 1 on this path, not
                         // the member's.
                         val roleType = (groupInfoDisplayViewModel.groupInfoLiveData.value)!!.role
@@ -239,7 +239,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
 
                         val MakeAdminRequest = ChatGroupMakeAdminRequestParam(
                             Utils.getUserId(this@GroupInfoDisplayActivity).toLong(),
-                            groupId = ids,
+                            groupId = groupId,
                             memberId = memberId.toLong(),
                             role = roleType,
                             Utils.getDeviceInfo(this@GroupInfoDisplayActivity)
