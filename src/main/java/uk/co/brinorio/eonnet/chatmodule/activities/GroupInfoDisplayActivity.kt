@@ -237,7 +237,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                         val roleType = (groupInfoDisplayViewModel.groupInfoLiveData.value)!!.role
                         val memberId = chatGroupMemberListRecord.userId
 
-                        val MakeAdminRequest = ChatGroupMakeAdminRequestParam(
+                        val makeAdminRequest = ChatGroupMakeAdminRequestParam(
                             Utils.getUserId(this@GroupInfoDisplayActivity).toLong(),
                             groupId = groupId,
                             memberId = memberId.toLong(),
@@ -245,7 +245,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                             Utils.getDeviceInfo(this@GroupInfoDisplayActivity)
                         )
                         if (Utils.isNetworkConnected(this@GroupInfoDisplayActivity) != ConnectivityMode.NONE) {
-                            groupInfoDisplayViewModel.makeAdmin(this@GroupInfoDisplayActivity,MakeAdminRequest) {
+                            groupInfoDisplayViewModel.makeAdmin(this@GroupInfoDisplayActivity,makeAdminRequest) {
                                 // Reloading goes through initMemberList, which builds a new
                                 // adapter and observes the view model again.
                                 initMemberList()
