@@ -240,7 +240,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                         val makeAdminRequest = ChatGroupMakeAdminRequestParam(
                             Utils.getUserId(this@GroupInfoDisplayActivity).toLong(),
                             groupId = groupId,
-                            memberId = memberId.toLong(),
+                            memberId = memberId,
                             role = roleType,
                             Utils.getDeviceInfo(this@GroupInfoDisplayActivity)
                         )
@@ -267,7 +267,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
 
                         val removeMemberRequest = ChatGroupMemberRemoveRequestParam(
                             Utils.getUserId(this@GroupInfoDisplayActivity).toLong(),
-                            memberId = memberId.toLong(),
+                            memberId = memberId,
                             groupId = groupId,
                             Utils.getDeviceInfo(this@GroupInfoDisplayActivity)
                         )
