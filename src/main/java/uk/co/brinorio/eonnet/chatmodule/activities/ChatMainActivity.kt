@@ -704,18 +704,18 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
         // (epoch milliseconds) falls on another calendar day in the device's locale and time zone.
         // Otherwise it is 0. A last message seen yesterday at 23:50 and a send today at 00:05
         // gives 1.
-        val oneMoreMessage = chatViewModel.messageRepository.messageDao.getLastMessageOfChat(
+        val lastMessages = chatViewModel.messageRepository.messageDao.getLastMessageOfChat(
             Utils.getUserId(this).toLong(),
             userDetails?.userId,
             if (userDetails?.isGroup == 1) 1 else 0
         )
         var updateChatHeader: Byte = 1
-        if (oneMoreMessage.isNotEmpty()) {
+        if (lastMessages.isNotEmpty()) {
             val simpleDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
             val previousCallForSdatePref = simpleDate.format(
                 Date(
                     (Timestamp(
-                        oneMoreMessage[0].seenOn
+                        lastMessages[0].seenOn
                     ).time)
                 )
             )
@@ -1758,19 +1758,19 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                     fileSize = FileUtil.getFileSize(url, contentResolver)
                 }
                 val userId = Utils.getUserId(this)
-                val oneMoreMessage = chatViewModel.messageRepository.messageDao.getLastMessageOfChat(
+                val lastMessages = chatViewModel.messageRepository.messageDao.getLastMessageOfChat(
                     Utils.getUserId(this).toLong(),
                     userDetails?.userId,
                     if (userDetails?.isGroup == 1) 1 else 0
                 )
                 // Same day rule as in sendText, worked out again for every file.
                 var updateChatHeader: Byte = 1
-                if (oneMoreMessage.isNotEmpty()) {
+                if (lastMessages.isNotEmpty()) {
                     val simpleDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                     val previousCallForSdatePref = simpleDate.format(
                         Date(
                             (Timestamp(
-                                oneMoreMessage[0].seenOn
+                                lastMessages[0].seenOn
                             ).time)
                         )
                     )
