@@ -712,7 +712,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
         var updateChatHeader: Byte = 1
         if (lastMessages.isNotEmpty()) {
             val simpleDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-            val previousCallForSdatePref = simpleDate.format(
+            val lastMessageDate = simpleDate.format(
                 Date(
                     (Timestamp(
                         lastMessages[0].seenOn
@@ -720,7 +720,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 )
             )
             val callDateCurrentDateTwo = simpleDate.format(Calendar.getInstance().time)
-            updateChatHeader = if (previousCallForSdatePref == callDateCurrentDateTwo) {
+            updateChatHeader = if (lastMessageDate == callDateCurrentDateTwo) {
                 0
             } else {
                 1
@@ -1767,7 +1767,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 var updateChatHeader: Byte = 1
                 if (lastMessages.isNotEmpty()) {
                     val simpleDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-                    val previousCallForSdatePref = simpleDate.format(
+                    val lastMessageDate = simpleDate.format(
                         Date(
                             (Timestamp(
                                 lastMessages[0].seenOn
@@ -1775,7 +1775,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                         )
                     )
                     val callDateCurrentDateTwo = simpleDate.format(Calendar.getInstance().time)
-                    updateChatHeader = if (previousCallForSdatePref == callDateCurrentDateTwo) {
+                    updateChatHeader = if (lastMessageDate == callDateCurrentDateTwo) {
                         0
                     } else {
                         1
