@@ -719,8 +719,8 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                     ).time)
                 )
             )
-            val callDateCurrentDateTwo = simpleDate.format(Calendar.getInstance().time)
-            updateChatHeader = if (lastMessageDate == callDateCurrentDateTwo) {
+            val currentDate = simpleDate.format(Calendar.getInstance().time)
+            updateChatHeader = if (lastMessageDate == currentDate) {
                 0
             } else {
                 1
@@ -1774,8 +1774,8 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                             ).time)
                         )
                     )
-                    val callDateCurrentDateTwo = simpleDate.format(Calendar.getInstance().time)
-                    updateChatHeader = if (lastMessageDate == callDateCurrentDateTwo) {
+                    val currentDate = simpleDate.format(Calendar.getInstance().time)
+                    updateChatHeader = if (lastMessageDate == currentDate) {
                         0
                     } else {
                         1
