@@ -734,7 +734,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
             else -> {}
         }
 
-        val dummyIMessage = MessageRequestBodyParameter(
+        val messageRequest = MessageRequestBodyParameter(
             Utils.getUserId(this).toLong(),
             chatViewModel.user.value?.userId,
             updateChatHeader.toInt(),
@@ -755,7 +755,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
 
         chatViewModel.sendText(
             this,
-            dummyIMessage
+            messageRequest
         ) { messageResponse: MessageSendResponse? ->
             Log.d("Message Response", "Messsage response" + messageResponse)
             // Only a successful send is stored locally and clears the box and the reply state, so
