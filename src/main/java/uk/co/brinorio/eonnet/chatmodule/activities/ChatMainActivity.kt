@@ -1781,7 +1781,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                         1
                     }
                 }
-                val dummyMessage = MessageRequestBodyParameter(
+                val messageRequest = MessageRequestBodyParameter(
                     userId.toLong(),
                     chatViewModel.user.value?.userId,
                     updateChatHeader.toInt(),
@@ -1801,7 +1801,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 )
                 // The full request is serialised so the upload row can later requeue the same
                 // message in reUploadFile.
-                val json: String = Gson().toJson(dummyMessage)
+                val json: String = Gson().toJson(messageRequest)
 
                 // Work waits for any network connection and is kept by WorkManager after this
                 // activity is gone.
@@ -1834,7 +1834,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                     MessageStatus.SENDING.ordinal,
                     0,
                     0,
-                    dummyMessage.message,
+                    messageRequest.message,
                     messageType,
                     originalPath,
                     url.toString(),
