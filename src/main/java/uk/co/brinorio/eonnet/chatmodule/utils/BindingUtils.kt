@@ -240,10 +240,10 @@ fun setMessageFullScreenImage(view: ImageView, messageDetails: MessageDetails?) 
                         resource, 0, 0, width, height,
                         matrix, true
                     )
-                    (view as ImageView).setImageBitmap(rotatedBitmap)
+                    view.setImageBitmap(rotatedBitmap)
                 }
                 else {
-                    (view as ImageView).setImageBitmap(resource)
+                    view.setImageBitmap(resource)
                 }
                 // The loader is hidden here only, after a bitmap has been set.
                 pbImageLoader?.visibility = View.GONE
