@@ -55,9 +55,9 @@ fun loadMapImage(view:ImageView, message:String?){
     message?.let {
         val mapDataArray = message.split(":")
         if(mapDataArray.size >= 2) {
-            val latLng = mapDataArray[0]
-            val latLng1 = mapDataArray[1]
-            val url = view.context.getString(R.string.map_url_preceeding_data) +latLng +","+latLng1+"&zoom=15&size=250x150&sensor=false&key="+"YOUR_MAPS_API_KEY"
+            val lat = mapDataArray[0]
+            val lng = mapDataArray[1]
+            val url = view.context.getString(R.string.map_url_preceeding_data) +lat +","+lng+"&zoom=15&size=250x150&sensor=false&key="+"YOUR_MAPS_API_KEY"
             Glide.with(view.context)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
