@@ -352,19 +352,18 @@ class CloudTrashActivity :AppCompatActivity(), CloudListener{
         // stored type takes. Values matching no branch do nothing.
         when(cloudFile.type){
             CloudFileType.Image.ordinal -> {
-                // This local view shadows the activity's binding property inside this branch.
-                val binding = layoutInflater.inflate(R.layout.cloud_image_full_screen, null)
+                val dialogView = layoutInflater.inflate(R.layout.cloud_image_full_screen, null)
                 val imagePopup =
                     Dialog(this, R.style.DialogTheme)
                 imagePopup.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                imagePopup.setContentView(binding)
+                imagePopup.setContentView(dialogView)
                 imagePopup.window?.let {
                     it.setLayout(
                         WindowManager.LayoutParams.MATCH_PARENT,
                         WindowManager.LayoutParams.MATCH_PARENT
                     )
                 }
-                val img = binding.findViewById<ImageView>(R.id.imgCloudImage)
+                val img = dialogView.findViewById<ImageView>(R.id.imgCloudImage)
                 val circularProgressDrawable = CircularProgressDrawable(this)
                 circularProgressDrawable.strokeWidth = 5f
                 circularProgressDrawable.centerRadius = 30f
@@ -378,7 +377,7 @@ class CloudTrashActivity :AppCompatActivity(), CloudListener{
                     .error(R.drawable.ic_avatar_icon)
                     .into(img)
                 imagePopup.show()
-                val imgCancel = binding.findViewById<ImageView>(R.id.imgCloudImageFileClose)
+                val imgCancel = dialogView.findViewById<ImageView>(R.id.imgCloudImageFileClose)
                 imgCancel.setOnClickListener {
                     imagePopup.dismiss()
                 }
