@@ -335,8 +335,7 @@ class CloudTrashActivity :AppCompatActivity(), CloudListener{
         // A protected file opens only when the dialog callback reports true. Otherwise nothing
         // happens.
         if(cloudFile.isProtected){
-            val title = this.getString(R.string.file_protected_dialog_title)
-            CloudOperationUIUtil.openChangePasswordDialog(this, cloudFile,title,cloudOperationViewModel){
+            CloudOperationUIUtil.openChangePasswordDialog(this, cloudFile,this.getString(R.string.file_protected_dialog_title),cloudOperationViewModel){
                 if(it) {
                     openFile(cloudFile)
                 }
