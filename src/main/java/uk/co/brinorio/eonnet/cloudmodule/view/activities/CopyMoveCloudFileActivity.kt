@@ -302,8 +302,7 @@ class CopyMoveCloudFileActivity : AppCompatActivity(),CloudListener {
             // onActivityResult.
             viewModel.performAction(this) {
                 if (it){
-                    val returnIntent = Intent()
-                    setResult(Activity.RESULT_OK, returnIntent)
+                    setResult(Activity.RESULT_OK, Intent())
                     finish()
                 }
                 else{
@@ -323,8 +322,7 @@ class CopyMoveCloudFileActivity : AppCompatActivity(),CloudListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 100){
             if (resultCode == RESULT_OK){
-                val returnIntent = Intent()
-                setResult(Activity.RESULT_OK, returnIntent)
+                setResult(Activity.RESULT_OK, Intent())
                 finish()
             }
         }
