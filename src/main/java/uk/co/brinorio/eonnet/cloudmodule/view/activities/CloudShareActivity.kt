@@ -117,20 +117,20 @@ class CloudShareActivity : AppCompatActivity() {
         }
 
         viewModel.selectedUser.value = person
-        val view: CloudShareUserChipBinding = DataBindingUtil.inflate(
+        val chipBinding: CloudShareUserChipBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.cloud_share_user_chip,
             null,
             false
         )
-        view.txtUserName.text = person.username
-        Glide.with(this).load(person.avatar).into(view.imgUser)
+        chipBinding.txtUserName.text = person.username
+        Glide.with(this).load(person.avatar).into(chipBinding.imgUser)
         binding.etUsername.text.clear()
         // Inserts before the last child so that child stays at the end; with only that child
         // present, the chip goes to index 0.
-        flexboxLayout.addView(view.root, flexboxLayout.childCount - 1)
-        view.imgRemove.setOnClickListener {
-            flexboxLayout.removeView(view.root)
+        flexboxLayout.addView(chipBinding.root, flexboxLayout.childCount - 1)
+        chipBinding.imgRemove.setOnClickListener {
+            flexboxLayout.removeView(chipBinding.root)
             // Clearing the selection hides the share button through the observer above.
             viewModel.selectedUser.value = null
         }
