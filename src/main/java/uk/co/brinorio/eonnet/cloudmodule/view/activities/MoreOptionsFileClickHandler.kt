@@ -9,8 +9,8 @@ import uk.co.brinorio.eonnet.cloudmodule.view.fragments.MoreOptionsFileBottomShe
  * CloudListener, or the cast throws.
  */
 internal class MoreOptionsFileClickHandler(private val cloudFile: CloudRecentFiles, private val activity: CloudFoldersActivity) : (Boolean) -> Unit {
-    override operator fun invoke(it: Boolean) {
-        if (it) {
+    override operator fun invoke(open: Boolean) {
+        if (open) {
             val moreOptionsFragment = MoreOptionsFileBottomSheetFragment(
                 cloudFile,
                 activity as CloudListener

@@ -9,8 +9,8 @@ import uk.co.brinorio.eonnet.cloudmodule.view.fragments.MoreOptionsFolderBottomS
  * CloudListener, or the cast throws ClassCastException.
  */
 internal class MoreOptionsFolderClickHandler(private val cloudFolder: CloudRecentFiles, private val activity: CloudFoldersActivity): (Boolean) -> Unit {
-    override operator fun invoke(it: Boolean) {
-        if (it) {
+    override operator fun invoke(open: Boolean) {
+        if (open) {
             val moreOptionsFragment = MoreOptionsFolderBottomSheetFragment(
                 cloudFolder,
                 activity as CloudListener

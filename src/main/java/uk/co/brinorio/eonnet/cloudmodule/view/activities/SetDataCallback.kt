@@ -14,8 +14,8 @@ internal class SetDataCallback(
     private val activity: CloudFoldersActivity
 ) :
     (PagedList<CloudRecentFiles>) -> Unit {
-        override operator fun invoke(it: PagedList<CloudRecentFiles>) {
-            recentFilesAdapter.element.submitList(it)
+        override operator fun invoke(pagedList: PagedList<CloudRecentFiles>) {
+            recentFilesAdapter.element.submitList(pagedList)
             // Notifies whatever adapter rvFolderFiles currently holds, which may differ from the
             // one given the list. Nothing happens if it has none.
             activity.binding.rvFolderFiles.adapter?.notifyDataSetChanged()

@@ -9,7 +9,7 @@ internal class ShowFileChooserCallback(
     val activity: CloudFoldersActivity
 ) :
     (CloudFileType) -> Unit {
-        override operator fun invoke(it: CloudFileType) {
-            activity.showFileChooser(it)
+        override operator fun invoke(type: CloudFileType) {
+            activity.showFileChooser(type)
         }
 }

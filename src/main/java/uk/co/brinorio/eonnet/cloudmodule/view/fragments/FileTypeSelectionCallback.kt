@@ -8,7 +8,7 @@ class FileTypeSelectionCallback(
     /**
      * Forwards the chosen file type to the fragment's file chooser.
      */
-    override fun invoke(it: CloudFileType) {
-        fragment.showFileChooser(it)
+    override fun invoke(type: CloudFileType) {
+        fragment.showFileChooser(type)
     }
 }
