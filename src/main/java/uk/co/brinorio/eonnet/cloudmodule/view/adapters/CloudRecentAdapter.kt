@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import uk.co.brinorio.eonnet.BR
 import uk.co.brinorio.eonnet.cloudmodule.CloudListener
 import uk.co.brinorio.eonnet.cloudmodule.model.CloudRecentFiles
 import uk.co.brinorio.eonnet.databinding.CloudFileGridLayoutBinding
@@ -48,13 +49,13 @@ class CloudRecentAdapter(
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         val item: CloudRecentFiles? = getItem(position)
         // Data binding variable ids shared by the folder and file layouts
-        holder.cloudFileBinding.setVariable(28, item)
-        holder.cloudFileBinding.setVariable(27, item)
-        holder.cloudFileBinding.setVariable(29, cloudListener)
+        holder.cloudFileBinding.setVariable(BR.cloudFolder, item)
+        holder.cloudFileBinding.setVariable(BR.cloudFile, item)
+        holder.cloudFileBinding.setVariable(BR.cloudListener, cloudListener)
         // A row shows as selected whenever select-all is on, otherwise only if selectedFiles holds
         // an equal item.
         holder.cloudFileBinding.setVariable(
-            56, if (selectAllEnabled) true else selectedFiles.contains(
+            BR.isSelected, if (selectAllEnabled) true else selectedFiles.contains(
                 item
             )
         )
