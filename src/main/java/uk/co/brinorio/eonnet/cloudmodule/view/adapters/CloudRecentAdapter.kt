@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import uk.co.brinorio.eonnet.BR
 import uk.co.brinorio.eonnet.cloudmodule.CloudListener
+import uk.co.brinorio.eonnet.cloudmodule.model.CloudFileType
 import uk.co.brinorio.eonnet.cloudmodule.model.CloudRecentFiles
 import uk.co.brinorio.eonnet.databinding.CloudFileGridLayoutBinding
 import uk.co.brinorio.eonnet.databinding.CloudFileLayoutBinding
@@ -81,10 +82,10 @@ class CloudRecentAdapter(
         // Type 0 is a folder; type 1, any other value, or a null placeholder item uses the file
         // layouts.
         return when (getItem(position)?.type) {
-            0 -> {
+            CloudFileType.Folder.ordinal -> {
                 if (layoutTypeGrid) 1 else 0
             }
-            1 -> {
+            CloudFileType.Image.ordinal -> {
                 if (layoutTypeGrid) 3 else 2
             }
             else -> {
