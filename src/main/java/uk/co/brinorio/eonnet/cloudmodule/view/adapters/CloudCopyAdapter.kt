@@ -29,24 +29,20 @@ class CloudCopyAdapter(var context: Context, var layoutTypeGrid: Boolean,
         // grid. Any other value throws.
         when (viewType) {
             0 -> {
-                val mCloudLayoutBinding =
+                cloudBinding =
                         CloudFolderLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                cloudBinding = mCloudLayoutBinding
             }
             1 -> {
-                val mCloudLayoutBinding =
+                cloudBinding =
                     CloudFolderGridLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                cloudBinding = mCloudLayoutBinding
             }
             2 -> {
-                val binding =
+                cloudBinding =
                     CloudFileLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                cloudBinding = binding
             }
             3 -> {
-                val binding =
+                cloudBinding =
                     CloudFileGridLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                cloudBinding = binding
             }
             else -> throw IllegalArgumentException("Unknown view type")
         }

@@ -27,14 +27,12 @@ class CloudFilesAdapter(var context: Context,
 
         when (viewType) {
             0 -> {
-                val binding =
+                cloudBinding =
                         CloudFileLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                cloudBinding = binding
             }
             1 -> {
-                val binding =
+                cloudBinding =
                     CloudFileGridLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                cloudBinding = binding
             }
             else -> throw IllegalArgumentException("Unknown view type")
         }
