@@ -30,9 +30,9 @@ class CloudUploadingFilesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding =
+        return ViewHolder(
             CloudUploadFileLayoutBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ViewHolder(binding)
+        )
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -49,8 +49,7 @@ class CloudUploadingFilesAdapter(
             .observe(viewLifecycleOwner) { workInfo ->
                 workInfo?.let {
                     // Progress is read from the worker's progress data; a missing key shows as 0.
-                    val prog = it.progress.getInt("file_upload_progress", 0)
-                    holder.binding.fileUploadProgressBar.progress = prog
+                    holder.binding.fileUploadProgressBar.progress = it.progress.getInt("file_upload_progress", 0)
                 }
             }
     }
