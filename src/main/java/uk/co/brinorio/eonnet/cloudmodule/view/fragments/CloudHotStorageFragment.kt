@@ -855,7 +855,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
 
                 showOldPass = false
                 if (etOldPass.isFocused) {
-                    etOldPass.text?.let { it1 -> etOldPass.setSelection(it1.length) }
+                    etOldPass.text?.let { text -> etOldPass.setSelection(text.length) }
                 }
                 imgOldPasswordEye.setImageResource(R.drawable.ic_eye_view)
             } else {
@@ -863,7 +863,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                 etOldPass.transformationMethod = null
                 showOldPass = true
                 if (etOldPass.isFocused) {
-                    etOldPass.text?.let { it1 -> etOldPass.setSelection(it1.length) }
+                    etOldPass.text?.let { text -> etOldPass.setSelection(text.length) }
                 }
                 imgOldPasswordEye.setImageResource(R.drawable.ic_eye_off)
             }
@@ -874,7 +874,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
 
                 showNewPass = false
                 if (etNewPass.isFocused) {
-                    etNewPass.text?.let { it1 -> etNewPass.setSelection(it1.length) }
+                    etNewPass.text?.let { text -> etNewPass.setSelection(text.length) }
                 }
                 imgNewPasswordEye.setImageResource(R.drawable.ic_eye_view)
             } else {
@@ -882,7 +882,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                 etNewPass.transformationMethod = null
                 showNewPass = true
                 if (etNewPass.isFocused) {
-                    etNewPass.text?.let { it1 -> etNewPass.setSelection(it1.length) }
+                    etNewPass.text?.let { text -> etNewPass.setSelection(text.length) }
                 }
                 imgNewPasswordEye.setImageResource(R.drawable.ic_eye_off)
             }
@@ -964,7 +964,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
 
                 showOldPass = false
                 if (etOldPass.isFocused) {
-                    etOldPass.text?.let { it1 -> etOldPass.setSelection(it1.length) }
+                    etOldPass.text?.let { text -> etOldPass.setSelection(text.length) }
                 }
                 imgOldPasswordEye.setImageResource(R.drawable.ic_eye_view)
             } else {
@@ -972,7 +972,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                 etOldPass.transformationMethod = null
                 showOldPass = true
                 if (etOldPass.isFocused) {
-                    etOldPass.text?.let { it1 -> etOldPass.setSelection(it1.length) }
+                    etOldPass.text?.let { text -> etOldPass.setSelection(text.length) }
                 }
                 imgOldPasswordEye.setImageResource(R.drawable.ic_eye_off)
             }
