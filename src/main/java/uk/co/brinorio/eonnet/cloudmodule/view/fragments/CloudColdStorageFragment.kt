@@ -388,7 +388,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                 it,
                 FileUtils.getFileName(it,requireContext()),
                 0,
-                1,
+                CloudType.Cold.ordinal,
                 fileType.ordinal,
                 viewLifecycleOwner,
                 viewModel
@@ -472,7 +472,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                                     clipData.getItemAt(i).uri, requireContext()
                                 ),
                                 0,
-                                1,
+                                CloudType.Cold.ordinal,
                                 fileType.ordinal,
                                 viewLifecycleOwner,
                                 viewModel
@@ -491,7 +491,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                             uri,
                             FileUtils.getFileName(uri, requireContext()),
                             0,
-                            1,
+                            CloudType.Cold.ordinal,
                             fileType.ordinal,
                             viewLifecycleOwner,
                             viewModel

@@ -467,7 +467,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
         CloudUploadService().onFileUpload(requireContext(),
             uri,
             FileUtils.getFileName(uri,this.requireContext())
-            ,0,0,fileType.ordinal, viewLifecycleOwner,viewModel)
+            ,0,CloudType.Hot.ordinal,fileType.ordinal, viewLifecycleOwner,viewModel)
     }
 
     /**
@@ -549,7 +549,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                             CloudUploadService().onFileUpload(requireContext(),
                                 uri,
                                 FileUtils.getFileName(data.clipData!!.getItemAt(i).uri,this.requireContext())
-                                ,0,0,fileType.ordinal, viewLifecycleOwner,viewModel)
+                                ,0,CloudType.Hot.ordinal,fileType.ordinal, viewLifecycleOwner,viewModel)
                         }
                     } else {
                         val uri = data.data ?: return
@@ -561,7 +561,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                         CloudUploadService().onFileUpload(requireContext(),
                             uri,
                             FileUtils.getFileName(uri,this.requireContext())
-                        ,0,0,fileType.ordinal, viewLifecycleOwner,viewModel)
+                        ,0,CloudType.Hot.ordinal,fileType.ordinal, viewLifecycleOwner,viewModel)
                     }
                 } catch (e: Exception) {
                     Log.e("onActivityResultCB", e.toString())
