@@ -610,11 +610,11 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
             // 30), and on a load error it shows the avatar icon.
             val dialogView: View =
                 layoutInflater.inflate(R.layout.cloud_image_full_screen, null)
-            val builder: Dialog =
+            val dialog: Dialog =
                 Dialog(requireContext(), R.style.DialogTheme)
-            builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            builder.setContentView(dialogView)
-            builder.window?.setLayout(
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.setContentView(dialogView)
+            dialog.window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
@@ -636,10 +636,10 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                 .error(R.drawable.ic_avatar_icon)
                 .into(imgCloudImageFullImage)
 
-            builder.show()
+            dialog.show()
             // The close listener is attached after show; tapping it only dismisses the dialog.
             dialogView.findViewById<View>(R.id.imgCloudImageFileClose)
-                .setOnClickListener { builder.dismiss() }
+                .setOnClickListener { dialog.dismiss() }
         } else if (cloudFileType == CloudFileType.Video.ordinal) {
             val cloudVideoIntent = Intent(requireContext(), VideoFileFullScreen::class.java)
             cloudVideoIntent.putExtra("video_url", cloudFile.url)
@@ -699,29 +699,29 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
     }
 
     override fun cloudRename(cloudFile: CloudRecentFiles) {
-        val builder = Dialog(requireContext(), 0)
+        val dialog = Dialog(requireContext(), 0)
         val dialogView: View = layoutInflater.inflate(R.layout.edit_file_name, null)
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        builder.setContentView(dialogView)
-        builder.window!!.setLayout(
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(dialogView)
+        dialog.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        builder.setCancelable(false)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setCancelable(false)
         // setCanceledOnTouchOutside(true) runs after setCancelable(false), and Dialog turns
         // cancelling back on when it is given true, so the back key also closes this dialog. The
         // same order is used in every dialog below.
-        builder.setCanceledOnTouchOutside(true)
-        val etCloudSec = builder.findViewById<EditText>(R.id.etFolderName)
-        val btnCloudDone = builder.findViewById<Button>(R.id.btnDone)
+        dialog.setCanceledOnTouchOutside(true)
+        val etCloudSec = dialog.findViewById<EditText>(R.id.etFolderName)
+        val btnCloudDone = dialog.findViewById<Button>(R.id.btnDone)
         // type 0 marks a folder
         if (cloudFile.type == CloudFileType.Folder.ordinal) {
             etCloudSec.setText(cloudFile.folderName)
         } else {
             etCloudSec.setText(cloudFile.fileName)
         }
-        builder.show()
+        dialog.show()
         btnCloudDone.setOnClickListener {
             if (etCloudSec.text.toString().trim() == "") {
                 Utils.error(requireContext(), getString(R.string.empty_foldername_warning))
@@ -732,35 +732,35 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                 cloudFile.folderName = etCloudSec.text.toString().trim()
                 viewModel.renameFolder(requireContext(), cloudFile)
             }
-            builder.dismiss()
+            dialog.dismiss()
         }
-        builder.findViewById<View>(R.id.btnCancel)
-            .setOnClickListener { builder.dismiss() }
+        dialog.findViewById<View>(R.id.btnCancel)
+            .setOnClickListener { dialog.dismiss() }
     }
 
     override fun cloudProtect(cloudFile: CloudRecentFiles) {
-        val builder = Dialog(requireContext(), 0)
+        val dialog = Dialog(requireContext(), 0)
         val dialogView: View = layoutInflater.inflate(R.layout.change_password_dialog, null)
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        builder.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        builder.setContentView(dialogView)
-        builder.window!!.setLayout(
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        dialog.setContentView(dialogView)
+        dialog.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        builder.setCancelable(false)
-        builder.setCanceledOnTouchOutside(true)
-        val txtChangePasswordHeading = builder.findViewById<TextView>(R.id.txtChangePassword)
-        val txtOldPassHeading = builder.findViewById<TextView>(R.id.txtOldHeading)
-        val txtForgotPass = builder.findViewById<TextView>(R.id.txtForgot)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(true)
+        val txtChangePasswordHeading = dialog.findViewById<TextView>(R.id.txtChangePassword)
+        val txtOldPassHeading = dialog.findViewById<TextView>(R.id.txtOldHeading)
+        val txtForgotPass = dialog.findViewById<TextView>(R.id.txtForgot)
         txtForgotPass.visibility = View.GONE
-        val oldPass = builder.findViewById<RelativeLayout>(R.id.rlOldPass)
-        val etCloudOldPass = builder.findViewById<EditText>(R.id.etOldPass)
-        val etCloudNewPass = builder.findViewById<EditText>(R.id.etNewPass)
-        val btnCloudDone = builder.findViewById<Button>(R.id.btnDone)
-        val imgPasswordEyeOld = builder.findViewById<ImageView>(R.id.imgOldPasswordEye)
-        val imgPasswordEyeNew = builder.findViewById<ImageView>(R.id.imgNewPasswordEye)
+        val oldPass = dialog.findViewById<RelativeLayout>(R.id.rlOldPass)
+        val etCloudOldPass = dialog.findViewById<EditText>(R.id.etOldPass)
+        val etCloudNewPass = dialog.findViewById<EditText>(R.id.etNewPass)
+        val btnCloudDone = dialog.findViewById<Button>(R.id.btnDone)
+        val imgPasswordEyeOld = dialog.findViewById<ImageView>(R.id.imgOldPasswordEye)
+        val imgPasswordEyeNew = dialog.findViewById<ImageView>(R.id.imgNewPasswordEye)
         var isOldPassVisible = false
         var isNewPassVisible = false
         etCloudOldPass.transformationMethod = PasswordTransformationMethod()
@@ -808,7 +808,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
             txtOldPassHeading.visibility = View.GONE
             oldPass.visibility = View.GONE
         }
-        builder.show()
+        dialog.show()
         // Validation failures leave this dialog open; it closes only after changePassword is
         // called. Passwords are trimmed, so leading and trailing spaces are dropped.
         btnCloudDone.setOnClickListener {
@@ -833,7 +833,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                         newPassword,
                         cloudFile
                     )
-                    builder.dismiss()
+                    dialog.dismiss()
                 }
             } else {
                 if (etCloudNewPass.text.toString().trim() == "") {
@@ -846,12 +846,12 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                     // Both the add and change paths pass true here; removeProtection passes false
                     // with an empty new password.
                     viewModel.changePassword(requireContext(), true, "", newPassword, cloudFile)
-                    builder.dismiss()
+                    dialog.dismiss()
                 }
             }
         }
-        builder.findViewById<View>(R.id.btnCancel)
-            .setOnClickListener { builder.dismiss() }
+        dialog.findViewById<View>(R.id.btnCancel)
+            .setOnClickListener { dialog.dismiss() }
     }
 
     /**
@@ -1037,26 +1037,26 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
     }
 
     override fun removeProtection(cloudFile: CloudRecentFiles) {
-        val builder = Dialog(requireContext(), 0)
+        val dialog = Dialog(requireContext(), 0)
         val dialogView: View = layoutInflater.inflate(R.layout.change_password_dialog, null)
-        builder.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        builder.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        builder.setContentView(dialogView)
-        builder.window!!.setLayout(
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        dialog.setContentView(dialogView)
+        dialog.window!!.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        builder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        builder.setCancelable(false)
-        builder.setCanceledOnTouchOutside(true)
-        val txtChangePasswordHeading = builder.findViewById<TextView>(R.id.txtChangePassword)
-        val txtForgotPass = builder.findViewById<TextView>(R.id.txtForgot)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(true)
+        val txtChangePasswordHeading = dialog.findViewById<TextView>(R.id.txtChangePassword)
+        val txtForgotPass = dialog.findViewById<TextView>(R.id.txtForgot)
         txtForgotPass.visibility = View.GONE
-        val txtNewPassHeading = builder.findViewById<TextView>(R.id.txtNewHeading)
-        val newPass = builder.findViewById<RelativeLayout>(R.id.rlNewPass)
-        val etCloudOldPass = builder.findViewById<EditText>(R.id.etOldPass)
-        val btnCloudDone = builder.findViewById<Button>(R.id.btnDone)
-        val imgPasswordEyeOld = builder.findViewById<ImageView>(R.id.imgOldPasswordEye)
+        val txtNewPassHeading = dialog.findViewById<TextView>(R.id.txtNewHeading)
+        val newPass = dialog.findViewById<RelativeLayout>(R.id.rlNewPass)
+        val etCloudOldPass = dialog.findViewById<EditText>(R.id.etOldPass)
+        val btnCloudDone = dialog.findViewById<Button>(R.id.btnDone)
+        val imgPasswordEyeOld = dialog.findViewById<ImageView>(R.id.imgOldPasswordEye)
         var isOldPassVisible = false
         etCloudOldPass.transformationMethod = PasswordTransformationMethod()
         imgPasswordEyeOld.setOnClickListener {
@@ -1080,7 +1080,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
         txtNewPassHeading.visibility = View.GONE
         newPass.visibility = View.GONE
 
-        builder.show()
+        dialog.show()
         // The click does something only if the item is protected. An empty password shows an error
         // and keeps the dialog open.
         btnCloudDone.setOnClickListener {
@@ -1094,12 +1094,12 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
                     val oldPassword = etCloudOldPass.text.toString().trim()
                     // false with an empty new password, unlike cloudProtect, which passes true.
                     viewModel.changePassword(requireContext(), false, oldPassword, "", cloudFile)
-                    builder.dismiss()
+                    dialog.dismiss()
                 }
             }
         }
-        builder.findViewById<View>(R.id.btnCancel)
-            .setOnClickListener { builder.dismiss() }
+        dialog.findViewById<View>(R.id.btnCancel)
+            .setOnClickListener { dialog.dismiss() }
     }
 
     /**
