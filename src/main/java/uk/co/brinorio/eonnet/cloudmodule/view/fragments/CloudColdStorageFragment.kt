@@ -713,23 +713,23 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
         // cancelling back on when it is given true, so the back key also closes this dialog. The
         // same order is used in every dialog below.
         dialog.setCanceledOnTouchOutside(true)
-        val etCloudSec = dialog.findViewById<EditText>(R.id.etFolderName)
+        val etFolderName = dialog.findViewById<EditText>(R.id.etFolderName)
         val btnCloudDone = dialog.findViewById<Button>(R.id.btnDone)
         // type 0 marks a folder
         if (cloudFile.type == CloudFileType.Folder.ordinal) {
-            etCloudSec.setText(cloudFile.folderName)
+            etFolderName.setText(cloudFile.folderName)
         } else {
-            etCloudSec.setText(cloudFile.fileName)
+            etFolderName.setText(cloudFile.fileName)
         }
         dialog.show()
         btnCloudDone.setOnClickListener {
-            if (etCloudSec.text.toString().trim() == "") {
+            if (etFolderName.text.toString().trim() == "") {
                 Utils.error(requireContext(), getString(R.string.empty_foldername_warning))
             } else {
                 // The new name is written into folderName for files as well as folders, and
                 // renameFolder is then called for both. A blank or whitespace-only name only shows
                 // an error, and the dialog still closes.
-                cloudFile.folderName = etCloudSec.text.toString().trim()
+                cloudFile.folderName = etFolderName.text.toString().trim()
                 viewModel.renameFolder(requireContext(), cloudFile)
             }
             dialog.dismiss()
