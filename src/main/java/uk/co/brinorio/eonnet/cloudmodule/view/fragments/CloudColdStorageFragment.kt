@@ -755,7 +755,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
         val txtOldPassHeading = dialog.findViewById<TextView>(R.id.txtOldHeading)
         val txtForgotPass = dialog.findViewById<TextView>(R.id.txtForgot)
         txtForgotPass.visibility = View.GONE
-        val oldPass = dialog.findViewById<RelativeLayout>(R.id.rlOldPass)
+        val rlOldPass = dialog.findViewById<RelativeLayout>(R.id.rlOldPass)
         val etCloudOldPass = dialog.findViewById<EditText>(R.id.etOldPass)
         val etCloudNewPass = dialog.findViewById<EditText>(R.id.etNewPass)
         val btnCloudDone = dialog.findViewById<Button>(R.id.btnDone)
@@ -806,7 +806,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
         if (!cloudFile.isProtected) {
             txtChangePasswordHeading.text = getString(R.string.add_password)
             txtOldPassHeading.visibility = View.GONE
-            oldPass.visibility = View.GONE
+            rlOldPass.visibility = View.GONE
         }
         dialog.show()
         // Validation failures leave this dialog open; it closes only after changePassword is
@@ -1053,7 +1053,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
         val txtForgotPass = dialog.findViewById<TextView>(R.id.txtForgot)
         txtForgotPass.visibility = View.GONE
         val txtNewPassHeading = dialog.findViewById<TextView>(R.id.txtNewHeading)
-        val newPass = dialog.findViewById<RelativeLayout>(R.id.rlNewPass)
+        val rlNewPass = dialog.findViewById<RelativeLayout>(R.id.rlNewPass)
         val etCloudOldPass = dialog.findViewById<EditText>(R.id.etOldPass)
         val btnCloudDone = dialog.findViewById<Button>(R.id.btnDone)
         val imgPasswordEyeOld = dialog.findViewById<ImageView>(R.id.imgOldPasswordEye)
@@ -1078,7 +1078,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
         }
         txtChangePasswordHeading.text = getString(R.string.remove_password_dialog_title)
         txtNewPassHeading.visibility = View.GONE
-        newPass.visibility = View.GONE
+        rlNewPass.visibility = View.GONE
 
         dialog.show()
         // The click does something only if the item is protected. An empty password shows an error
