@@ -1022,8 +1022,7 @@ class CloudColdStorageFragment : Fragment(), CloudListener, OnActivityResultList
      */
     override fun download(cloudFile: CloudRecentFiles) {
         try {
-            val uri = Uri.parse(cloudFile.url)
-            val request = DownloadManager.Request(uri)
+            val request = DownloadManager.Request(Uri.parse(cloudFile.url))
             request.setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS, cloudFile.fileName
             )
