@@ -45,7 +45,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -199,8 +198,7 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
             // no-internet path has finished. It never waits on the network result.
             binding.srlHotStorage.setOnRefreshListener {
                 viewModel.isRefreshing.value = true
-                val isNetwork = Utils.isNetworkConnected(requireContext())
-                if (isNetwork != ConnectivityMode.NONE){
+                if (Utils.isNetworkConnected(requireContext()) != ConnectivityMode.NONE){
                     viewModel.refresh(requireContext())
                 } else {
                     Utils.noInternet(requireContext())
@@ -405,10 +403,8 @@ class CloudHotStorageFragment : Fragment(), CloudListener,
                                 // throws IllegalStateException. The one sheet created in
                                 // onViewCreated is reused.
                                 if (!addFolderBottomSheetFragment!!.isAdded) {
-                                    val manager: FragmentManager =
-                                        requireActivity().supportFragmentManager
                                     addFolderBottomSheetFragment!!.show(
-                                        manager,
+                                        requireActivity().supportFragmentManager,
                                         addFolderBottomSheetFragment!!.tag
                                     )
                                 }
