@@ -175,7 +175,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
         uris.take(10).forEach { uri ->
             myList.add(uri.toString())
         }
-        if (myList.isNotEmpty()) setMediaFilePreview(0, null, myList.distinct())
+        if (myList.isNotEmpty()) setMediaFilePreview(AddPostViewModel.IMAGES, null, myList.distinct())
     }
 
     /**
@@ -185,7 +185,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
     private val videoPickerLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()) {
         uri -> if (uri != null) {
-        setMediaFilePreview(1, uri, null)
+        setMediaFilePreview(AddPostViewModel.VIDEOS, uri, null)
         }
     }
 
@@ -250,7 +250,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
             findViewById<ImageView>(R.id.imgCloseCreatePost).setOnClickListener { finish() }
 
             // Post type codes: 0 image, 1 video, 2 audio, 3 text, 4 coloured text, 5 gif
-            addPostViewModel.currentPostType.value = 3
+            addPostViewModel.currentPostType.value = AddPostViewModel.NORMAL_TEXT
             // The value is set to 3 above before observing, so the first delivery already lays out
             // a plain text post. Each branch sets the post type sent to the server and shows only
             // its own preview. Types 3 and 4 both send TEXT. Only type 4 returns early to keep its
@@ -258,7 +258,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
             // below.
             addPostViewModel.currentPostType.observe(this) {
                 when (addPostViewModel.currentPostType.value) {
-                    0 -> {
+                    AddPostViewModel.IMAGES -> {
                         addPostViewModel.addPostParams.type = PostTypes.IMAGE.ordinal.toString()
                         findViewById<PlayerView>(R.id.exoPlayerAddPostPreview).visibility = View.GONE
                         findViewById<FrameLayout>(R.id.flGifViewContainer).visibility = View.GONE
@@ -270,7 +270,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                         }
                         findViewById<LinearLayout>(R.id.rlMultipleImagePreview).visibility = View.VISIBLE
                     }
-                    1 -> {
+                    AddPostViewModel.VIDEOS -> {
                         addPostViewModel.addPostParams.type = PostTypes.VIDEO.ordinal.toString()
                         findViewById<FrameLayout>(R.id.flGifViewContainer).visibility = View.GONE
                         activityAddPostBinding.bottomSheetContainer.rlColorPicker.visibility = View.GONE
@@ -279,7 +279,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                         findViewById<PlayerView>(R.id.exoPlayerAddPostPreview).useArtwork = false
 
                     }
-                    2 -> {
+                    AddPostViewModel.AUDIOS -> {
                         addPostViewModel.addPostParams.type = PostTypes.AUDIO.ordinal.toString()
                         findViewById<FrameLayout>(R.id.flGifViewContainer).visibility = View.GONE
                         findViewById<LinearLayout>(R.id.rlMultipleImagePreview).visibility = View.GONE
@@ -287,14 +287,14 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                         findViewById<PlayerView>(R.id.exoPlayerAddPostPreview).visibility = View.VISIBLE
                         findViewById<PlayerView>(R.id.exoPlayerAddPostPreview).useArtwork = true
                     }
-                    5 -> {
+                    AddPostViewModel.GIF -> {
                         addPostViewModel.addPostParams.type = PostTypes.GIF.ordinal.toString()
                         findViewById<LinearLayout>(R.id.rlMultipleImagePreview).visibility = View.GONE
                         findViewById<PlayerView>(R.id.exoPlayerAddPostPreview).visibility = View.GONE
                         activityAddPostBinding.bottomSheetContainer.rlColorPicker.visibility = View.GONE
                         findViewById<FrameLayout>(R.id.flGifViewContainer).visibility = View.VISIBLE
                     }
-                    3 -> {
+                    AddPostViewModel.NORMAL_TEXT -> {
                         addPostViewModel.addPostParams.type = PostTypes.TEXT.ordinal.toString()
                         findViewById<FrameLayout>(R.id.flGifViewContainer).visibility = View.GONE
                         findViewById<PlayerView>(R.id.exoPlayerAddPostPreview).visibility = View.GONE
@@ -303,7 +303,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                         activityAddPostBinding.etAddPost.setHintTextColor(ContextCompat.getColor(this, R.color.textGrayColor))
                         activityAddPostBinding.etAddPost.setTextColor(ContextCompat.getColor(this, R.color.black))
                     }
-                    4 -> {
+                    AddPostViewModel.TEXT_WITH_BACKGROUND -> {
                         addPostViewModel.addPostParams.type = PostTypes.TEXT.ordinal.toString()
                         activityAddPostBinding.bottomSheetContainer.rlColorPicker.visibility = View.VISIBLE
                         findViewById<FrameLayout>(R.id.flGifViewContainer).visibility = View.GONE
@@ -461,9 +461,9 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                 }
                 // A coloured card that grows past 5 lines becomes a plain text post. Setting type
                 // 3 runs the observer, which resets the editor styling.
-                if (addPostViewModel.currentPostType.value == 4) {
+                if (addPostViewModel.currentPostType.value == AddPostViewModel.TEXT_WITH_BACKGROUND) {
                     if (activityAddPostBinding.etAddPost.lineCount > 5) {
-                        addPostViewModel.currentPostType.value = 3
+                        addPostViewModel.currentPostType.value = AddPostViewModel.NORMAL_TEXT
                         activityAddPostBinding.bottomSheetContainer.rlColorPicker.visibility = View.GONE
                         return
                     }
@@ -478,7 +478,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                     addPostViewModel.addPostParams.fontId = "0"
                 } else {
                     if (activityAddPostBinding.etAddPost.lineCount <= 5) {
-                        if (addPostViewModel.currentPostType.value == 4 || addPostViewModel.currentPostType.value == 3) {
+                        if (addPostViewModel.currentPostType.value == AddPostViewModel.TEXT_WITH_BACKGROUND || addPostViewModel.currentPostType.value == AddPostViewModel.NORMAL_TEXT) {
                             activityAddPostBinding.bottomSheetContainer.rlColorPicker.visibility = View.VISIBLE
                         }
                     }
@@ -803,13 +803,13 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                 1 -> {
                     val filePath = data?.getStringExtra("filePath")
                     if (filePath != null) {
-                        setMediaFilePreview(1, filePath.toUri(), null)
+                        setMediaFilePreview(AddPostViewModel.VIDEOS, filePath.toUri(), null)
                     }
                 }
                 2 -> {
                     val filePath = data?.getStringExtra("filePath")
                     if (filePath != null) {
-                        setMediaFilePreview(2, filePath.toUri(), null)
+                        setMediaFilePreview(AddPostViewModel.AUDIOS, filePath.toUri(), null)
                     }
                 }
             }
@@ -822,9 +822,9 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
      */
     private fun setMediaFilePreview(mediaType: Int, mediaUri: Uri?, mediaUrls: List<String>?) {
         when (mediaType) {
-            0 -> {
+            AddPostViewModel.IMAGES -> {
                 if(mediaUrls != null) {
-                    addPostViewModel.currentPostType.value = 0
+                    addPostViewModel.currentPostType.value = AddPostViewModel.IMAGES
                     multipleImagePreviewAdapter = MultipleImagePreviewAdapter(mediaUrls.toMutableList(), this)
                     findViewById<ViewPager>(R.id.vpMultipleImagePreviewAddPost).adapter = multipleImagePreviewAdapter
                     activityAddPostBinding.piImages.attachTo(findViewById<ViewPager>(R.id.vpMultipleImagePreviewAddPost))
@@ -836,13 +836,13 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
                     addPostViewModel.addPostParams.url = multipleImagePreviewAdapter.imageList
                 }
             }
-            1 -> {
-                addPostViewModel.currentPostType.value = 1
+            AddPostViewModel.VIDEOS -> {
+                addPostViewModel.currentPostType.value = AddPostViewModel.VIDEOS
                 initializePlayer(mediaUri.toString())
                 addPostViewModel.addPostParams.url = listOf(mediaUri.toString())
             }
-            2 -> {
-                addPostViewModel.currentPostType.value = 2
+            AddPostViewModel.AUDIOS -> {
+                addPostViewModel.currentPostType.value = AddPostViewModel.AUDIOS
                 initializePlayer(mediaUri.toString())
                 addPostViewModel.addPostParams.url = listOf(mediaUri.toString())
             }
@@ -941,7 +941,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
     override fun onColorSelected(colorHex: String, position: Int) {
         activityAddPostBinding.etAddPost.setBackgroundColor(Color.parseColor(colorHex))
         if (Color.parseColor(colorHex) == ContextCompat.getColor(this, R.color.white)) {
-            addPostViewModel.currentPostType.value = 3
+            addPostViewModel.currentPostType.value = AddPostViewModel.NORMAL_TEXT
             addPostViewModel.addPostParams.background = null
             addPostViewModel.addPostParams.url = null
             addPostViewModel.addPostParams.thumbnail = null
@@ -949,7 +949,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
             activityAddPostBinding.etAddPost.setTextColor(ContextCompat.getColor(this, R.color.white))
             activityAddPostBinding.etAddPost.setHintTextColor(ContextCompat.getColor(this, R.color.white))
             activityAddPostBinding.etAddPost.setHashtagColor(ContextCompat.getColor(this, R.color.white))
-            addPostViewModel.currentPostType.value = 4
+            addPostViewModel.currentPostType.value = AddPostViewModel.TEXT_WITH_BACKGROUND
             addPostViewModel.addPostParams.background = colorHex
             addPostViewModel.addPostParams.url = null
             addPostViewModel.addPostParams.thumbnail = null
@@ -981,7 +981,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
      */
     override fun onGifSelect(gifUrl: String) {
         gifBottomSheet.dismiss()
-        addPostViewModel.currentPostType.value = 5
+        addPostViewModel.currentPostType.value = AddPostViewModel.GIF
         addPostViewModel.addPostParams.background = null
         addPostViewModel.addPostParams.url = listOf(gifUrl)
         addPostViewModel.addPostParams.thumbnail = listOf(gifUrl)
@@ -1010,7 +1010,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
         activityAddPostBinding.piImages.setCount(size)
         if (size < 2) activityAddPostBinding.piImages.visibility = View.GONE
         if(multipleImagePreviewAdapter.imageList.size == 0) {
-            addPostViewModel.currentPostType.value = 3
+            addPostViewModel.currentPostType.value = AddPostViewModel.NORMAL_TEXT
         }
     }
 
@@ -1217,7 +1217,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
 
         // Back closes at once only for a text post with no text. Any other state asks to discard
         // first.
-        if ((addPostViewModel.currentPostType.value == 3 || addPostViewModel.currentPostType.value == 4)
+        if ((addPostViewModel.currentPostType.value == AddPostViewModel.NORMAL_TEXT || addPostViewModel.currentPostType.value == AddPostViewModel.TEXT_WITH_BACKGROUND)
             && activityAddPostBinding.etAddPost.text!!.isEmpty()) {
             super.onBackPressed()
         } else {
@@ -1253,7 +1253,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
      * Returns to a plain text post. It also stops and releases the current player.
      */
     fun removeMediaPreview(view: View) {
-        addPostViewModel.currentPostType.value = 3
+        addPostViewModel.currentPostType.value = AddPostViewModel.NORMAL_TEXT
         addPostViewModel.addPostParams.url = null
         addPostViewModel.addPostParams.thumbnail = null
         simpleExoplayer?.stop()
