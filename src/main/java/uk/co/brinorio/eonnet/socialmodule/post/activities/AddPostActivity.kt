@@ -339,8 +339,7 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
             var manager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
 
-            val list = backgroundColorList.toList()
-            var adapter = ColorPickerAdapter(this, list, this)
+            var adapter = ColorPickerAdapter(this, backgroundColorList.toList(), this)
             activityAddPostBinding.bottomSheetContainer.rvPostBackgroundColor.layoutManager = manager
             activityAddPostBinding.bottomSheetContainer.rvPostBackgroundColor.adapter = adapter
 
@@ -1185,9 +1184,8 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
             // also sets the percentage text.
             PostFileUploadService.uploadingProgress.removeObservers(this)
             PostFileUploadService.uploadingProgress.observe(this) {
-                val until = 100
                 when (it) {
-                    in (0 until until) -> {
+                    in (0 until 100) -> {
                         pbFileUpload.progress = it!!
                     }
                     100 -> {
