@@ -171,11 +171,11 @@ class AddPostActivity : AppCompatActivity(), GalleryItemClickedListener, OnKeybo
      * empty list.
      */
     private val multiPhotoPickerLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-        val myList: MutableList<String> = mutableListOf()
+        val imageUris: MutableList<String> = mutableListOf()
         uris.take(10).forEach { uri ->
-            myList.add(uri.toString())
+            imageUris.add(uri.toString())
         }
-        if (myList.isNotEmpty()) setMediaFilePreview(AddPostViewModel.IMAGES, null, myList.distinct())
+        if (imageUris.isNotEmpty()) setMediaFilePreview(AddPostViewModel.IMAGES, null, imageUris.distinct())
     }
 
     /**
