@@ -36,9 +36,9 @@ class NotificationActivity : AppCompatActivity() {
         setSupportActionBar(findViewById(R.id.notification_Toolbar))
 
         val color = ContextCompat.getColor(this, android.R.color.white)
-        val upArrow = findViewById<Toolbar>(R.id.notification_Toolbar).overflowIcon
+        val overflowIcon = findViewById<Toolbar>(R.id.notification_Toolbar).overflowIcon
         // Throws if the toolbar has no overflow icon. Otherwise the icon is tinted white.
-        upArrow!!.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+        overflowIcon!!.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
 
         //Instantiate ViewModel
         notificationsDisplayViewModel = ViewModelProvider(
