@@ -57,9 +57,8 @@ class NotificationActivity : AppCompatActivity() {
         // The loading card stays visible until the first emission, and that emission hides it even
         // when empty.
         findViewById<CardView>(R.id.cardLoading).visibility = View.VISIBLE
-        val notificationList = notificationsDisplayViewModel.notificationList
         //Observing notification LiveData
-        notificationList.observe(this, {
+        notificationsDisplayViewModel.notificationList.observe(this, {
             findViewById<CardView>(R.id.cardLoading).visibility = View.GONE
             // An empty list leaves the RecyclerView as it was. On first load that means no adapter
             // and nothing shown.
