@@ -86,6 +86,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.model.SinglePostRequestParams
 import uk.co.brinorio.eonnet.socialmodule.post.viewmodel.PostViewModel
 import uk.co.brinorio.eonnet.userchannel.view.activities.ChannelActivity
 import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
+import uk.co.brinorio.eonnet.utils.Constants
 import uk.co.brinorio.eonnet.utils.Utils
 import uk.co.brinorio.eonnet.utils.Utils.Companion.isNetworkConnected
 import uk.co.brinorio.eonnet.utils.Utils.Companion.showToast
@@ -498,11 +499,11 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                                 // 2, and the second with type 0. The type is passed unchanged to
                                 // both the reason list and the report call.
                                 menuIconsList[0] -> {
-                                    performReportOperation(2, postDetails)
+                                    performReportOperation(Constants.POST_REPORT_TYPE, postDetails)
 
                                 }
                                 menuIconsList[1] -> {
-                                    performReportOperation(0, postDetails)
+                                    performReportOperation(Constants.USER_REPORT_TYPE, postDetails)
                                 }
                             }
 
