@@ -449,8 +449,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                 ) {
                     val menuIconsList =
                         resources.getStringArray(R.array.POST_MORE_OPTIONS).toList()
-                    val popupMenu = ContextThemeWrapper(this, R.style.popupMenuStyle)
-                    val postMoreOptionMenu = PopupMenu(popupMenu, view)
+                    val popupMenuContext = ContextThemeWrapper(this, R.style.popupMenuStyle)
+                    val postMoreOptionMenu = PopupMenu(popupMenuContext, view)
                     for (moreOptions in menuIconsList) {
                         postMoreOptionMenu.menu.add(moreOptions)
                     }
@@ -487,8 +487,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                     postMoreOptionMenu.show()
                 } else {
                     val menuIconsList = resources.getStringArray(R.array.POST_REPORT).toList()
-                    val popupMenu = ContextThemeWrapper(this, R.style.popupMenuStyle)
-                    val postMoreOptionMenu = PopupMenu(popupMenu, view)
+                    val popupMenuContext = ContextThemeWrapper(this, R.style.popupMenuStyle)
+                    val postMoreOptionMenu = PopupMenu(popupMenuContext, view)
                     for (moreOptions in menuIconsList) {
                         postMoreOptionMenu.menu.add(moreOptions)
                     }
@@ -628,8 +628,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
         // showing.
         editPostDialogBinding.btnEditPostPrivacy.text = privacyList[postDetails?.privacy!!.toInt()]
         editPostDialogBinding.btnEditPostPrivacy.setOnClickListener {
-            val popupMenuOptions = ContextThemeWrapper(this, R.style.popupMenuStyle)
-            val popupMenu = PopupMenu(popupMenuOptions, editPostDialogBinding.btnEditPostPrivacy)
+            val popupMenuContext = ContextThemeWrapper(this, R.style.popupMenuStyle)
+            val popupMenu = PopupMenu(popupMenuContext, editPostDialogBinding.btnEditPostPrivacy)
             popupMenu.menu.add(privacyList[0])
             popupMenu.menu.add(privacyList[1])
             popupMenu.menu.add(privacyList[2])
@@ -812,8 +812,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
         dialog.show()
 
         repostDialogBinding.btnRepostPrivacy.setOnClickListener {
-            val popupMenuOptions = ContextThemeWrapper(this, R.style.popupMenuStyle)
-            val popupMenu = PopupMenu(popupMenuOptions, repostDialogBinding.btnRepostPrivacy)
+            val popupMenuContext = ContextThemeWrapper(this, R.style.popupMenuStyle)
+            val popupMenu = PopupMenu(popupMenuContext, repostDialogBinding.btnRepostPrivacy)
             popupMenu.menu.add(privacyList[0])
             popupMenu.menu.add(privacyList[1])
             popupMenu.menu.add(privacyList[2])
