@@ -650,7 +650,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                 isDataChange.value = true
             }
         }
-        var selectedPost: AddPostChannelInfo? = null
+        var selectedChannelInfo: AddPostChannelInfo? = null
         postDetails?.channel?.get(0)?.channelName?.let {
             editPostDialogBinding.btEditPostChannelsSelect.text = it
         }
@@ -661,7 +661,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
 
             // This reads channel[0] directly, so the post must have at least one channel or this
             // throws.
-            selectedPost = AddPostChannelInfo(
+            selectedChannelInfo = AddPostChannelInfo(
                 postDetails.channel[0].primaryId,
                 postDetails.channel[0].subId
             )
@@ -674,11 +674,11 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                 openChannelDialog(
                     it as Button,
                     AddPostChannelInfo(
-                        selectedPost?.primaryChannelId,
-                        selectedPost?.subChannelId
+                        selectedChannelInfo?.primaryChannelId,
+                        selectedChannelInfo?.subChannelId
                     )
                 ) { selectedChannel ->
-                    selectedPost = selectedChannel.first
+                    selectedChannelInfo = selectedChannel.first
                     isDataChange.value = true
                 }
             }
@@ -694,8 +694,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                 ?.compareTo(privacyList.indexOf(editPostDialogBinding.btnEditPostPrivacy.text.toString())) == 0
                         && postDetails.caption == editPostDialogBinding.etEditPost.text.toString()
                         && postDetails.category == selectedCategory?.id.toString()
-                        && selectedPost?.primaryChannelId == postDetails.channel[0].primaryId
-                        && selectedPost?.subChannelId == postDetails.channel[0].subId)
+                        && selectedChannelInfo?.primaryChannelId == postDetails.channel[0].primaryId
+                        && selectedChannelInfo?.subChannelId == postDetails.channel[0].subId)
         }
         editPostDialogBinding.etEditPost.addTextChangedListener(object :
             TextWatcher {
@@ -713,8 +713,8 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
         editPostDialogBinding.btEditPost.setOnClickListener {
             // If no channel was chosen, the post's current first channel is sent, so an edit never
             // clears the channel.
-            if (selectedPost == null) {
-                selectedPost =
+            if (selectedChannelInfo == null) {
+                selectedChannelInfo =
                     AddPostChannelInfo(
                         postDetails?.channel?.get(
                             0
@@ -734,7 +734,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                 privacyList.indexOf(editPostDialogBinding.btnEditPostPrivacy.text.toString()),
                 selectedCategory?.id.toString(),
                 Utils.getHashTags(editPostDialogBinding.etEditPost.text.toString()),
-                gson.toJson(mutableListOf(selectedPost)),
+                gson.toJson(mutableListOf(selectedChannelInfo)),
                 Utils.getDeviceInfo(this)
             )
             performEditPostOperation(editPostReqParams) { data ->
