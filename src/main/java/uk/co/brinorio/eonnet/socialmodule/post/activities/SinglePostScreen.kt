@@ -1292,7 +1292,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
             var arrayAdapter: ArrayAdapter<String>
             lateinit var selectedCategory: Category
             lateinit var selectedCategoryList: MutableList<Category>
-            val mList = itemList.map { it.name }
+            val categoryNames = itemList.map { it.name }
             selectedCategoryList = itemList.filter { category ->
                 category.id == postDetails?.category?.toLong()
             }.toMutableList()
@@ -1305,7 +1305,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
             val searchView = view.findViewById<SearchView>(R.id.svSearchCategory)
             val listView = view.findViewById<ListView>(R.id.listView)
             arrayAdapter =
-                ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, mList)
+                ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, categoryNames)
             listView.adapter = arrayAdapter
             arrayAdapter.notifyDataSetChanged()
             builder.setView(view)
@@ -1317,9 +1317,9 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                     val category = (view as TextView).text.toString()
                     v.text = category
                     val chooseCategoryFromList = mutableListOf<Category>()
-                    for (list in itemList) {
-                        if (list.name == category) {
-                            chooseCategoryFromList.add(list)
+                    for (item in itemList) {
+                        if (item.name == category) {
+                            chooseCategoryFromList.add(item)
                         }
                     }
                     selectedCategory = chooseCategoryFromList[0]
