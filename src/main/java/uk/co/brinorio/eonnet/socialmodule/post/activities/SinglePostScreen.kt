@@ -1149,8 +1149,7 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
             }
         // The fragment receives an empty arguments Bundle, and the post is passed through its
         // constructor instead.
-        val data = Bundle()
-        postCommentFragment.arguments = data
+        postCommentFragment.arguments = Bundle()
         postCommentFragment.show(supportFragmentManager, postCommentFragment.tag)
     }
 
