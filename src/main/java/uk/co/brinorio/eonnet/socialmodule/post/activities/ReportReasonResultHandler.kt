@@ -30,11 +30,11 @@ internal class ReportReasonResultHandler(private val itemList: MutableList<Repor
                     progressBar.visibility = View.VISIBLE
                     // The first item whose reasonId equals the adapter's selection is the one
                     // reported.
-                    val response = itemList.filter {
+                    val selectedReasons = itemList.filter {
                         it.reasonId == reportReasonAdapter.selectedReason
                     }
 
-                    screen.reportAction(response[0], reportType, postDetails?.id.toString(), progressBar)
+                    screen.reportAction(selectedReasons[0], reportType, postDetails?.id.toString(), progressBar)
                 }
             })
 
