@@ -203,26 +203,21 @@ class VideoPostFullScreen : AppCompatActivity() {
         // Each tap steps the speed 1 → 2 → 3 → 4 → 5 and then back to 1. The label text is the
         // only record of the current speed, so its values must stay in step with these branches.
         llSpeedControl.setOnClickListener {
-            val playBackSpeed = txtSpeedControl.text
-            when (playBackSpeed) {
+            when (txtSpeedControl.text) {
                 "1" -> {
-                    val param = PlaybackParameters(2f)
-                    simpleExoPlayer?.playbackParameters = param
+                    simpleExoPlayer?.playbackParameters = PlaybackParameters(2f)
                     txtSpeedControl.text = "2"
                 }
                 "2" -> {
-                    val param = PlaybackParameters(3f)
-                    simpleExoPlayer?.playbackParameters = param
+                    simpleExoPlayer?.playbackParameters = PlaybackParameters(3f)
                     txtSpeedControl.text = "3"
                 }
                 "3" -> {
-                    val param = PlaybackParameters(4f)
-                    simpleExoPlayer?.playbackParameters = param
+                    simpleExoPlayer?.playbackParameters = PlaybackParameters(4f)
                     txtSpeedControl.text = "4"
                 }
                 "4" -> {
-                    val param = PlaybackParameters(5f)
-                    simpleExoPlayer?.playbackParameters = param
+                    simpleExoPlayer?.playbackParameters = PlaybackParameters(5f)
                     txtSpeedControl.text = "5"
                 }
                 else -> {
