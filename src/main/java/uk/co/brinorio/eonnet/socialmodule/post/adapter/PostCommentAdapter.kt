@@ -102,8 +102,7 @@ class PostCommentAdapter(
                     subCommentList = postComment.subComments.toMutableList(),
                     postCommentItemClickedListener
                 )
-                val linerManager = LinearLayoutManager(context)
-                itemLayoutBinding.rvSubCommentList.layoutManager = linerManager
+                itemLayoutBinding.rvSubCommentList.layoutManager = LinearLayoutManager(context)
                 itemLayoutBinding.rvSubCommentList.adapter = subCommentAdapter
                 // The id of the last reply already shown is the cursor for load-more; later pages
                 // move it forward.
