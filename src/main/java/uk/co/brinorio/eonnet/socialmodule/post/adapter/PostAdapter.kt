@@ -70,8 +70,8 @@ class PostAdapter(
                     postDetails.isLiked = isChecked
                     setLikeText(postDetails)
                     // The label then takes the count the server returns.
-                    postLayoutItemClickedListener.onLikeClicked(buttonView, isChecked, postDetails) { ret ->
-                        postDetails.likeCounts = ret.likeCount
+                    postLayoutItemClickedListener.onLikeClicked(buttonView, isChecked, postDetails) { likeResponse ->
+                        postDetails.likeCounts = likeResponse.likeCount
                         if (postLayoutBinding.postDetails === postDetails) {
                             setLikeText(postDetails)
                         }
