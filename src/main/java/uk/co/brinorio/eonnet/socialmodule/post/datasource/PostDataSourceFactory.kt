@@ -16,11 +16,11 @@ class PostDataSourceFactory(val postViewModel: PostViewModel,val context: Contex
     /**
      * Always holds the most recent PostDataSource built by create().
      */
-    val userLiveDataSource = MutableLiveData<PostDataSource>()
+    val postLiveDataSource = MutableLiveData<PostDataSource>()
 
     override fun create(): DataSource<Int, PostDetails> {
         val postDataSource = PostDataSource(postViewModel,context, postCategories, postTypes)
-        userLiveDataSource.postValue(postDataSource)
+        postLiveDataSource.postValue(postDataSource)
         return postDataSource
     }
 

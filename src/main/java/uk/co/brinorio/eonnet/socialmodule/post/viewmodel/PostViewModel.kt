@@ -92,10 +92,10 @@ open class PostViewModel(application: Application) : AndroidViewModel(applicatio
                 // switchMap follows whichever PostDataSource the factory publishes last, so the
                 // load state keeps tracking the feed after each invalidate().
                 postLoadState = Transformations.switchMap(
-                    postDataSourceFactory.userLiveDataSource
+                    postDataSourceFactory.postLiveDataSource
                 ) { it.postLoadState }
 
-                liveDataSource = postDataSourceFactory.userLiveDataSource
+                liveDataSource = postDataSourceFactory.postLiveDataSource
 
                 // Pages hold 10 posts. With placeholders off, the list size equals the number of
                 // posts actually loaded.
@@ -107,7 +107,7 @@ open class PostViewModel(application: Application) : AndroidViewModel(applicatio
                 postsPagedList = LivePagedListBuilder(postDataSourceFactory, config).build()
 
                 firstPost =
-                    Transformations.switchMap(postDataSourceFactory.userLiveDataSource) { it.firstPost }
+                    Transformations.switchMap(postDataSourceFactory.postLiveDataSource) { it.firstPost }
                 // observeForever has no lifecycle owner, so firstPostDetails keeps mirroring the
                 // first post of each new data source.
                 firstPost.observeForever(firstPostObserver)
@@ -156,7 +156,7 @@ open class PostViewModel(application: Application) : AndroidViewModel(applicatio
         // Clearing isNewPost first resets the new-post flag before the feed reloads. invalidate()
         // makes the factory build a fresh source. If no source exists yet, the value is null and
         // nothing reloads.
-        postDataSourceFactory.userLiveDataSource.value?.invalidate()
+        postDataSourceFactory.postLiveDataSource.value?.invalidate()
     }
 
     fun getReportReasonsList(
