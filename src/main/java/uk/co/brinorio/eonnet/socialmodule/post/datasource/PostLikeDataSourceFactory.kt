@@ -21,9 +21,9 @@ class PostLikeDataSourceFactory(val postLikeViewModel: PostLikeViewModel, val co
     override fun create(): DataSource<Int, PostLikedUserDetails> {
         // Each new source starts with lastLikeIndex 0 and hasMore true, so it reloads from the
         // first page.
-        val userDataSource = PostLikeDataSource(postLikeViewModel, context, postId)
-        postLikeLiveDataSource.postValue(userDataSource)
-        return userDataSource
+        val postLikeDataSource = PostLikeDataSource(postLikeViewModel, context, postId)
+        postLikeLiveDataSource.postValue(postLikeDataSource)
+        return postLikeDataSource
     }
 
 }
