@@ -148,7 +148,7 @@ class ChannelDataSource (val context: Context, val profileId : String, val paren
                     }
 
                     // Steps the key down with a floor of 0: key 3 gives 2, and key 1 gives 0.
-                    val adjacentKey :Int = if(params.key>1) params.key - 1 else 0
+                    val adjacentKey :Int = if(params.key>1) params.key - 1 else FIRST_PAGE
                     // Like loadAfter, this moves the cursor forward to this page's last id.
                     lastIndex = channelList[channelList.size - 1].id
                     hasMore = resObject.data.hasMore

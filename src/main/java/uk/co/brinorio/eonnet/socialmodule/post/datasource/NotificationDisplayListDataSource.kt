@@ -140,7 +140,7 @@ class NotificationDisplayListDataSource(
 
 
                         // Keys stop at 0: key 3 gives 2, and key 1 gives 0.
-                        val previousKey = if (params.key > 1) params.key - 1 else 0
+                        val previousKey = if (params.key > 1) params.key - 1 else FIRST_PAGE
                         lastIndex = notificationList[notificationList.size - 1]!!.lastIndex
                         Log.d("GroupMemberList ", "load before " + notificationList.size + " \n" + notificationList)
                         callback.onResult(notificationList, previousKey)

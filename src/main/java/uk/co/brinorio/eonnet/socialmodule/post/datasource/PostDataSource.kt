@@ -228,7 +228,7 @@ class PostDataSource(val postViewModel: PostViewModel,val context: Context,priva
 
                     }
                     // Keys above 1 step back by one, while keys 0 and 1 both give 0.
-                    val previousKey = if (params.key > 1) params.key - 1 else 0
+                    val previousKey = if (params.key > 1) params.key - 1 else FIRST_PAGE
 
                     lastPostIndex = postsResponseList[postsResponseList.size-1].id
 
