@@ -98,7 +98,7 @@ class ChannelDataSource (val context: Context, val profileId : String, val paren
             val requestParam = ChannelListParam(Utils.getUserId(context),profileId,parentChannelId,lastIndex,Utils.getDeviceInfo(context))
             Timber.d("primary channels param${requestParam}")
             val call = service.getPrimaryChannelList(Utils.getToken(context),requestParam)
-            val callback2 = object : Callback<PrimaryChannelListResponse>{
+            val channelListCallback = object : Callback<PrimaryChannelListResponse>{
 
                 override fun onFailure(call: Call<PrimaryChannelListResponse>, t: Throwable) {
                     Timber.d("primary Channels failure $t")
@@ -123,7 +123,7 @@ class ChannelDataSource (val context: Context, val profileId : String, val paren
                 }
 
             }
-            call.enqueue(callback2)
+            call.enqueue(channelListCallback)
         }
     }
 
