@@ -84,7 +84,7 @@ class PostFileUploadService {
             val gson = Gson()
             // false selects chunked streaming, so the total body length does not have to be known
             // before sending.
-            val uploadId = MultipartUploadRequest(context, Constants.serverUrl("https://uploads.example/api/v1/post/upload"))
+            val uploadRequest = MultipartUploadRequest(context, Constants.serverUrl("https://uploads.example/api/v1/post/upload"))
                 .setUsesFixedLengthStreamingMode(false)
                 .setMethod("POST")
                 .setBearerAuth(token)
@@ -114,7 +114,7 @@ class PostFileUploadService {
                 )
             // The post's other chosen files follow in further "file" parts, so a multi-image post
             // keeps all its images.
-            addPostParams.url?.filter { it != file.toString() }?.forEach { uploadId.addFileToUpload(it, "file") }
+            addPostParams.url?.filter { it != file.toString() }?.forEach { uploadRequest.addFileToUpload(it, "file") }
 
             val builder = mNotificationHelper!!.getNotification(
                 context.getString(R.string.post_uploading_dialog_title),
@@ -151,7 +151,7 @@ class PostFileUploadService {
 
             // Callbacks are delivered only while viewLifecycleOwner is alive. If the upload ends
             // after that, only onCompletedWhileNotObserving fires.
-            requestId = uploadId.subscribe(context, viewLifecycleOwner, object : RequestObserverDelegate {
+            requestId = uploadRequest.subscribe(context, viewLifecycleOwner, object : RequestObserverDelegate {
 
                 override fun onProgress(context: Context, uploadInfo: UploadInfo) {
                     Log.e("LIFECYCLE", "Progress " + uploadInfo.progressPercent)
