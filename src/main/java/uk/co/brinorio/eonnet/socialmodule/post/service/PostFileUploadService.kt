@@ -71,7 +71,7 @@ class PostFileUploadService {
         try {
             mNotificationHelper = NotificationHelper(context)
             val userId = Utils.getUserId(context)
-            val sdi = Utils.getDeviceInfo(context)
+            val deviceInfo = Utils.getDeviceInfo(context)
             var t = Utils.getToken(context)
             // The upload library adds the "Bearer " prefix itself
             if (!t.isNullOrBlank() && t.contains("Bearer ", true)) {
@@ -102,11 +102,11 @@ class PostFileUploadService {
                 .addParameter("channels", gson.toJson(addPostParams.channels))
                 .addParameter("fontId", addPostParams.fontId.toString())
                 .addParameter("fontSize", "16.0")
-                .addParameter("deviceInfo[deviceId]", sdi.deviceId)
-                .addParameter("deviceInfo[deviceName]", sdi.deviceName)
-                .addParameter("deviceInfo[deviceOs]", sdi.deviceOs)
-                .addParameter("deviceInfo[ipAddress]", sdi.ipAddress)
-                .addParameter("deviceInfo[deviceType]", sdi.deviceType)
+                .addParameter("deviceInfo[deviceId]", deviceInfo.deviceId)
+                .addParameter("deviceInfo[deviceName]", deviceInfo.deviceName)
+                .addParameter("deviceInfo[deviceOs]", deviceInfo.deviceOs)
+                .addParameter("deviceInfo[ipAddress]", deviceInfo.ipAddress)
+                .addParameter("deviceInfo[deviceType]", deviceInfo.deviceType)
                 .addFileToUpload(
                     file.toString(),
                     "file",
