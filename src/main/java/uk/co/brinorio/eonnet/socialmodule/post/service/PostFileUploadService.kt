@@ -72,14 +72,14 @@ class PostFileUploadService {
             mNotificationHelper = NotificationHelper(context)
             val userId = Utils.getUserId(context)
             val deviceInfo = Utils.getDeviceInfo(context)
-            var t = Utils.getToken(context)
+            var authToken = Utils.getToken(context)
             // The upload library adds the "Bearer " prefix itself
-            if (!t.isNullOrBlank() && t.contains("Bearer ", true)) {
+            if (!authToken.isNullOrBlank() && authToken.contains("Bearer ", true)) {
                 // The match ignores case and removes every occurrence, e.g. "bearer abc" becomes
                 // "abc".
-                t = t.replace("Bearer ", "", true)
+                authToken = authToken.replace("Bearer ", "", true)
             }
-            val token = t
+            val token = authToken
 
             val gson = Gson()
             // false selects chunked streaming, so the total body length does not have to be known
