@@ -91,12 +91,12 @@ class PostUploadService : Service() {
 
 
     private val progressListener: CountingRequestBody.Listener =
-        CountingRequestBody.Listener { num, total ->
-            if (num < total && total > 0) {
+        CountingRequestBody.Listener { bytesWritten, total ->
+            if (bytesWritten < total && total > 0) {
                 // Progress is reported only while bytes remain and the total is known, which
                 // avoids dividing by zero; 100 is never sent from here. Example: 512 of 2048 bytes
                 // gives 25.
-                onProgress(((num.toDouble() / total) * 100).toInt())
+                onProgress(((bytesWritten.toDouble() / total) * 100).toInt())
             }
         }
 
