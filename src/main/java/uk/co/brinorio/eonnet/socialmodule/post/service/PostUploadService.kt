@@ -285,8 +285,7 @@ class PostUploadService : Service() {
             statusObserver = Observer {
                 if (it == StoryUploadFlag.CANCEL){
                     postUploadServiceCall.cancel()
-                    val handler = Handler(Looper.getMainLooper())
-                    handler.post { // This method will run on the Main Thread
+                    Handler(Looper.getMainLooper()).post { // This method will run on the Main Thread
                         postUploadingStatus.setValue(StoryUploadFlag.RESET)
                         mNotificationHelper?.cancelNotification(NOTIFICATION_ID)
                         stopSelf()
