@@ -26,55 +26,43 @@ class ConvertersList {
     fun fromStringlikes(value: String): MutableList<Likes> {
         // Parsing as Array<Likes> gives Gson a concrete element type that a generic list type
         // would lose to erasure. An empty list is stored as "[]" and read back as an empty list.
-        val list = Gson().fromJson(value, Array<Likes>::class.java).toMutableList()
-        return list
+        return Gson().fromJson(value, Array<Likes>::class.java).toMutableList()
     }
 
     @TypeConverter
     fun fromArrayListlikes(list: MutableList<Likes>): String {
-        val gson = Gson()
-        val json = gson.toJson(list)
-        return json
+        return Gson().toJson(list)
     }
 
     @TypeConverter
     fun fromStringFavourites(value: String): MutableList<Favourites> {
-        val list = Gson().fromJson(value, Array<Favourites>::class.java).toMutableList()
-        return list
+        return Gson().fromJson(value, Array<Favourites>::class.java).toMutableList()
     }
 
     @TypeConverter
     fun fromArrayListfavourites(list: MutableList<Favourites>): String {
-        val gson = Gson()
-        val json = gson.toJson(list)
-        return json
+        return Gson().toJson(list)
     }
 
     @TypeConverter
     fun fromStringPostComments(value: String): MutableList<PostComment> {
-        val list = Gson().fromJson(value, Array<PostComment>::class.java).toMutableList()
-        return list
+        return Gson().fromJson(value, Array<PostComment>::class.java).toMutableList()
     }
 
     @TypeConverter
     fun fromArrayListPostComment(list: MutableList<PostComment>): String {
-        val gson = Gson()
-        val json = gson.toJson(list)
-        return json
+        return Gson().toJson(list)
     }
 
 
     @TypeConverter
     fun fromStringStatus(value: String): MutableList<String> {
-        val list = Gson().fromJson(value, Array<String>::class.java).toMutableList()
-        return list
+        return Gson().fromJson(value, Array<String>::class.java).toMutableList()
     }
 
     @TypeConverter
     fun fromArrayListStatus(list: MutableList<String>): String {
-        val gson = Gson()
-        val json = gson.toJson(list)
-        return json
+        return Gson().toJson(list)
     }
 
     // userDetails object
@@ -110,9 +98,7 @@ class ConvertersList {
 
     @TypeConverter
     fun fromStoryItemListToString(list: MutableList<StoryData>): String {
-        val gson = Gson()
-        val json = gson.toJson(list)
-        return json
+        return Gson().toJson(list)
     }
 
     @TypeConverter
@@ -137,8 +123,7 @@ class ConvertersList {
     @TypeConverter
     fun channelInfoListObjectToString(list: List<ChannelData>?):String? {
         return list?.let {
-            val gson  = Gson()
-            gson.toJson(it)
+            Gson().toJson(it)
         }
     }
 
