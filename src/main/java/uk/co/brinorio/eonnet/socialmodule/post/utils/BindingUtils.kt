@@ -312,12 +312,12 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
                         val pattern: Pattern =
                             Pattern.compile("#(\\w+)")
                         val matcher: Matcher = pattern.matcher(it.caption.trim())
-                        val st: Spannable = SpannableString(it.caption.trim())
+                        val spannable: Spannable = SpannableString(it.caption.trim())
                         while (matcher.find()) {
                             val hashTagWord: String = matcher.group()
                             // Across this file, 0 is passed for hashtag matches, 1 for @handles
                             // and 2 for URLs.
-                            st.setSpan(
+                            spannable.setSpan(
                                 NonUnderlinedClickableSpan(
                                     hashTagWord,
                                     0,
@@ -326,7 +326,7 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
                                 ), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
-                        view.text = st
+                        view.text = spannable
                         val fontArray = Utils.getFontList()
                         val font = ResourcesCompat.getFont(
                             view.context,
@@ -384,10 +384,10 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
                         val pattern: Pattern =
                             Pattern.compile("#(\\w+|\\W+)")
                         val matcher: Matcher = pattern.matcher(it.caption.trim())
-                        val st: Spannable = SpannableString(it.caption.trim())
+                        val spannable: Spannable = SpannableString(it.caption.trim())
                         while (matcher.find()) {
                             val hashTagWord: String = matcher.group()
-                            st.setSpan(
+                            spannable.setSpan(
                                 NonUnderlinedClickableSpan(
                                     hashTagWord,
                                     0,
@@ -397,7 +397,7 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
                             )
                         }
 
-                        view.text = st
+                        view.text = spannable
                         val fontArray = Utils.getFontList()
                         val font = ResourcesCompat.getFont(
                             view.context,
@@ -419,11 +419,11 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
                     val pattern = Pattern.compile("#(\\w+|\\W+)")
                     val matcher = pattern.matcher(it.caption.trim())
 
-                    val st: Spannable = SpannableString(it.caption.trim())
+                    val spannable: Spannable = SpannableString(it.caption.trim())
 
                     while (matcher.find()) {
                         val hashTagWord: String = matcher.group()
-                        st.setSpan(
+                        spannable.setSpan(
                             NonUnderlinedClickableSpan(
                                 hashTagWord,
                                 0,
@@ -432,7 +432,7 @@ fun setPostTextView(view: TextView, postDetails: PostDetails?) {
                             ), matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
-                    view.text = st
+                    view.text = spannable
                     // With more than two lines, the trim length is the combined length of the
                     // first two lines without the newline: "ab\ncd\nef" gives 4.
                     if (it.caption.trim().split("\n").size > 2)
@@ -881,7 +881,7 @@ fun setCommentLinkfy(view: TextView, commentText: String?) {
 
         // The three passes add spans independently, so one range can carry more than one span, for
         // example a URL containing "#". Every matcher runs on the trimmed text so its offsets line
-        // up with st.
+        // up with spannable.
         val patternURL: Pattern = Patterns.WEB_URL
         val patternUserHandle: Pattern =
             Pattern.compile("(@[A-Za-z0-9_-]+)")
@@ -890,10 +890,10 @@ fun setCommentLinkfy(view: TextView, commentText: String?) {
         val matcherHashTag: Matcher = patternHashtag.matcher(it.trim())
         val matcherUserHandle: Matcher = patternUserHandle.matcher(it.trim())
         val matcherURL: Matcher = patternURL.matcher(it.trim())
-        val st: Spannable = SpannableString(it.trim())
+        val spannable: Spannable = SpannableString(it.trim())
         while (matcherHashTag.find()) {
             val hashTagWord = matcherHashTag.group()
-            st.setSpan(
+            spannable.setSpan(
                 NonUnderlinedClickableSpan(
                     hashTagWord,
                     0,
@@ -904,7 +904,7 @@ fun setCommentLinkfy(view: TextView, commentText: String?) {
         }
         while (matcherUserHandle.find()) {
             val username = matcherUserHandle.group()
-            st.setSpan(
+            spannable.setSpan(
                 NonUnderlinedClickableSpan(
                     username, 1,
                     view,
@@ -915,7 +915,7 @@ fun setCommentLinkfy(view: TextView, commentText: String?) {
         }
         while (matcherURL.find()) {
             val url = matcherURL.group()
-            st.setSpan(
+            spannable.setSpan(
                 NonUnderlinedClickableSpan(
                     url, 2,
                     view,
@@ -925,7 +925,7 @@ fun setCommentLinkfy(view: TextView, commentText: String?) {
             )
         }
 
-            view.text = st
+            view.text = spannable
             // ClickableSpans receive taps only when LinkMovementMethod is set.
             view.movementMethod = LinkMovementMethod.getInstance()
 
