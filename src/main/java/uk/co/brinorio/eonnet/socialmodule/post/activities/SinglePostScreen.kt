@@ -447,11 +447,11 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                         )
                     )
                 ) {
-                    val menuIconsList =
+                    val menuTitles =
                         resources.getStringArray(R.array.POST_MORE_OPTIONS).toList()
                     val popupMenuContext = ContextThemeWrapper(this, R.style.popupMenuStyle)
                     val postMoreOptionMenu = PopupMenu(popupMenuContext, view)
-                    for (moreOptions in menuIconsList) {
+                    for (moreOptions in menuTitles) {
                         postMoreOptionMenu.menu.add(moreOptions)
                     }
                     postMoreOptionMenu.setOnMenuItemClickListener { menuItem ->
@@ -460,10 +460,10 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                             // POST_MORE_OPTIONS. Entry 0 edits and entry 1 deletes, so reordering
                             // that array swaps the actions.
                             when (menuItem.title) {
-                                menuIconsList[0] -> {
+                                menuTitles[0] -> {
                                     performEditPost(postDetails)
                                 }
-                                menuIconsList[1] -> {
+                                menuTitles[1] -> {
                                     performPostDeleteOperation(postDetails) { result ->
                                         if (result.status) {
                                             // The post no longer exists after a successful delete,
@@ -486,10 +486,10 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                     }
                     postMoreOptionMenu.show()
                 } else {
-                    val menuIconsList = resources.getStringArray(R.array.POST_REPORT).toList()
+                    val menuTitles = resources.getStringArray(R.array.POST_REPORT).toList()
                     val popupMenuContext = ContextThemeWrapper(this, R.style.popupMenuStyle)
                     val postMoreOptionMenu = PopupMenu(popupMenuContext, view)
-                    for (moreOptions in menuIconsList) {
+                    for (moreOptions in menuTitles) {
                         postMoreOptionMenu.menu.add(moreOptions)
                     }
                     postMoreOptionMenu.setOnMenuItemClickListener { menuItem ->
@@ -498,11 +498,11 @@ class SinglePostScreen : AppCompatActivity(), PostLayoutItemClickedListener {
                                 // The first POST_REPORT entry loads reasons and reports with type
                                 // 2, and the second with type 0. The type is passed unchanged to
                                 // both the reason list and the report call.
-                                menuIconsList[0] -> {
+                                menuTitles[0] -> {
                                     performReportOperation(Constants.POST_REPORT_TYPE, postDetails)
 
                                 }
-                                menuIconsList[1] -> {
+                                menuTitles[1] -> {
                                     performReportOperation(Constants.USER_REPORT_TYPE, postDetails)
                                 }
                             }
