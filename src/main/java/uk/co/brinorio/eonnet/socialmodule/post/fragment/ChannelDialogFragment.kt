@@ -18,7 +18,7 @@ class ChannelDialogFragment(val onResult: (Pair<AddPostChannelInfo?,String?>)->U
 
     lateinit var channelDialogBinding: ChannelDialogBinding
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
-    var selectedChannelId:AddPostChannelInfo?=null
+    var selectedChannelInfo:AddPostChannelInfo?=null
 override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -36,16 +36,16 @@ override fun onCreateView(
 
             // A missing or non-AddPostChannelInfo argument gives null, so the lists open with
             // nothing preselected.
-            selectedChannelId = arguments?.getSerializable("selected_channel_info") as? AddPostChannelInfo
+            selectedChannelInfo = arguments?.getSerializable("selected_channel_info") as? AddPostChannelInfo
             val transaction = childFragmentManager.beginTransaction()
             val primaryChannelFragment = PrimaryChannelFragment(channelDialogBinding.flAddPostChannel)
-            selectedChannelId?.let {
+            selectedChannelInfo?.let {
                 val bundle = Bundle()
 
                 // A sub channel id of 0 means only a primary channel was chosen, so the primary id
                 // is passed instead; otherwise the sub channel id marks the preselection.
                 bundle.putLong(
-                    "selected_channel_info", if (selectedChannelId?.subChannelId == 0L) selectedChannelId?.primaryChannelId!! else selectedChannelId?.subChannelId!!
+                    "selected_channel_info", if (selectedChannelInfo?.subChannelId == 0L) selectedChannelInfo?.primaryChannelId!! else selectedChannelInfo?.subChannelId!!
 
 
                 )
@@ -87,10 +87,10 @@ override fun onCreateView(
         secondaryChannelFragment
                 .let {
                     val bundle = Bundle()
-                    selectedChannelId?.let { selectedChannelId ->
+                    selectedChannelInfo?.let { selectedChannelInfo ->
                         // 0 when the selected primary channel itself was clicked, the sub channel id when one is selected, otherwise nothing
                         val channelId: Long? =
-                           if(selectedChannelId.subChannelId==0L && selectedChannelId.primaryChannelId==primaryChanel?.id) 0L else if (selectedChannelId.subChannelId!=0L) selectedChannelId.subChannelId else null
+                           if(selectedChannelInfo.subChannelId==0L && selectedChannelInfo.primaryChannelId==primaryChanel?.id) 0L else if (selectedChannelInfo.subChannelId!=0L) selectedChannelInfo.subChannelId else null
                         // The key is left out when neither case holds, so the secondary list shows
                         // no preselection.
                         channelId?.let { id ->
