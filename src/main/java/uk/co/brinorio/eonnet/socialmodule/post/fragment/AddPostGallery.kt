@@ -31,7 +31,7 @@ class AddPostGallery : Fragment() {
     private lateinit var addPostGalleryBinding: FragmentAddPostGalleryBinding
     lateinit var addPostGalleryAdapter: AddPostGalleryAdapter
     lateinit var galleryItemType: PostTypes
-    var selectedDirectoryFlag = MutableLiveData<String>()
+    var selectedDirectory = MutableLiveData<String>()
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
 
     override fun onCreateView(
@@ -82,12 +82,12 @@ class AddPostGallery : Fragment() {
                 }
                 // Choosing "All" restores the full list. Any other choice shows only items whose
                 // folderName matches the chosen name exactly.
-                selectedDirectoryFlag.observe(viewLifecycleOwner) {
+                selectedDirectory.observe(viewLifecycleOwner) {
                     if (it == getString(R.string.all)) {
                         addPostGalleryAdapter.setItemList(galleryList)
                     } else {
                         addPostGalleryAdapter.setItemList(galleryList.filter { galleryItem ->
-                            galleryItem.folderName == selectedDirectoryFlag.value
+                            galleryItem.folderName == selectedDirectory.value
                         } as ArrayList<GalleryItem>)
 
                     }
@@ -111,7 +111,7 @@ class AddPostGallery : Fragment() {
         // The picked string goes to both the LiveData, which refilters the grid, and the title
         // text, so the title always names the current filter.
         builder.setAdapter(adapter) { di, which ->
-            selectedDirectoryFlag.value = adapter.getItem(which)
+            selectedDirectory.value = adapter.getItem(which)
             v.text = adapter.getItem(which)
             di?.dismiss()
         }
