@@ -239,8 +239,8 @@ class AddPostGallery : Fragment() {
                         try {
                             // Indexes follow the audio projection: 1 is DISPLAY_NAME and 2 is
                             // DURATION.
-                            val videoTitle = cursor.getString(1)
-                            val uriVideo = Uri.withAppendedPath(MediaUri, "" + id)
+                            val audioTitle = cursor.getString(1)
+                            val uriAudio = Uri.withAppendedPath(MediaUri, "" + id)
                             val s = cursor.getString(2)
                             // Duration is stored in milliseconds
                             val n = Integer.parseInt(s!!)
@@ -260,11 +260,11 @@ class AddPostGallery : Fragment() {
                             // filtering always compares against a non-null value.
                             galleryList.add(
                                 GalleryItem(
-                                    uriVideo,
+                                    uriAudio,
                                     type,
                                     null,
                                     "$min:$sec",
-                                    videoTitle,
+                                    audioTitle,
                                     folderName ?: getString(R.string.null_folder_name)
                                 )
                             )
