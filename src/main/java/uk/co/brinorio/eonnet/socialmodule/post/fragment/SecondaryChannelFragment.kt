@@ -81,13 +81,13 @@ class SecondaryChannelFragment : Fragment(), ChannelClickListener {
                 requireContext(),
                 primaryChannelInfo.id
             ) { channelResponse ->
-                channelResponse?.data?.let { primaryChannelList ->
+                channelResponse?.data?.let { channelData ->
                     pbLoader.visibility = View.GONE
                     // The search filter reads this field, so it must point at the loaded list
                     // rather than the empty list first given to the adapter.
                     secondaryChannelList =
-                        primaryChannelList.primaryChannelList as MutableList<PrimaryChannel>
-                    channelListAdapter.channelList = primaryChannelList.primaryChannelList
+                        channelData.primaryChannelList as MutableList<PrimaryChannel>
+                    channelListAdapter.channelList = channelData.primaryChannelList
                     channelListAdapter.notifyDataSetChanged()
                 }
             }
