@@ -61,8 +61,7 @@ class CollectionFragment(
     var collectionPrivacy = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        val bottomSheetDialog = dialog as BottomSheetDialog
+        val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val sheetView = View.inflate(context, R.layout.post_collection_dialog, null)
         bottomSheetDialog.setContentView(sheetView)
         collectionPrivacyList = resources.getStringArray(R.array.privacyList)
