@@ -463,13 +463,13 @@ class PostCommentFragment() :
     }
 
     fun reportAction(
-        it: ReportReasonResponseData, reportType: Int, reportedItemId: String,
+        reportReasonResponseData: ReportReasonResponseData, reportType: Int, reportedItemId: String,
         pbReportLoader: ProgressBar
     ) {
         try {
             homePostFragmentViewModel.reportAction(
                 requireContext(),
-                it,
+                reportReasonResponseData,
                 reportType,
                 Utils.getUserId(requireContext()),
                 reportedItemId,
