@@ -98,8 +98,7 @@ class PostCommentFragment() :
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val view = View.inflate(context, R.layout.fragment_post_comment, null)
         dialog.setContentView(view)
-        val parent = view.parent as View
-        mBehavior = BottomSheetBehavior.from(parent)
+        mBehavior = BottomSheetBehavior.from(view.parent as View)
         view.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
         return dialog
     }
@@ -299,8 +298,7 @@ class PostCommentFragment() :
 
             })
             fragmentPostCommentBinding.eTxtComment.requestFocus()
-            val window = dialog?.window
-            window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+            dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
         } catch (ex: Exception) {
             exceptionLoggerViewModel.sendExceptionLogs(requireContext(),ex)
@@ -394,8 +392,7 @@ class PostCommentFragment() :
             // Menu items are matched by title against this array. The first entry sends report
             // type 2 and the second sends type 0. Further entries do nothing, so the array order
             // matters.
-            val mStringList = requireContext().resources.getStringArray(R.array.POST_REPORT)
-            val mStringList2 = mStringList.toList()
+            val mStringList2 = requireContext().resources.getStringArray(R.array.POST_REPORT).toList()
             val wrapper = ContextThemeWrapper(requireContext(), R.style.popupMenuStyle)
             val popup = PopupMenu(wrapper, commentView)
             for (i in mStringList2.indices) {
