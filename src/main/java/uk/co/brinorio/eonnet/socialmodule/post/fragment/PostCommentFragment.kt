@@ -392,19 +392,19 @@ class PostCommentFragment() :
             // Menu items are matched by title against this array. The first entry sends report
             // type 2 and the second sends type 0. Further entries do nothing, so the array order
             // matters.
-            val mStringList2 = requireContext().resources.getStringArray(R.array.POST_REPORT).toList()
+            val reportOptions = requireContext().resources.getStringArray(R.array.POST_REPORT).toList()
             val wrapper = ContextThemeWrapper(requireContext(), R.style.popupMenuStyle)
             val popup = PopupMenu(wrapper, commentView)
-            for (i in mStringList2.indices) {
-                popup.menu.add(mStringList2[i])
+            for (i in reportOptions.indices) {
+                popup.menu.add(reportOptions[i])
             }
             popup.setOnMenuItemClickListener {
                 // Connectivity is checked when an item is chosen, not when the menu opens.
                 if (Utils.isNetworkConnected(requireContext()) != ConnectivityMode.NONE) {
-                    if (it.title == mStringList2[0]) {
+                    if (it.title == reportOptions[0]) {
                         performReportOperation(2, commentDetails)
 
-                    } else if (it.title == mStringList2[1]) {
+                    } else if (it.title == reportOptions[1]) {
                         performReportOperation(0, commentDetails)
                     }
                 } else {
