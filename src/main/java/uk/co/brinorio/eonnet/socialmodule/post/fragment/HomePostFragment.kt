@@ -1065,10 +1065,10 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
     fun reportAction(
         reportReasonResponseData: ReportReasonResponseData,
         reportType: Int,
-        description: String,
+        reportedItemId: String,
         pbReportLoader: ProgressBar) {
         try {
-            homePostFragmentViewModel.reportAction(requireContext(),reportReasonResponseData,reportType, Utils.getUserId( requireContext()),description,
+            homePostFragmentViewModel.reportAction(requireContext(),reportReasonResponseData,reportType, Utils.getUserId( requireContext()),reportedItemId,
                 ReportActionCallback(pbReportLoader, this))
         } catch (e: Exception) {
             exceptionLoggerViewModel.sendExceptionLogs( requireContext() ,e)
