@@ -1749,7 +1749,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
             intent.putParcelableArrayListExtra("statuslist", userList)
             intent.putExtra("index", 0)
             intent.putExtra("userFlag", true)
-            startActivityForResult(intent, 101)
+            startActivityForResult(intent, statusCallbackForAppUsers)
         } catch (ex: Exception) {
 
         }
@@ -1773,9 +1773,9 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
             if (userflag) {
                 // Only request code 101 is checked for a deleted story on return, so userflag
                 // decides whether a deletion triggers a story refresh.
-                startActivityForResult(intent, 101)
+                startActivityForResult(intent, statusCallbackForAppUsers)
             } else {
-                startActivityForResult(intent, 102)
+                startActivityForResult(intent, statusCallbackForOtherUsers)
             }
         } catch (e: Exception) {
         }
@@ -1783,11 +1783,11 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
     fun openCreateStoryScreen() {
         val intent = Intent(requireContext(), CreateStoryActivity::class.java)
-        startActivityForResult(intent, 1010)
+        startActivityForResult(intent, STORY_UPLOADED_CALLBACK)
     }
     override fun openAddPostScreen() {
         val intent = Intent(requireContext(), AddPostActivity::class.java)
-        startActivityForResult(intent, 1020)
+        startActivityForResult(intent, POST_UPLOADED_CALLBACK)
     }
 
 
@@ -1796,9 +1796,9 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode== 1010 && resultCode == Activity.RESULT_OK){
+        if (requestCode== STORY_UPLOADED_CALLBACK && resultCode == Activity.RESULT_OK){
             storyViewModel.refreshData()
-        }else if (requestCode== 1020 && resultCode == Activity.RESULT_OK){
+        }else if (requestCode== POST_UPLOADED_CALLBACK && resultCode == Activity.RESULT_OK){
                 // The post list is refreshed, and isPostAdded set, only when refreshPost() also
                 // returns true.
                 if (refreshPost()){
@@ -1807,10 +1807,10 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                 }
 
 
-        }else if (requestCode == 102) {
+        }else if (requestCode == statusCallbackForOtherUsers) {
             // Watched stories show as seen in the row.
             storyViewModel.refreshData()
-        }else if (requestCode == 101) {
+        }else if (requestCode == statusCallbackForAppUsers) {
             // Missing data or extras give null, which counts as no deletion.
             val value: Boolean? =
                 data?.extras?.getBoolean(StoryViewActivity.STORY_DELETE_INSTANCE_CHECK, false)
