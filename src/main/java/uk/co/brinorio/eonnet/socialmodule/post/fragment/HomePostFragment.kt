@@ -191,9 +191,8 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
                     // The add-post header adapter comes before postAdapter, so the header is
                     // always the first row.
-                    val adapters =
+                    fragmentHomePostBinding.rvWallPost.adapter =
                         ConcatAdapter(AddPostAdapter(requireContext(), postHeaders, this), postAdapter)
-                    fragmentHomePostBinding.rvWallPost.adapter = adapters
 
                 } else {
                     Toast.makeText(
@@ -321,8 +320,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
             homePostFragmentViewModel.postTypeFilterChange.observeForever { hasFilterChanged ->
                 if (hasFilterChanged) {
                     // The new filter is sent only when refreshPost() reports success.
-                    val state = refreshPost()
-                    if (state) {
+                    if (refreshPost()) {
                         if (homePostFragmentViewModel.selectedPostTypes.isEmpty()) {
                             // With no post types selected, a fixed filter value is sent instead of
                             // an empty joined string.
@@ -385,13 +383,11 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
             this
         )
         // Order sets positions: header at 0, cached posts next, then paged posts.
-        val adapter = ConcatAdapter(
+        fragmentHomePostBinding.rvWallPost.setAdapter(ConcatAdapter(
             AddPostAdapter(requireContext(), postHeaders, this),
             initialPostAdapter,
             postAdapter
-        )
-
-        fragmentHomePostBinding.rvWallPost.setAdapter(adapter)
+        ))
 
         homePostFragmentViewModel.postsPagedList.observe(viewLifecycleOwner) { posts ->
             postAdapter.submitList(posts)
@@ -1562,8 +1558,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
 
             fullScreenDialog.show()
 
-            val ivCancel = dialogView.findViewById<ImageView>(R.id.imgFullScreenDialogClose)
-            ivCancel.setOnClickListener {
+            dialogView.findViewById<ImageView>(R.id.imgFullScreenDialogClose).setOnClickListener {
                 fullScreenDialog.dismiss()
             }
         }
@@ -1886,10 +1881,9 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
         // the item whose id is 5L. With no post or no match, this is null.
         category = itemList.filter { postDetails?.category?.let { it1 -> it.id == it1.toLong() } == true }.firstOrNull()
         val adb = AlertDialog.Builder(requireContext())
-        val inflater = layoutInflater
         // The root is null because the AlertDialog supplies the parent view.
         @SuppressLint("InflateParams") val dialogLayout: View =
-            inflater.inflate(R.layout.post_category_row, null)
+            layoutInflater.inflate(R.layout.post_category_row, null)
         val imgClose = dialogLayout.findViewById<ImageView>(R.id.imgCloseDialogue)
         val searchView = dialogLayout.findViewById<SearchView>(R.id.svSearchCategory)
         val lv = dialogLayout.findViewById<ListView>(R.id.listView)
