@@ -1664,7 +1664,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                     RemoveFromCollectionCallback(onResult, this))
             } else {
                 // Not in the default collection: ask before removing it from all collections
-                val inflater = Utils.showImgDialog(
+                val dialogView = Utils.showImgDialog(
                     requireContext(),
                     R.drawable.ic_request,
                     getString(R.string.post_remove_from_collection_dialog_title),
@@ -1674,7 +1674,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                 )
 
                 val alertDialog = androidx.appcompat.app.AlertDialog.Builder(requireContext())
-                    .setView(inflater)
+                    .setView(dialogView)
                     .show()
 
                 alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -1682,7 +1682,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                 // onResult tied to a button choice.
                 alertDialog.setCancelable(false)
                 // The dialog closes on any outcome; a failure shows a toast and reports false.
-                inflater.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
+                dialogView.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
                     homePostFragmentViewModel.removePostFromAllCollection(requireContext(),
                         RemoveFromAllCollectionParam(
                             Utils.getUserId(
@@ -1695,7 +1695,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                 }
 
                 // Cancel reports false so the caller can restore its previous state.
-                inflater.findViewById<Button>(R.id.buttonSecond).setOnClickListener {
+                dialogView.findViewById<Button>(R.id.buttonSecond).setOnClickListener {
                     alertDialog.dismiss()
                     onResult(false)
                 }
