@@ -486,12 +486,12 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
         //if present, add view story card with the received data.
         storyViewModel.getUserStory().observe(viewLifecycleOwner) {
             if (it != null) {
-                val getStory = arrayListOf<StoryData>()
+                val storyDataList = arrayListOf<StoryData>()
                 // Throws if the user story arrives without userStoryData, even though the wrapper
                 // itself is non-null.
                 it.userStoryData!!.forEach {
                     // Every copied story is marked seen (1), as these are the user's own.
-                    getStory.add(
+                    storyDataList.add(
                         StoryData(
                             storyId = it.storyId,
                             type = it.type,
@@ -516,7 +516,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                     StoryAdapter.STORY_VIEW_CARD.toLong(),
                     it.avatar,
                     it.fullName,
-                    getStory,
+                    storyDataList,
                     0
                 )
 
