@@ -1874,7 +1874,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
             ).show()
             return
         }
-        val arr = itemList.map { it.name }
+        val categoryNames = itemList.map { it.name }
         var category: Category? = null
         var alertDialog: AlertDialog? = null
         // The post's category is matched by id after toLong(). For example, a category of 5 picks
@@ -1892,7 +1892,7 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
         val adapter =
             ArrayAdapter(
                 requireContext(),
-                android.R.layout.simple_list_item_1, arr
+                android.R.layout.simple_list_item_1, categoryNames
             )
         lv.adapter = adapter
         adapter.notifyDataSetChanged()
