@@ -1807,9 +1807,9 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
             storyViewModel.refreshData()
         }else if (requestCode == statusCallbackForAppUsers) {
             // Missing data or extras give null, which counts as no deletion.
-            val value: Boolean? =
+            val isStoryDeleted: Boolean? =
                 data?.extras?.getBoolean(StoryViewActivity.STORY_DELETE_INSTANCE_CHECK, false)
-            if (value == true) {
+            if (isStoryDeleted == true) {
                 storyViewModel.refreshData()
             }
         }
