@@ -786,10 +786,10 @@ class HomePostFragment : Fragment(), PostLayoutItemClickedListener, AddPostClick
                 val channelIntent = Intent(requireContext(), ChannelActivity::class.java)
                 val bundel = Bundle()
                 // get(0) throws on an empty channel list, so the channel screen is not opened.
-                val channelNameId = postDetails?.channel?.get(0)?.primaryId
-                if (channelNameId != null) {
+                val primaryChannelId = postDetails?.channel?.get(0)?.primaryId
+                if (primaryChannelId != null) {
                     // The primary id key is left out, not set to a default, when it is null.
-                    bundel.putLong("channel_primary_id", channelNameId)
+                    bundel.putLong("channel_primary_id", primaryChannelId)
                 }
                 postDetails?.channel?.get(0)?.let { bundel.putLong("channel_sub_id", it.subId) }
                 postDetails?.userDetails?.let { bundel.putLong("profileId", it.userId) }
