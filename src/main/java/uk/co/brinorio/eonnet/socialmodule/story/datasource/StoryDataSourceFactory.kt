@@ -14,9 +14,9 @@ class StoryDataSourceFactory(val storyViewModel: StoryViewModel, val context: Co
      * A new source is built on every invalidation, and each one starts again from index 0.
      */
     override fun create(): DataSource<Int, StoryUserNew> {
-        val postDataSource = StoryDataSource(storyViewModel, context)
+        val storyDataSource = StoryDataSource(storyViewModel, context)
         // postValue lets observers reach the latest source, including its userStory.
-        storyLiveDataSource.postValue(postDataSource)
-        return postDataSource
+        storyLiveDataSource.postValue(storyDataSource)
+        return storyDataSource
     }
 }
