@@ -64,13 +64,13 @@ class StoryDataSource(
                 //api success
                 if (response.isSuccessful) {
                     // The !! throws if a successful response arrives without a body.
-                    val responseCallback = response.body()!!
-                    if (responseCallback.status) {
-                        val responseList = responseCallback.data.records?.otherStories
-                        if(responseCallback.data.records?.myStories?.isNotEmpty() == true){
+                    val storyResponse = response.body()!!
+                    if (storyResponse.status) {
+                        val responseList = storyResponse.data.records?.otherStories
+                        if(storyResponse.data.records?.myStories?.isNotEmpty() == true){
                             // Only the first of the user's own stories is published. Null is
                             // posted when there are none.
-                            userStory.postValue(responseCallback.data.records?.myStories?.get(0))
+                            userStory.postValue(storyResponse.data.records?.myStories?.get(0))
                         }else{
                             userStory.postValue(null)
                         }
@@ -84,8 +84,8 @@ class StoryDataSource(
                         // Example: if the page's userIndex values are 3, 7, 12, the next request
                         // sends 12.
                         lastStoryIndex = responseList[responseList.size-1].userIndex
-                        hasMore=responseCallback.data.hasMore
-                        callback.onResult(responseList, null, if (responseCallback.data.hasMore)
+                        hasMore=storyResponse.data.hasMore
+                        callback.onResult(responseList, null, if (storyResponse.data.hasMore)
                             FIRST_PAGE + 1 else null)
                         // The cache is replaced by the fresh first page in one background job, the
                         // delete strictly before the insert.
@@ -131,18 +131,18 @@ class StoryDataSource(
                 ) {
                     //api success
                     if (response.isSuccessful) {
-                        val responseCallback = response.body()!!
-                        if (responseCallback.status) {
-                            val responseList = responseCallback.data.records?.otherStories
+                        val storyResponse = response.body()!!
+                        if (storyResponse.status) {
+                            val responseList = storyResponse.data.records?.otherStories
 
                             if (responseList == null || responseList.isEmpty())
                                 return
                             lastStoryIndex =responseList[responseList.size-1].userIndex
-                            hasMore=responseCallback.data.hasMore
+                            hasMore=storyResponse.data.hasMore
 
                             // Example: key 2 gives next key 3, or null when the server reports no
                             // more.
-                            callback.onResult(responseList, if (responseCallback.data.hasMore)
+                            callback.onResult(responseList, if (storyResponse.data.hasMore)
                                 params.key + 1 else null)
                             Handler(Looper.getMainLooper()).postDelayed({
                                 storyViewModel.storyRepository.insertStories(responseList)
@@ -173,16 +173,16 @@ class StoryDataSource(
                 ) {
                     //api success
                     if (response.isSuccessful) {
-                        val responseCallback = response.body()!!
-                        if (responseCallback.status) {
-                            val responseList = responseCallback.data.records?.otherStories
+                        val storyResponse = response.body()!!
+                        if (storyResponse.status) {
+                            val responseList = storyResponse.data.records?.otherStories
                             if (responseList == null || responseList.isEmpty())
                                 return
                             lastStoryIndex = responseList[responseList.size - 1].userIndex
                             // The previous key is floored at 0. For example, key 3 gives 2, and
                             // key 1 gives 0.
                             val key = if (params.key > 1) params.key - 1 else 0
-                            hasMore = responseCallback.data.hasMore
+                            hasMore = storyResponse.data.hasMore
                             // Unlike the other loads, this insert runs immediately, before the
                             // page is delivered.
                             storyViewModel.storyRepository.insertStories(responseList)
