@@ -64,11 +64,11 @@ class StoryStyleAdapter(
         // Clicks post the position, not the font or colour, so the fragment resolves it against
         // its own list. postValue delivers later on the main thread.
         holder.txtFontStyle.setOnClickListener {
-            textStoryFragment.fontChangeFlag.postValue(position)
+            textStoryFragment.selectedFontIndex.postValue(position)
         }
 
         holder.cvStoryBackColor.setOnClickListener {
-            textStoryFragment.backgroundColorChangeFlag.postValue(position)
+            textStoryFragment.selectedBackgroundIndex.postValue(position)
         }
     }
 

@@ -48,11 +48,11 @@ class TextStoryFragment : Fragment() {
     lateinit var binding: FragmentTextStoryBinding
     lateinit var exceptionLoggerViewModel: ExceptionLoggerViewModel
     /**
-     * Both flags hold list indexes, not values: fontChangeFlag indexes fontStyles and
-     * backgroundColorChangeFlag indexes backgroundColors.
+     * Both hold list indexes, not values: selectedFontIndex indexes fontStyles and
+     * selectedBackgroundIndex indexes backgroundColors.
      */
-    var fontChangeFlag = MutableLiveData<Int>()
-    var backgroundColorChangeFlag = MutableLiveData<Int>()
+    var selectedFontIndex = MutableLiveData<Int>()
+    var selectedBackgroundIndex = MutableLiveData<Int>()
     /**
      * Starts at 16, the Regular size of the size dialog.
      */
@@ -136,13 +136,13 @@ class TextStoryFragment : Fragment() {
                 }
                 false
             })
-            // Both flags must be set before the observer is registered; the upload reads
-            // backgroundColorChangeFlag.value with !!.
-            fontChangeFlag.value = 0
-            backgroundColorChangeFlag.value = 0
+            // Both indexes must be set before the observer is registered; the upload reads
+            // selectedBackgroundIndex.value with !!.
+            selectedFontIndex.value = 0
+            selectedBackgroundIndex.value = 0
             // Registering on a LiveData that already holds 0 calls onChanged at once, so the first
             // background colour is applied here.
-            backgroundColorChangeFlag.observeForever(object : Observer<Int> {
+            selectedBackgroundIndex.observeForever(object : Observer<Int> {
                 override fun onChanged(givenPosition: Int) {
                     dialog?.dismiss()
                     // givenPosition must be a valid index into backgroundColors, and each entry
@@ -222,9 +222,9 @@ class TextStoryFragment : Fragment() {
         recyclerView.adapter = adapter
         adapter.notifyDataSetChanged()
         if (type == storyFontChange) {
-            adapter.setSelectedStyle(fontChangeFlag.value)
+            adapter.setSelectedStyle(selectedFontIndex.value)
         } else {
-            adapter.setSelectedStyle(backgroundColorChangeFlag.value)
+            adapter.setSelectedStyle(selectedBackgroundIndex.value)
         }
         alertDialog.setView(dialogView)
         dialog = alertDialog.create()
@@ -295,7 +295,7 @@ class TextStoryFragment : Fragment() {
             radioButton.setOnClickListener({ view ->
                 val fontNew = ResourcesCompat.getFont(requireContext(), itemList[view.id])
                 binding.etCaptionBox.typeface = fontNew
-                fontChangeFlag.value = view.id
+                selectedFontIndex.value = view.id
                 // The local val dialog hides the fragment's AlertDialog field, so this qualified
                 // name refers to that field and not to this bottom sheet.
                 this@TextStoryFragment.dialog?.dismiss()
@@ -304,8 +304,8 @@ class TextStoryFragment : Fragment() {
             radioGroup.addView(radioButton)
         }//setting default check value
 
-        // With the flag at 0, the first font is checked the first time the sheet opens.
-        fontChangeFlag.value?.let { radioGroup.check(it) }
+        // With the index at 0, the first font is checked the first time the sheet opens.
+        selectedFontIndex.value?.let { radioGroup.check(it) }
         dialog.setContentView(dialogView)
 
         // Opens fully expanded and cannot be dragged down; only the close icon dismisses it.
@@ -342,11 +342,11 @@ class TextStoryFragment : Fragment() {
         val backColors = backgroundColors
         // The stored index is turned back into the colour string; with index 0 this is the first
         // entry of textStoryBackgroundColor.
-        textStoryParams.background = backColors[backgroundColorChangeFlag.value!!]
+        textStoryParams.background = backColors[selectedBackgroundIndex.value!!]
         textStoryParams.deviceInfo = Utils.getDeviceInfo(requireContext())
         textStoryParams.privacy = "0"
         // The font is sent as its index in fontStyles, for example "2" for the third font.
-        textStoryParams.fontId = fontChangeFlag.value?.toString() ?: "0"
+        textStoryParams.fontId = selectedFontIndex.value?.toString() ?: "0"
         textStoryParams.hashTags = Utils.getHashTags(textStoryParams.caption)
         textStoryParams.fontSize = fontSize
         (requireActivity() as CreateStoryActivity).createStoryActivityViewModel.storyUploadParams =
