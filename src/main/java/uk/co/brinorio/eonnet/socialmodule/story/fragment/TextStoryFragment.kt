@@ -197,8 +197,7 @@ class TextStoryFragment : Fragment() {
      */
     private fun openDialog(itemList: List<*>, type: Int) {
         alertDialog = AlertDialog.Builder(requireContext())
-        val inflater = layoutInflater
-        val dialogView = inflater.inflate(R.layout.story_text_style_dialog, null)
+        val dialogView = layoutInflater.inflate(R.layout.story_text_style_dialog, null)
 
         val recyclerView = dialogView.findViewById<RecyclerView>(R.id.rvTextStoryStyleSelector)
 
@@ -312,8 +311,7 @@ class TextStoryFragment : Fragment() {
         dialog.behavior.isDraggable = false
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        val txtClose = dialogView.findViewById<ImageView>(R.id.imgCloseFontStyle)
-        txtClose.setOnClickListener({ _ ->
+        dialogView.findViewById<ImageView>(R.id.imgCloseFontStyle).setOnClickListener({ _ ->
             dialog.setDismissWithAnimation(true)
             dialog.dismiss()
         })
@@ -339,10 +337,9 @@ class TextStoryFragment : Fragment() {
         textStoryParams.type = StoryType.TEXT.ordinal.toString()
         textStoryParams.caption = view?.findViewById<TextView>(R.id.etCaptionBox)?.text.toString()
 
-        val backColors = backgroundColors
         // The stored index is turned back into the colour string; with index 0 this is the first
         // entry of textStoryBackgroundColor.
-        textStoryParams.background = backColors[selectedBackgroundIndex.value!!]
+        textStoryParams.background = backgroundColors[selectedBackgroundIndex.value!!]
         textStoryParams.deviceInfo = Utils.getDeviceInfo(requireContext())
         textStoryParams.privacy = "0"
         // The font is sent as its index in fontStyles, for example "2" for the third font.
