@@ -55,8 +55,7 @@ class StoryCreateFragment : Fragment() {
         // so they are torn down with this fragment, not with the activity.
         val fragmentManager = childFragmentManager
         val lifecycle = this@StoryCreateFragment.lifecycle
-        val adapter: StoryViewPagerAdapter = StoryViewPagerAdapter(fragmentManager, lifecycle)
-        binding.vpCreateStory.adapter = adapter
+        binding.vpCreateStory.adapter = StoryViewPagerAdapter(fragmentManager, lifecycle)
         val onTabsTextConfiguration = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             tab.text = storyTypesTitles[position]
         }
