@@ -50,10 +50,9 @@ class StoryViewersFragment() : BottomSheetDialogFragment() {
         dialog.setContentView(contentView)
 
 
-        val parent = contentView.parent
         // BottomSheetBehavior is attached to the container that setContentView put the layout in,
         // so it is read from the inflated view's parent.
-        mBehavior = BottomSheetBehavior.from(parent as View)
+        mBehavior = BottomSheetBehavior.from(contentView.parent as View)
         return dialog
     }
     private lateinit var fragmentStoryViewsBinding: FragmentStoryViewsBinding
