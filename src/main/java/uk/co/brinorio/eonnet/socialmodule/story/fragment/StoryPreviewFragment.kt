@@ -381,9 +381,8 @@ class StoryPreviewFragment : Fragment(), Player.EventListener {
     }
 
     private fun buildMediaSource(uri: Uri): MediaSource {
-        val source = ProgressiveMediaSource.Factory(dataSourceFactory)
+        return ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(uri)
-        return source
     }
 
     private fun preparePlayer(videoUrl: String) {
