@@ -219,13 +219,12 @@ class VideoStoryFragment : Fragment() {
                 cameraProvider = cameraProviderFuture.get()
                 try {
                     cameraProvider.unbindAll()
-                    val camera = cameraProvider.bindToLifecycle(
+                    this.camera = cameraProvider.bindToLifecycle(
                         viewLifecycleOwner,
                         cameraSelector,
                         preview,
                         videoCapture
                     )
-                    this.camera = camera
                     // Each rebind yields a new Camera, so the torch is set again from the flash
                     // checkbox to keep it in step with the UI.
                     this.camera?.cameraControl?.enableTorch(binding.cbFlash.isChecked)
