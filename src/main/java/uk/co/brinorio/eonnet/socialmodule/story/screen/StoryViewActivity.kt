@@ -204,8 +204,8 @@ class StoryViewActivity : AppCompatActivity(), PageViewOperator, StoryViewClicke
     }
 
     private fun preLoadImages(imageList: List<String>) {
-        for (i in imageList) {
-            Glide.with(this@StoryViewActivity).load(i).preload()
+        for (imageUrl in imageList) {
+            Glide.with(this@StoryViewActivity).load(imageUrl).preload()
         }
     }
 
