@@ -405,7 +405,7 @@ class StoryDisplayFragment : Fragment(),
     internal fun reportAction(
         reportReasonResponseData: ReportReasonResponseData,
         reportType: Int,
-        s: String,
+        storyId: String,
         progressBar: ProgressBar
     ) {
 
@@ -414,7 +414,7 @@ class StoryDisplayFragment : Fragment(),
             reportReasonResponseData,
             reportType,
             Utils.getUserId(requireContext()),
-            s
+            storyId
         ) { reportActionResponse: ReportActionResponse? ->
             progressBar.visibility = View.GONE
             // The progress bar is hidden and the dialog dismissed whatever the result, and
