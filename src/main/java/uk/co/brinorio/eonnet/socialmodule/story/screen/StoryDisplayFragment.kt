@@ -454,9 +454,9 @@ class StoryDisplayFragment : Fragment(),
 
     }
 
-    private fun deleteStory(s: String) {
+    private fun deleteStory(storyIds: String) {
         if (requireContext() != null) {
-            storyViewModel.deleteStoryAction(requireContext(), s) {
+            storyViewModel.deleteStoryAction(requireContext(), storyIds) {
                 if (it != null) {
                     if (it.status) {
                         Utils.showToast(
