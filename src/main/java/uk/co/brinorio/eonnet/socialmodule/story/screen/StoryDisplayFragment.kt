@@ -259,7 +259,7 @@ class StoryDisplayFragment : Fragment(),
                         when (item.title) {
                             storyMenuOptions[0] -> {
 
-                                val dialogBinding = Utils.showLottieDialog(
+                                val dialogView = Utils.showLottieDialog(
                                     requireContext(),
                                     R.raw.deletepost,
                                     getString(R.string.delete_story_title),
@@ -270,7 +270,7 @@ class StoryDisplayFragment : Fragment(),
 
                                 val dialog =
                                     androidx.appcompat.app.AlertDialog.Builder(requireContext())
-                                        .setView(dialogBinding)
+                                        .setView(dialogView)
                                         .show()
 
                                 dialog.window?.setBackgroundDrawable(
@@ -281,11 +281,11 @@ class StoryDisplayFragment : Fragment(),
                                 // The dialog can be closed only through its buttons.
                                 dialog.setCancelable(false)
 
-                                dialogBinding.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
+                                dialogView.findViewById<Button>(R.id.buttonFirst).setOnClickListener {
                                     dialog.dismiss()
                                     deleteStory(stories[counter].storyId.toString())
                                 }
-                                dialogBinding.findViewById<Button>(R.id.buttonSecond).setOnClickListener {
+                                dialogView.findViewById<Button>(R.id.buttonSecond).setOnClickListener {
                                     dialog.dismiss()
                                     resumeCurrentStory()
                                 }
