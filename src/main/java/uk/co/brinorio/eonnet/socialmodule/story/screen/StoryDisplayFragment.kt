@@ -558,7 +558,7 @@ class StoryDisplayFragment : Fragment(),
             )
         }
         StoryViewActivity.storyuserlist.firstOrNull {
-            (it as? StoryUserNew)?.userId == storyUser.userId
+            it.userId == storyUser.userId
         }?.also { user ->
             StoryViewActivity.storyuserlist.remove(user)
             StoryViewActivity.storyuserlist.add(user)
