@@ -172,8 +172,7 @@ class StoryDisplayFragment : Fragment(),
         audioFocusManager = AudioFocusManager(requireContext())
         fontStyleList = Utils.getFontList()
         // This lifts StrictMode checks for the whole calling thread, not just this fragment.
-        val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
-        StrictMode.setThreadPolicy(policy)
+        StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
         requireView().findViewById<TextView>(R.id.storyDisplayNick).setOnClickListener {
 
             val intent = Intent(requireContext(), UserProfileActivity::class.java)
@@ -331,10 +330,9 @@ class StoryDisplayFragment : Fragment(),
 
     private fun performReportOperation(reportType: Int, storyData: StoryData) {
         alertDialog = AlertDialog.Builder(requireContext())
-        val layoutInflater: LayoutInflater = LayoutInflater.from(requireContext())
         val reportDialogNewBinding: ReportDialogNewBinding =
             DataBindingUtil.inflate(
-                layoutInflater,
+                LayoutInflater.from(requireContext()),
                 R.layout.report_dialog_new,
                 null,
                 false
