@@ -49,7 +49,7 @@ class StoryDisplayFragmentViewModel (application: Application) : AndroidViewMode
 
         // Pages hold 10 viewers, and with placeholders off the list contains only loaded items.
         storyViewersList = LivePagedListBuilder(storyViewerDataSourceFactory, PagedList.Config.Builder()
-            .setEnablePlaceholders(false).setPageSize(10).build()).build()
+            .setEnablePlaceholders(false).setPageSize(StoryViewerDataSource.PAGE_SIZE).build()).build()
 
         // Load state follows whichever data source the factory currently publishes, so it keeps
         // updating after the source is recreated.

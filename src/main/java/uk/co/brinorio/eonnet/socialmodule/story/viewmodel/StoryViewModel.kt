@@ -43,7 +43,7 @@ class StoryViewModel(application: Application) : AndroidViewModel(application) {
             storyDataSourceFactory,
             PagedList.Config.Builder()
                 .setEnablePlaceholders(false)
-                .setPageSize(10)
+                .setPageSize(StoryDataSource.PAGE_SIZE)
                 .build()
         ).build()
     @JvmField val storyRepository: StoryRepository
