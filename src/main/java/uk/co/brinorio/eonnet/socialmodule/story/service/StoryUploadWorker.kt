@@ -70,7 +70,7 @@ class StoryUploadWorker(
         // Inputs are read from static fields on StoryPreviewFragment, so they have to be populated
         // before this work runs.
         val storyUploadParams: StoryUploadParams = StoryPreviewFragment.storyUploadParams
-        val mediaUrls = StoryPreviewFragment.mediaUrls as MutableList<String>
+        val mediaUrls = StoryPreviewFragment.mediaUrls
         var multiPartFile: File?
         val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
 
