@@ -89,10 +89,10 @@ class StoryUploadWorker(
                 multiPartFile = Utils.uriToFile(context, fileUri, fileType)
             }
             Log.d(TAG, "${multiPartFile?.length()} ${multiPartFile?.lastModified()}${storyUploadParams.deviceInfo}")
-            val file = Uri.fromFile(multiPartFile)
+            val localFileUri = Uri.fromFile(multiPartFile)
             // The MIME type comes from the local file's extension, so a file without a recognised
             // extension gets no type mapping.
-            val extension = MimeTypeMap.getFileExtensionFromUrl(file.toString())
+            val extension = MimeTypeMap.getFileExtensionFromUrl(localFileUri.toString())
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase())
             multipartBuilder.addFormDataPart("file", multiPartFile!!.name, RequestBody.create(mimeType?.toMediaTypeOrNull(), multiPartFile))
         }
