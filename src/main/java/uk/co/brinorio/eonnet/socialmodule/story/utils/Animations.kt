@@ -10,8 +10,7 @@ import android.view.animation.Transformation
 class Animations {
     companion object {
         fun expand(view: View) {
-            val animation = expandAction(view)
-            view.startAnimation(animation)
+            view.startAnimation(expandAction(view))
         }
 
         /**
