@@ -92,7 +92,7 @@ class AddPostViewModel(application: Application) : AndroidViewModel(application)
         // Placeholders are off and pages hold 10 items, so the list grows only as pages arrive.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10).build()
+            .setPageSize(ChannelDataSource.PAGE_SIZE).build()
 
         primaryChannelList = LivePagedListBuilder(primaryChannelSourceFactory, config).build()
 
@@ -114,7 +114,7 @@ class AddPostViewModel(application: Application) : AndroidViewModel(application)
         subChannelSource = subChannelSourceFactory.channelDataSource
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10).build()
+            .setPageSize(ChannelDataSource.PAGE_SIZE).build()
         subChannelList = LivePagedListBuilder(subChannelSourceFactory, config).build()
     }
 
