@@ -52,7 +52,7 @@ class NotificationsDisplayViewModel(application: Application): AndroidViewModel(
         // first load defaults to three pages, so 30 items.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(NotificationDisplayListDataSource.PAGE_SIZE)
             .build()
 
         notificationDisplayPagedList = LivePagedListBuilder<Int, NotificationDisplayList>(notificationDisplayListDataSourceFactory, config)
