@@ -41,7 +41,7 @@ class PostCollectionViewModel(application: Application): AndroidViewModel(applic
         // Pages hold 10 items with no placeholders, and the first load defaults to 30.
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(PostCollectionDataSource.PAGE_SIZE)
             .build()
 
 
