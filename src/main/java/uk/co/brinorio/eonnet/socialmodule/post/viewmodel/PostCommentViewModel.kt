@@ -61,7 +61,7 @@ class PostCommentViewModel(application: Application, val postId: String) : Andro
         liveDataSource = postCommentDataSourceFactory.postCommentLiveDataSource
         // Without placeholders, the list size equals the number of comments loaded so far, in
         // steps of 10.
-        val config = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()
+        val config = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(PostCommentDataSource.PAGE_SIZE).build()
         postCommentPagedList = LivePagedListBuilder(postCommentDataSourceFactory, config).build()
         // postValue applies later on the main thread, so reading the value right after
         // construction can still return null.
@@ -144,7 +144,7 @@ class PostCommentViewModel(application: Application, val postId: String) : Andro
      */
     fun initUserCommentPagingList(context: Context) {
         userCommentDataSourceFactory = PostCommentDataSourceFactory(this, context, postId.toLong(), true)
-        val config = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(10).build()
+        val config = PagedList.Config.Builder().setEnablePlaceholders(false).setPageSize(PostCommentDataSource.PAGE_SIZE).build()
         userCommentPagedList = LivePagedListBuilder(userCommentDataSourceFactory, config).build()
         userCommentCountLiveData = Transformations.switchMap(
             userCommentDataSourceFactory.postCommentLiveDataSource, PostCommentDataSource::commentCount)
