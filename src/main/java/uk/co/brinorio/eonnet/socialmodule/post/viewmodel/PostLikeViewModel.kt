@@ -29,7 +29,7 @@ class PostLikeViewModel(application: Application,postId: String) : AndroidViewMo
         // far.
         val itemPagedListConfig = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
-            .setPageSize(10)
+            .setPageSize(PostLikeDataSource.PAGE_SIZE)
             .build()
 
         postLikesPagedList = LivePagedListBuilder(postLikesDataSourceFactory, itemPagedListConfig).build()
