@@ -101,7 +101,7 @@ open class PostViewModel(application: Application) : AndroidViewModel(applicatio
                 // posts actually loaded.
                 val config = PagedList.Config.Builder()
                     .setEnablePlaceholders(false)
-                    .setPageSize(10)
+                    .setPageSize(PostDataSource.PAGE_SIZE)
                     .build()
 
                 postsPagedList = LivePagedListBuilder(postDataSourceFactory, config).build()
