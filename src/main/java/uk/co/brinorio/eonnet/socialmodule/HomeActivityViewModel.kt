@@ -69,7 +69,7 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
      * Method to remove a chat user
      */
     fun removeChatUser(profileId: Long?, onResult: (ChatDeleteResponse?) -> Unit){
-        val userId = Utils.getUserIdInt(getApplication<Application>())
+        val userId = Utils.getUserIdLong(getApplication<Application>())
         // A null profileId becomes the string "null" here.
         val chatProfileId = profileId.toString()
         val deviceInfo = Utils.getDeviceInfo(getApplication<Application>())

@@ -517,7 +517,7 @@ class Utils {
             return if (s.isEmpty()) "0" else s
         }
 
-         fun getUserIdInt(context: Context): Long {
+         fun getUserIdLong(context: Context): Long {
             val s = SharedPreference.getStringSharedPref(
                 context, "User_Login_Info", "LoggedInUserId"
             )

@@ -97,7 +97,7 @@ class PurchaseTest : SubscriptionTestBase() {
             .put("obfuscatedAccountId", Utils.getUserId(context)).toString(), "")
 
         page<SubscriptionPurchaseFragment>(hub).viewModel.savePurchasedLicense(Utils.getToken(context),
-            PlayBillingPurchaseRequestParams(Utils.getUserIdInt(context), sameStorePurchase))
+            PlayBillingPurchaseRequestParams(Utils.getUserIdLong(context), sameStorePurchase))
         assertEquals(PaymentStatus.Failed, (next(hub) as PaymentStatusActivity).viewModel.status.value)
         assertEquals(1, licencesOf("alice").size)
     }

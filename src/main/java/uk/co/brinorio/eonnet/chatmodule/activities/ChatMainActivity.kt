@@ -1604,7 +1604,7 @@ class ChatMainActivity : AppCompatActivity(), OnKeyboardVisibilityListener,
                 // seek bar looked up below.
                 val parentLayout = (if (viewOfAudioPlayingFiles != null) viewOfAudioPlayingFiles!!.parent else null) as ViewGroup
 
-                if (messageDetails?.fromId == Utils.getUserIdInt(this)) {
+                if (messageDetails?.fromId == Utils.getUserIdLong(this)) {
                     // These child indexes are tied to the two bubble layouts. Outgoing messages
                     // keep the loader at child 2 and the seek bar at child 3; incoming ones sit
                     // one slot later. Reordering either layout's children breaks this lookup.

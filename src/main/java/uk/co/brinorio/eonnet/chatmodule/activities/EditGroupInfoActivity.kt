@@ -43,7 +43,7 @@ class EditGroupInfoActivity : AppCompatActivity() {
             }
             form.button4.isEnabled = false
             val request = ChatGroupInfoEditRequestParam(
-                Utils.getUserIdInt(this), groupName, groupId, description, Utils.getDeviceInfo(this)
+                Utils.getUserIdLong(this), groupName, groupId, description, Utils.getDeviceInfo(this)
             )
             editGroupInfoViewModel.editGroupInfo(this, request) { response ->
                 form.button4.isEnabled = true

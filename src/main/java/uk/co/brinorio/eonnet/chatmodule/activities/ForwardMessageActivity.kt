@@ -63,7 +63,7 @@ class ForwardMessageActivity : AppCompatActivity() {
     private fun forward(message: MessageDetails, users: List<ChatUserDetails>) {
         val service = RestApiService()
         val repository = MessageRepository(application)
-        val myId = Utils.getUserIdInt(this)
+        val myId = Utils.getUserIdLong(this)
         var pending = users.size
         var failed = 0
         binding.addparticipentFab.isEnabled = false

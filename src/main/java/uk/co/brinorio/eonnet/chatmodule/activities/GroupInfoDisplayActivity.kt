@@ -81,7 +81,7 @@ class GroupInfoDisplayActivity : AppCompatActivity(), GroupMemberClickListener {
                 binding.tvAddParticipantCount.text = "${chatGroupInfoDetails.memberCount}"
                 // The add button shows only when the group info's userId matches the signed-in
                 // user.
-                if (chatGroupInfoDetails.userId == Utils.getUserIdInt(this)) {
+                if (chatGroupInfoDetails.userId == Utils.getUserIdLong(this)) {
                     binding.btnAddParticipant.visibility = View.VISIBLE
                 } else {
                     binding.btnAddParticipant.visibility = View.GONE

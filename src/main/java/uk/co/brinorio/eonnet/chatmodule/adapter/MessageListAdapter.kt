@@ -119,7 +119,7 @@ class MessageListAdapter(
             // or status 1 from the current user, never gets its content layout. A status 1 message
             // from someone else falls through to the normal type switch below.
             if ((itemMessage.message.messageStatus == 3 || itemMessage.message.messageStatus == 1)
-                && itemMessage.message.fromId == Utils.getUserIdInt(context)
+                && itemMessage.message.fromId == Utils.getUserIdLong(context)
             ) {
                 SENDING_DELETE_MESSAGE
             } else if (itemMessage.message.messageStatus == 3) {

@@ -74,7 +74,7 @@ class SearchMessageListAdapter: ListAdapter<MessageDetails, SearchMessageListAda
                 val username: String?
                 val imageurl: String?
                 // Open the chat with the other party of the message
-                if (messageDetails?.fromId==Utils.getUserIdInt(activity)){
+                if (messageDetails?.fromId==Utils.getUserIdLong(activity)){
                     toID=messageDetails?.toId
                 }else{
                     // A null message reaches this branch, because null never equals the user id,

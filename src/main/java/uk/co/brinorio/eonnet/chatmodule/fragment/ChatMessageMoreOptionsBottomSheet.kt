@@ -47,7 +47,7 @@ class ChatMessageMoreOptionsBottomSheet(
         binding.messageDetails = messageDetails
         binding.listener = this
         val message = messageDetails
-        val isMine = message != null && message.fromId == Utils.getUserIdInt(requireContext())
+        val isMine = message != null && message.fromId == Utils.getUserIdLong(requireContext())
         val isDeleted = message == null || message.messageStatus == Constants.DELETE_MESSAGE_FOR_EVERYONE_STATUS ||
                 (isMine && message.messageStatus == Constants.DELETE_MESSAGE_STATUS)
         val isMedia = message != null && message.type in listOf(
@@ -87,7 +87,7 @@ class ChatMessageMoreOptionsBottomSheet(
     private fun deleteMessage(message: MessageDetails, action: Int) {
         val context = requireContext().applicationContext
         val request = MessageDeleteRequestParam(
-            Utils.getUserIdInt(context).toInt(), message.messageId, action, userDetails.isGroup ?: 0,
+            Utils.getUserIdLong(context).toInt(), message.messageId, action, userDetails.isGroup ?: 0,
             Utils.getDeviceInfo(context)
         )
         chatViewModel.deleteMessage(context, request) { response ->
@@ -95,7 +95,7 @@ class ChatMessageMoreOptionsBottomSheet(
                 val messageDao = chatViewModel.messageRepository.messageDao
                 // Deleted for everyone shows a deleted card on both sides; deleted for me keeps a
                 // card for one's own message and drops someone else's from this device.
-                if (action == Constants.DELETE_MESSAGE_STATUS && message.fromId != Utils.getUserIdInt(context)) {
+                if (action == Constants.DELETE_MESSAGE_STATUS && message.fromId != Utils.getUserIdLong(context)) {
                     messageDao.deleteMessage(message.messageId)
                 } else {
                     messageDao.setMessageDeleteStatus(message.messageId, action)

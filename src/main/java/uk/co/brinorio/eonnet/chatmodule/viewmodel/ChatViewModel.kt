@@ -241,7 +241,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application), O
     fun clearChatMessage(onResult: (response: MessageListClearResponse?) -> Unit) {
         //api request
         val messageListClearRequest = MessageListClearRequest(
-            Utils.getUserIdInt(applicationContext), ChatMainActivity.userDetails?.userId,
+            Utils.getUserIdLong(applicationContext), ChatMainActivity.userDetails?.userId,
             ChatMainActivity.userDetails?.isGroup,
             Utils.getDeviceInfo(applicationContext)
         )

@@ -15,7 +15,7 @@ class AccessCodeViewModel(application: Application) : AndroidViewModel(applicati
 
     fun verifyAccessCode(context: Context, accessCode: Int, onResult: (Int) -> Unit) {
         val verify = CloudAccessCodeVerify(
-            Utils.getUserIdInt(context),
+            Utils.getUserIdLong(context),
             accessCode,
             Utils.getDeviceInfo(context)
         )

@@ -55,7 +55,7 @@ class CloudShareViewModel(application : Application) : AndroidViewModel(applicat
      */
     fun share(context: Context, cloudFile: CloudRecentFiles, onResult : (Boolean) -> Unit){
         val externalShareParam = CloudExternalShareRequest(
-            Utils.getUserIdInt(context),cloudFile.cloudId,selectedUser.value!!.userId,Utils.getDeviceInfo(context)
+            Utils.getUserIdLong(context),cloudFile.cloudId,selectedUser.value!!.userId,Utils.getDeviceInfo(context)
         )
         service.shareCloudFile(Utils.getToken(context),externalShareParam){
             if (it!=null && it.status){

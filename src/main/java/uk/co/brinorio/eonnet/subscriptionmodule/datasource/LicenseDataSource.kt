@@ -36,7 +36,7 @@ class LicenseDataSource(val context:Context) : PageKeyedDataSource<Int, License>
             .getLicenseList(
                 Utils.getToken(context),
                 SubscriptionLicenseListRequest(
-                    Utils.getUserIdInt(context),
+                    Utils.getUserIdLong(context),
                     lastIndex,
                     Utils.getDeviceInfo(context)
                 )
@@ -107,7 +107,7 @@ class LicenseDataSource(val context:Context) : PageKeyedDataSource<Int, License>
                 .getLicenseList(
                     Utils.getToken(context),
                     SubscriptionLicenseListRequest(
-                        Utils.getUserIdInt(context),
+                        Utils.getUserIdLong(context),
                         lastIndex,
                         Utils.getDeviceInfo(context)
                     )
@@ -152,7 +152,7 @@ class LicenseDataSource(val context:Context) : PageKeyedDataSource<Int, License>
     ) {
 
         RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java)
-            .getLicenseList(Utils.getToken(context), SubscriptionLicenseListRequest(Utils.getUserIdInt(context), lastIndex, Utils.getDeviceInfo(context)))
+            .getLicenseList(Utils.getToken(context), SubscriptionLicenseListRequest(Utils.getUserIdLong(context), lastIndex, Utils.getDeviceInfo(context)))
             .enqueue(object : Callback<SubscriptionLicenseListResponse> {
                 override fun onResponse(call: Call<SubscriptionLicenseListResponse>, response: Response<SubscriptionLicenseListResponse>) {
 

@@ -26,7 +26,7 @@ class SubscriptionsListViewModel : ViewModel() {
 
     fun getTotalStorage(context: Context) {
         val requestData = TotalStorageRequest(
-            Utils.getUserIdInt(context)
+            Utils.getUserIdLong(context)
         )
         apiService.getTotalStorage(
             Utils.getToken(context),
@@ -61,7 +61,7 @@ class SubscriptionsListViewModel : ViewModel() {
 
     fun activateLicence(context: Context, licenseId: Long, licenseType: Int) {
         val requestData = SubscriptionLicenseActivateParam(
-            Utils.getUserIdInt(context),
+            Utils.getUserIdLong(context),
             licenseId,
             licenseType,
             Utils.getDeviceInfo(context)

@@ -62,7 +62,7 @@ class CreateGroupFragment : Fragment() {
         }
         binding.fabCreateGroup.isEnabled = false
         val request = ChatGroupCreateRequestParam(
-            Utils.getUserIdInt(context).toInt(), members.map { it.userId }, groupName, "", Utils.getDeviceInfo(context)
+            Utils.getUserIdLong(context).toInt(), members.map { it.userId }, groupName, "", Utils.getDeviceInfo(context)
         )
         RestApiService().chatGroupCreate(Utils.getToken(context), request) { response ->
             if (!isAdded) return@chatGroupCreate

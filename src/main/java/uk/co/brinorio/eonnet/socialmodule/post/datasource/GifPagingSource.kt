@@ -27,11 +27,11 @@ class GifPagingSource(private val repository: GifRepository, private val keyword
             val result:Any?
             if(keyword.isEmpty()){
                 val request = GifsRequestParams(
-                    Utils.getUserIdInt(ApplicationContext.instance), GIFLIMIT, offset, Utils.getDeviceInfo(
+                    Utils.getUserIdLong(ApplicationContext.instance), GIFLIMIT, offset, Utils.getDeviceInfo(
                         ApplicationContext.instance))
                 result = repository.getTrendingGifs(request)
             }else {
-                val request = SearchGifsRequestParams(Utils.getUserIdInt(ApplicationContext.instance), keyword, GIFLIMIT, offset, Utils.getDeviceInfo(
+                val request = SearchGifsRequestParams(Utils.getUserIdLong(ApplicationContext.instance), keyword, GIFLIMIT, offset, Utils.getDeviceInfo(
                     ApplicationContext.instance))
                 result = repository.getSearchedGifList(request)
             }

@@ -52,7 +52,7 @@ class PostCommentDataSource constructor(
         callback: LoadInitialCallback<Int, PostComment>
     ) {
         val request = PostCommentListRequest(
-            Utils.getUserIdInt(context),
+            Utils.getUserIdLong(context),
             postId,
             lastCommentIndex,
             isMyComment,
@@ -132,7 +132,7 @@ class PostCommentDataSource constructor(
         // After hasMore turns false, no request is sent.
         if (hasMore){
             val request = PostCommentListRequest(
-                Utils.getUserIdInt(context),
+                Utils.getUserIdLong(context),
                 postId,
                 lastCommentIndex,
                 isMyComment,
@@ -183,7 +183,7 @@ class PostCommentDataSource constructor(
     ) {
         // This reuses the forward cursor and the isMyComment filter, and params.key is not read.
         val request = PostCommentListRequest(
-            Utils.getUserIdInt(context),
+            Utils.getUserIdLong(context),
             postId,
             lastCommentIndex,
             isMyComment,

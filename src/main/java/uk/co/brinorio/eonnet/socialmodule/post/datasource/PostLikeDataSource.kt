@@ -57,7 +57,7 @@ class PostLikeDataSource(val postLikeViewModel: PostLikeViewModel,
     ) {
 
         val likeListRequest = PostLikeListRequest(
-            Utils.getUserIdInt(context),
+            Utils.getUserIdLong(context),
             postId,
             lastLikeIndex,
             Utils.getDeviceInfo(context)
@@ -113,7 +113,7 @@ class PostLikeDataSource(val postLikeViewModel: PostLikeViewModel,
 
         if(hasMore){
             val likeListRequest = PostLikeListRequest(
-                Utils.getUserIdInt(context),
+                Utils.getUserIdLong(context),
                 postId,
                 lastLikeIndex,
                 Utils.getDeviceInfo(context)
@@ -150,7 +150,7 @@ class PostLikeDataSource(val postLikeViewModel: PostLikeViewModel,
 
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, PostLikedUserDetails>) {
         val likeListRequest = PostLikeListRequest(
-            Utils.getUserIdInt(context),
+            Utils.getUserIdLong(context),
             postId,
             lastLikeIndex,
             Utils.getDeviceInfo(context)

@@ -324,7 +324,7 @@ class PostCommentFragment() :
         // comment twice. It is enabled again on every outcome, including a null response.
         fragmentPostCommentBinding.imgCommentSend.isEnabled = false
         val request = PostCommentActionRequest(
-            Utils.getUserIdInt(requireContext()),
+            Utils.getUserIdLong(requireContext()),
             postDetails!!.id,
             fragmentPostCommentBinding.eTxtComment.text.toString(),
             "",

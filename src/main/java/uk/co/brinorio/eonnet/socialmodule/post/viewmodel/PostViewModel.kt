@@ -201,7 +201,7 @@ open class PostViewModel(application: Application) : AndroidViewModel(applicatio
     ) {
         // toLong() throws NumberFormatException when postId is not numeric.
         val postLikeActionRequest = PostLikeActionRequest(
-            userId = Utils.getUserIdInt(context),
+            userId = Utils.getUserIdLong(context),
             postId = postId.toLong(),
             isLiked = isLiked,
             deviceInfo = Utils.getDeviceInfo(context = context)

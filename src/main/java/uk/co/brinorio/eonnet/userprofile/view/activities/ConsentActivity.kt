@@ -41,7 +41,7 @@ class ConsentActivity : AppCompatActivity() {
 
         binding.tvSubmitConsent.setOnClickListener {
             val consentRequestModel = ConsentInitialRequest(
-                Utils.getUserIdInt(this),Utils.getUserName(this),0,Utils.getDeviceInfo(this)
+                Utils.getUserIdLong(this),Utils.getUserName(this),0,Utils.getDeviceInfo(this)
             )
             Log.e("consentObject",consentRequestModel.toString())
             if(binding.cbConsent.isChecked){
@@ -96,7 +96,7 @@ class ConsentActivity : AppCompatActivity() {
                 // "012345" is sent as 12345.
                 if(binding.etNewPassword.text.isNotEmpty() && binding.etNewPassword.text.length == 6 && TextUtils.isDigitsOnly(binding.etNewPassword.text)){
                     val consentOtpVerificationRequest = OtpVerificationRequest(
-                        Utils.getUserIdInt(this),
+                        Utils.getUserIdLong(this),
                         Utils.getUserName(this),
                         otpVerificationRequestId,
                         binding.etNewPassword.text.toString().toInt(),

@@ -147,7 +147,7 @@ class DeleteAccountActivity : AppCompatActivity() {
     private fun sendOtp() {
         Utils.makeToast(context, "Sending OTP on registered email!")
 
-        val userId = Utils.getUserIdInt(context)
+        val userId = Utils.getUserIdLong(context)
         val params = AccountDeleteOtpRequestParams(userId)
         viewModel?.sendOtp(context, params)
     }
@@ -158,7 +158,7 @@ class DeleteAccountActivity : AppCompatActivity() {
         // is never submitted before an OTP has gone out.
         if (otpStr.length == 6 && reqId > 0) {
             val otp = otpStr.toInt()
-            val userId = Utils.getUserIdInt(context)
+            val userId = Utils.getUserIdLong(context)
             val params = AccountDeleteOtpVerifyRequestParams(userId, reqId, otp)
             viewModel?.verifyOtp(context, params)
         } else {

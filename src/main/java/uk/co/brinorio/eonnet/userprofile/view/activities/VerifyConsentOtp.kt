@@ -30,7 +30,7 @@ class VerifyConsentOtp : AppCompatActivity() {
             // The request is rebuilt on every tap, before the checkbox test, with the third field
             // fixed at 0.
             val consentRequest = ConsentInitialRequest(
-                Utils.getUserIdInt(this@VerifyConsentOtp),
+                Utils.getUserIdLong(this@VerifyConsentOtp),
                 Utils.getUserName(this@VerifyConsentOtp),
                 0,
                 Utils.getDeviceInfo(this@VerifyConsentOtp)
