@@ -38,6 +38,7 @@ import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.ForwardMessageActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.PlacePickerActivity
 import uk.co.brinorio.eonnet.chatmodule.fragment.ChatMessageMoreOptionsBottomSheet
+import uk.co.brinorio.eonnet.chatmodule.viewmodel.ChatViewModel
 import uk.co.brinorio.eonnet.chatmodule.views.SingleAddressBottomSheet
 import uk.co.brinorio.eonnet.db.LocalDatabase
 
@@ -100,8 +101,11 @@ class ChatSharingTest : ChatTest() {
         val document = bob.messages(userId("alice")).first { it.getInt("type") == 5 }
         assertEquals("report.pdf", document.getString("message"))
         assertArrayEquals(report, download(document.getString("url")))
-        until("the uploaded photo in alice's chat") {
-            LocalDatabase.getInstance(context).messageListDao().getUserChatMessageList(userId("alice"), bob.id).any { it.type == 1 }
+        // Room's paging source misses a write made while it still loads, so the voice note waits
+        // until the list has taken in the photo and the document.
+        until("the uploaded photo and document in alice's chat") {
+            ChatMainActivity.messageListPagingAdapter.snapshot().map { (it as? ChatViewModel.MessageViewModel.MessageModel)?.message?.type }
+                .containsAll(listOf(1, 5))
         }
 
         val mic = ChatMainActivity.binding.ilChatMessageBox.imageViewAudio
@@ -304,6 +308,10 @@ class ChatSharingTest : ChatTest() {
         assertTrue(peer("alice", xmpp = false).post("chat/message/list", server).getJSONObject("data").getJSONArray("records").length() == 0)
         assertEquals(2, bob.messages(userId("alice")).size)
         // The list and the screen still agree: a message after the clear shows with its date row.
+        // The list's reload after the clear is let finish first, as Room's paging source misses a
+        // write made while it still loads.
+        val settled = System.currentTimeMillis() + 500
+        until("the list's reload after the clear") { System.currentTimeMillis() > settled }
         bob.send(userId("alice"), "Third")
         row("Third")
         until("the new message and its date drawn") { ChatMainActivity.binding.chatRecyclerView.childCount == 2 }
