@@ -31,7 +31,7 @@ public class ActivityCloudBindingImpl extends ActivityCloudBinding  {
                 R.layout.multi_select_toolbar,
                 R.layout.activity_pin_code});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tabs, 6);
+        sViewsWithIds.put(R.id.tabLayout_cloud, 6);
     }
     // views
     @NonNull
