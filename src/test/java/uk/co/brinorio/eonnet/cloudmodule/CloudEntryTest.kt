@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +74,7 @@ class CloudEntryTest : CloudTest() {
         upload("report.pdf", 4, folder = docs)
         upload("archive.zip", 4, storage = 1)
         val cloud = launch(CloudActivity::class.java)
+        assertSame(cloud.findViewById<View>(R.id.tabLayout_cloud), cloud.binding.tabLayoutCloud)
         cloud.findViewById<ViewPager>(R.id.viewPager_cloud).currentItem = 1
         waitForText({ root(cloud) }, "report.pdf")
 
