@@ -85,7 +85,9 @@ class PostUploadService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mNotificationHelper?.cancelNotification(NOTIFICATION_ID)
+        // Only an upload still in progress takes its notification down; a finished one leaves its
+        // result notification, which has the same id.
+        if (currentUploadPost != null) mNotificationHelper?.cancelNotification(NOTIFICATION_ID)
         stopForeground(true)
     }
 
@@ -139,6 +141,8 @@ class PostUploadService : Service() {
         )
         mNotificationHelper?.notify(NOTIFICATION_ID, notificationBuilder)
         stopForeground(true)
+        Handler(Looper.getMainLooper()).post { postUploading.value = (false) }
+        currentUploadPost = null
         stopSelf()
 
     }
@@ -275,6 +279,7 @@ class PostUploadService : Service() {
                         }
                     } catch (ex: Exception) {
                         Timber.tag(TAG).d("Response exception" + ex.message)
+                        onUploadFailed()
                     }
                 }
             })
