@@ -41,14 +41,17 @@ class SubCommentAdapter constructor(var context: Context,val parentCommentId : L
         val postComment = subCommentList[position]
         holder.bindData(subCommentList[position])
 
-        // The listener returns a result. CommentDeleteResponse notifies removal at this position,
-        // and PostComment rebinds the card and refreshes every row.
+        // The listener returns a result. CommentDeleteResponse removes the reply at this position
+        // and rebinds the rows after it, so their listeners take their new positions, and
+        // PostComment rebinds the card and refreshes every row.
         holder.itemLayoutBinding.root.setOnLongClickListener {
             if(subCommentList[position]!=null){
                 postCommentItemClickedListener.onCommentLongClick(subCommentList[position])
                 {result ->
                     if(result is CommentDeleteResponse){
+                        subCommentList.removeAt(position)
                         notifyItemRemoved(position)
+                        notifyItemRangeChanged(position, subCommentList.size - position)
                     }
 
 
