@@ -3,6 +3,8 @@ package uk.co.brinorio.eonnet.socialmodule.post
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -19,6 +21,7 @@ import org.jcodec.common.io.ByteBufferSeekableByteChannel
 import org.jcodec.containers.mp4.demuxer.MP4Demuxer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -35,8 +38,10 @@ import uk.co.brinorio.eonnet.socialmodule.post.adapter.ChannelListAdapter
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.AddPostAudioRecording
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.ChannelDialogFragment
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.GifBottomSheetFragment
+import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostParams
 import uk.co.brinorio.eonnet.socialmodule.post.service.PostFileUploadService
 import uk.co.brinorio.eonnet.socialmodule.post.service.PostUploadService
+import uk.co.brinorio.eonnet.utils.Utils
 
 /** FEED-4..8: writing a post from the feed's add-post card. */
 class AddPostTest : FeedTestBase() {
@@ -218,6 +223,26 @@ class AddPostTest : FeedTestBase() {
             shadowOf(context as Application).broadcastIntents.any { it.action == "post_uploaded_notify" }
         }
         assertEquals(1, backend.state().posts.all().count { it.get("caption").asString == "Handed over" })
+    }
+
+    @Test
+    fun feed5_aBackgroundUploadTheServerTurnsDownLeavesItsNoticeAndNoUploadInProgress() {
+        signIn("bob")
+        // A text post without text, which the server turns down.
+        val post = AddPostParams().apply {
+            type = PostTypes.TEXT.ordinal.toString(); caption = ""; category = "1"; url = emptyList()
+            deviceInfo = Utils.getDeviceInfo(context)
+        }
+        val service = Robolectric.buildService(PostUploadService::class.java,
+            Intent(context, PostUploadService::class.java).putExtra("postUploadData", post)).create().startCommand(0, 1)
+        waitFor("the service to stop itself") { shadowOf(service.get()).isStoppedBySelf }
+        advance(100)
+        // The system destroys the stopped service.
+        service.destroy()
+        val notice = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(service.get().NOTIFICATION_ID)
+        assertEquals(context.getString(R.string.error_upload_failed), notice?.extras?.getString(Notification.EXTRA_TITLE))
+        assertEquals(false, PostUploadService.postUploading.value)
+        assertNull(PostUploadService.currentUploadPost)
     }
 
     @Test
