@@ -347,7 +347,6 @@ interface RetrofitApis {
      * filename taken from that part's own headers, and an empty list adds no file parts. The
      * result is an untyped ResponseBody, so the caller must read it and close it.
      */
-    @Headers("Content-Type: multipart/form-data")
     @Multipart
     @POST("post/upload")
     fun uploadPostWithFiles(
@@ -921,7 +920,7 @@ interface RetrofitApis {
 
 
     /**
-     * Unlike uploadPostWithFiles, this declares no Content-Type, so Retrofit generates
+     * Like uploadPostWithFiles, this declares no Content-Type, so Retrofit generates
      * multipart/form-data together with the part boundary. The avatar part keeps the name and
      * filename it was built with. userId and deviceInfo go through the request-body converter like
      * any other non-RequestBody part.
