@@ -10,11 +10,15 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.Button
 import android.widget.ListView
+import androidx.core.net.toFile
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.nio.ByteBuffer
 import net.gotev.uploadservice.UploadServiceConfig
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.jcodec.codecs.aac.AACDecoder
 import org.jcodec.common.Codec
 import org.jcodec.common.io.ByteBufferSeekableByteChannel
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.api.RetrofitApis
+import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.helpers.PostTypes
 import uk.co.brinorio.eonnet.helpers.StoryUploadFlag
@@ -135,6 +141,18 @@ class AddPostTest : FeedTestBase() {
         assertEquals(2, stored.getAsJsonArray("url").size())
         assertEquals("Two views of the lake", stored.get("caption").asString)
         waitForFeed("the image post on top") { it.first().id == stored.get("id").asLong }
+    }
+
+    @Test
+    fun aPostUploadedWithItsFilesSendsThePartBoundary() {
+        signIn("bob")
+        val file = MultipartBody.Part.createFormData("file", "lake.png", picture("lake.png").toFile().asRequestBody("image/png".toMediaType()))
+        val call = RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java).uploadPostWithFiles(Utils.getToken(context),
+            userId("bob").toInt(), 0, PostTypes.IMAGE.ordinal, "The lake", "#ffffff", 1, null, 0, Utils.getDeviceInfo(context), null, listOf(file))
+        // A bare multipart/form-data header leaves a server no way to split the parts.
+        assertNotNull(call.request().body!!.contentType()!!.parameter("boundary"))
+        call.execute().body()?.close()
+        assertEquals(1, backend.state().posts.all().last().getAsJsonArray("url").size())
     }
 
     @Test
