@@ -18,10 +18,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Json
+import uk.co.brinorio.eonnet.api.RetrofitApis
+import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.authmodule.view.activities.LoginActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
+import uk.co.brinorio.eonnet.socialmodule.post.model.CategoryParam
 import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
 import uk.co.brinorio.eonnet.utils.SharedPreference
+import uk.co.brinorio.eonnet.utils.Utils
 import uk.co.brinorio.eonnet.viewmodel.ExceptionLoggerViewModel
 import uk.co.brinorio.eonnet.testing.AppTest
 
@@ -131,6 +135,16 @@ class ApplicationTest : AppTest() {
         assertNull(backend.state().userForToken(SharedPreference.getStringSharedPref(driver.app, "User_Login_Info", "Authenticate_token")))
         val notifications = shadowOf(driver.app.getSystemService(NotificationManager::class.java))
         assertTrue(notifications.allNotifications.any { shadowOf(it).contentText.contains("new login was detected") })
+    }
+
+    @Test
+    fun aSessionThatHasEndedIsRefusedAfterOneRetry() {
+        signIn("alice")
+        backend.state().sessions.removeIf { Json.lng(it, "userId") == userId("alice") }
+        val call = RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java)
+            .getCategoryList(Utils.getToken(driver.app), CategoryParam(userId("alice").toString(), Utils.getDeviceInfo(driver.app)))
+        // Refused again with the refresh token, the call ends there (not at OkHttp's follow-up limit).
+        assertEquals(401, call.execute().code())
     }
 
     @Test
