@@ -1,5 +1,6 @@
 package uk.co.brinorio.eonnet.cloudmodule.utils
 
+import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 
@@ -26,13 +27,15 @@ object RequestBodyUtil {
 
             override fun contentLength(): Long {
                 try {
-                    // available() counts only bytes readable without blocking, which can be fewer
-                    // than the whole stream.
-                    return inputStream.available().toLong()
+                    // available() counts only bytes readable without blocking: the rest of a
+                    // regular file, but only what a pipe or another stream holds so far.
+                    if (inputStream is FileInputStream && inputStream.channel.size() > 0)
+                        return inputStream.available().toLong()
                 }catch (e:IOException){
-                    // length unknown, report 0
+                    // length unknown
                 }
-                return 0
+                // -1 tells OkHttp that the length is unknown, so the body is sent chunked.
+                return -1
             }
 
             override fun writeTo(sink: BufferedSink) {
