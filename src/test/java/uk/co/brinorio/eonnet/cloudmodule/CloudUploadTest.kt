@@ -8,6 +8,9 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.leinardi.android.speeddial.SpeedDialView
+import java.io.PipedInputStream
+import java.io.PipedOutputStream
+import kotlin.concurrent.thread
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,6 +49,13 @@ class CloudUploadTest : CloudTest() {
             data.clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
         }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data)
+    }
+
+    /** A picked file that its provider streams through a pipe, as a cloud-backed picker does. */
+    private fun pipedFile(name: String, bytes: ByteArray): Uri = pickedFile(name, bytes).also { uri ->
+        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) {
+            PipedInputStream().also { pipe -> PipedOutputStream(pipe).let { out -> thread(isDaemon = true) { out.use { it.write(bytes) } } } }
+        }
     }
 
     private fun rows(): List<CloudUploadFile> {
@@ -134,13 +144,16 @@ class CloudUploadTest : CloudTest() {
         files.findViewById<View>(R.id.fabAddFile).performClick()
         val select = next(files)
         val picker = shadowOf(select).nextStartedActivityForResult
-        shadowOf(select).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(pickedFile("queued.txt", "q".toByteArray())))
+        // Streamed through a pipe, the file is still sent whole.
+        val bytes = ByteArray(4096) { it.toByte() }
+        shadowOf(select).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(pipedFile("queued.txt", bytes)))
         val chosen = shadowOf(files).nextStartedActivityForResult
         shadowOf(files).receiveResult(chosen.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
 
         await("the worker to send the queued file") { items("alice").any { it.get("name").asString == "queued.txt" } }
         val sent = items("alice").first { it.get("name").asString == "queued.txt" }
         assertEquals(1, sent.get("storageType").asInt)
+        assertArrayEquals(bytes, download(sent.get("url").asString))
         await("the row to go once sent") { rows().isEmpty() }
         waitForText({ root(files) }, "queued.txt")
 
