@@ -139,10 +139,17 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 // Only the first URL is played. An empty list throws here, and the outer catch
                 // logs it.
                 postDetails.url?.get(0)?.let { audioUrl ->
-                    mediaPlayer.setDataSource(audioUrl)
+                    // A player that the view model kept through a configuration change has its
+                    // source already; it is only shown again, paused if it was.
+                    if (lastNonConfigurationInstance == null) mediaPlayer.setDataSource(audioUrl)
                     mediaPlayer.setOnCompletionListener(this)
                     mediaPlayer.setOnPreparedListener(this)
-                    mediaPlayer.prepareAsync()
+                    if (lastNonConfigurationInstance == null) mediaPlayer.prepareAsync()
+                    else if (viewModel.isReady.value == true) {
+                        val paused = viewModel.isPlaying.value == false
+                        onPrepared(mediaPlayer)
+                        if (paused) viewModel.pause()
+                    }
                 }
 
                 Glide
@@ -226,12 +233,19 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 }
                 val mediaPlayer = viewModel.mediaPlayer
                 viewModel.cloudFile.value?.url?.let { audioUrl ->
-                    mediaPlayer.setDataSource(audioUrl)
+                    // A player that the view model kept through a configuration change has its
+                    // source already; it is only shown again, paused if it was.
+                    if (lastNonConfigurationInstance == null) mediaPlayer.setDataSource(audioUrl)
                     mediaPlayer.setOnCompletionListener(this)
                     mediaPlayer.setOnPreparedListener(this)
                     // onPrepared starts playback once this completes, so nothing else touches the
                     // player's timing before then.
-                    mediaPlayer.prepareAsync() // prepare async to not block main thread
+                    if (lastNonConfigurationInstance == null) mediaPlayer.prepareAsync() // prepare async to not block main thread
+                    else if (viewModel.isReady.value == true) {
+                        val paused = viewModel.isPlaying.value == false
+                        onPrepared(mediaPlayer)
+                        if (paused) viewModel.pause()
+                    }
                 }
 
                 // Handles the notification buttons. ActionPlay toggles between pause and resume
@@ -766,9 +780,12 @@ class CloudAudioActivity : AppCompatActivity(), CloudAudioNotificationActionList
                 .setAction(ACTION_PLAY).putExtra("cloudFile", viewModel.cloudFile.value)
                 .putExtra("cloudAudioPosition", viewModel.mediaPlayer.currentPosition))
         }
-        // The notification is removed before the player is stopped and released.
-        viewModel.mediaPlayer.stop()
-        viewModel.mediaPlayer.release()
+        // The notification is removed before the player is stopped and released. A configuration
+        // change keeps the view model, whose player plays on for the new activity.
+        if (!isChangingConfigurations) {
+            viewModel.mediaPlayer.stop()
+            viewModel.mediaPlayer.release()
+        }
 
         binding.cloudAudioVisualizer.release()
     }
