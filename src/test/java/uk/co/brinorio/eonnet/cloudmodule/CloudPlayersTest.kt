@@ -73,6 +73,21 @@ class CloudPlayersTest : CloudTest() {
     }
 
     @Test
+    fun `CLOUD-22 the audio plays on through a rotation`() {
+        signInToCloud()
+        val player = playing(cloudFile(upload("song.mp3", 3)))
+        // A device's player refuses calls in a wrong state, a released one's too.
+        shadowOf(player.get().viewModel.mediaPlayer).invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+        player.get().binding.imgCloudAudioForward.performClick()
+        await("10 s on") { player.get().viewModel.mediaPlayer.currentPosition >= 10_000 }
+        player.recreate()
+        val rotated = player.get()
+        assertTrue(rotated.viewModel.mediaPlayer.isPlaying)
+        assertTrue(rotated.viewModel.mediaPlayer.currentPosition >= 10_000)
+        assertEquals(60, rotated.binding.seekBarCloudAudio.max)
+    }
+
+    @Test
     fun `CLOUD-23 a cloud video plays through the shared cache`() {
         signInToCloud()
         val id = upload("clip.mp4", 2, ByteArray(4096) { it.toByte() })
