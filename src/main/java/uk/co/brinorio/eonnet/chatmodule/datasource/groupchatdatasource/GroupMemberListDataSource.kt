@@ -34,8 +34,9 @@ class GroupMemberListDataSource(
     PageKeyedDataSource<Int, ChatGroupMemberListRecord>() {
 
     /**
-     * Cursor for the next request, taken from the lastIndex of the last record received. It is
-     * narrowed with toInt() when sent, so values beyond Int range do not survive.
+     * Cursor for the next request, taken from the lastIndex of the last record received, or the
+     * highest one among the cached rows a failed initial load shows. It is narrowed with toInt()
+     * when sent, so values beyond Int range do not survive.
      */
     var locLastIndex = 0L
 
@@ -91,6 +92,7 @@ class GroupMemberListDataSource(
 
                         if (responseBody.status.not()) {
 
+                            onFailure(call, Throwable("status false"))
                             return
                         }
 
@@ -135,7 +137,7 @@ class GroupMemberListDataSource(
                         // hold up display. The cached rows feed the onFailure fallback.
                         groupMemberListRepository.insert(list)
 
-                    }
+                    } else onFailure(call, Throwable("HTTP ${response.code()}"))
 
             }
 
@@ -143,7 +145,7 @@ class GroupMemberListDataSource(
 
                 chatGroupMemberListLoadState.postValue(GROUP_MEMBER_LIST_LOAD_STATE.GROUP_MEMBER_LOAD_FAIL)
 
-                // On a network failure, falls back to the rows cached for this group by earlier
+                // On a failed load, falls back to the rows cached for this group by earlier
                 // successful loads.
                 val response = groupInfoDisplayViewModel.groupmemberListRepository.getDbGroupMemberList(
                     groupId = groupId
@@ -152,7 +154,7 @@ class GroupMemberListDataSource(
                 if (response.isNullOrEmpty()) {
 
                     chatGroupMemberListLoadState.postValue(GROUP_MEMBER_LIST_LOAD_STATE.GROUP_MEMBER_NODATA)
-                }
+                } else locLastIndex = response.maxOf { it.lastIndex }
                 callback.onResult(
                     response.orEmpty(), null,
                     1
@@ -295,6 +297,7 @@ class GroupMemberListDataSource(
 
                 override fun onFailure(call: Call<ChatGroupMemberListResponse>, t: Throwable) {
 
+                    chatGroupMemberListLoadState.postValue(GROUP_MEMBER_LIST_LOAD_STATE.GROUP_MEMBER_LOAD_FAIL)
 
                 }
 
