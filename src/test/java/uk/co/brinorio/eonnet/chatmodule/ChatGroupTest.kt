@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.GroupInfoDisplayActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
@@ -154,6 +155,51 @@ class ChatGroupTest : ChatTest() {
             Intent(context, GroupInfoDisplayActivity::class.java).putExtra("user_details", groupId))
         memberRow(info, "Carol Lindqvist")
         memberRow(info, "Bob Okafor")
+    }
+
+    /**
+     * The group's info screen opened again while the server refuses alice its member list (her
+     * membership taken away for the moment); the membership is back once the refusal is on its way
+     * to the app, before the app has read it.
+     */
+    private fun infoAfterARefusal(groupId: Long): GroupInfoDisplayActivity {
+        memberRow(groupInfo(groupId), "Carol Lindqvist")
+        until("the members stored") { LocalDatabase.getInstance(context).groupMemberListDao().getGroupMemberList(groupId).size == 3 }
+        val table = backend.state().table("chatGroupMembers")
+        val alice = table.first { Json.lng(it, "groupId") == groupId && Json.lng(it, "userId") == userId("alice") }!!
+        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
+        fun listing() = calls.runningCalls().any { it.request().url.encodedPath.endsWith("chat/group/members/list") }
+        table.remove(Json.lng(alice, "id"))
+        val info: GroupInfoDisplayActivity
+        synchronized(backend.state()) {
+            info = start(GroupInfoDisplayActivity::class.java,
+                Intent(context, GroupInfoDisplayActivity::class.java).putExtra("user_details", groupId))
+            until("the member list asked for") { listing() }
+        }
+        while (listing()) Thread.sleep(10)
+        table.insert(alice)
+        return info
+    }
+
+    @Test
+    fun chat19_aMemberListTheServerRefusesComesFromThePhone() {
+        signIn("alice")
+        val info = infoAfterARefusal(group("bob", "alice", "carol"))
+        memberRow(info, "Carol Lindqvist")
+        memberRow(info, "Bob Okafor")
+    }
+
+    @Test
+    fun chat19_theServersNextPageAddsNoMemberTheListShowsFromThePhone() {
+        signIn("alice")
+        val info = infoAfterARefusal(group("bob", "alice", "carol"))
+        memberRow(info, "Carol Lindqvist")
+        var busy = System.currentTimeMillis()
+        until("the list's loads answered a while") {
+            if (!appRequestsDone()) busy = System.currentTimeMillis()
+            System.currentTimeMillis() - busy > 500
+        }
+        assertEquals(3, info.findViewById<RecyclerView>(R.id.rvMemberList).adapter!!.itemCount)
     }
 
     @Test
