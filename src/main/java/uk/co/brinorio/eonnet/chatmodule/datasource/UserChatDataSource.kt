@@ -60,7 +60,7 @@ class UserChatDataSource constructor(val userViewModel: UserViewModel, val conte
                 .getChatUserDetails(Utils.getToken(context), param)
 
         // Observers see LOADING, then exactly one of LOADED, NODATA or LOAD_FAIL. On failure with
-        // an empty cache, NODATA follows LOAD_FAIL.
+        // an empty cache, NODATA follows LOAD_FAIL. A later page that fails posts LOAD_FAIL.
         userLoadState.postValue(USER_LOAD_STATE.LOADING)
 
         chatUserDetails.enqueue(object : Callback<ChatUserResponse> {
@@ -181,7 +181,7 @@ class UserChatDataSource constructor(val userViewModel: UserViewModel, val conte
             }
 
             override fun onFailure(call: Call<ChatUserResponse>, t: Throwable) {
-
+                userLoadState.postValue(USER_LOAD_STATE.LOAD_FAIL)
             }
         })
 
