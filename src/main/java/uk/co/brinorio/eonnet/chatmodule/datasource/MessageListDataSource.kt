@@ -26,7 +26,7 @@ class MessageListDataSource(val chatViewModel: ChatViewModel, val context: Conte
 
     /**
      * Cursor sent with each later request. It is set from the lastIndex of the last record in the
-     * most recent initial or before page.
+     * most recent page.
      */
     var lastindex:Long = 0L
 
@@ -85,11 +85,16 @@ class MessageListDataSource(val chatViewModel: ChatViewModel, val context: Conte
                                 // is FIRST_PAGE + 1 = 2 when the server reports more records, and
                                 // null otherwise, which stops further loadAfter calls.
                                 callback.onResult(messageList, null, if(output.data.hasMore) FIRST_PAGE + 1 else null)
+                            } else {
+                                messageLoadState.postValue(MESSAGE_LOAD_STATE.MESSAGE_NODATA)
+                                callback.onResult(emptyList(), null, null)
                             }
-                        }
+                        } else onFailure(call, Throwable("HTTP ${response.code()}"))
                     }
 
                     override fun onFailure(call: Call<MessageResponseData>, t: Throwable) {
+                        messageLoadState.postValue(MESSAGE_LOAD_STATE.MESSAGE_LOAD_FAIL)
+                        callback.onResult(emptyList(), null, null)
                     }
                 })
     }
@@ -134,8 +139,8 @@ class MessageListDataSource(val chatViewModel: ChatViewModel, val context: Conte
     }
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, MessageDetails>) {
-        // Reuses the lastindex cursor left by the last initial or before load. params.key plays no
-        // part in the request.
+        // Reuses the lastindex cursor left by the last load. params.key plays no part in the
+        // request.
         var requestparam: MessageListRequestparam =
             MessageListRequestparam(
                 Utils.getUserId(context),
@@ -155,6 +160,7 @@ class MessageListDataSource(val chatViewModel: ChatViewModel, val context: Conte
                         var output = response.body()!!
                         var messageList: List<MessageDetails> = output.data.records
                         if (!messageList.isEmpty()) {
+                            lastindex = messageList.get(messageList.size-1).lastIndex
                             hasMore=output.data.hasMore
                             // Key 2 leads to 3 while the server reports more records. Null ends
                             // loading after this page.
@@ -164,7 +170,7 @@ class MessageListDataSource(val chatViewModel: ChatViewModel, val context: Conte
                 }
 
                 override fun onFailure(call: Call<MessageResponseData>, t: Throwable) {
-                    TODO("Not yet implemented")
+                    messageLoadState.postValue(MESSAGE_LOAD_STATE.MESSAGE_LOAD_FAIL)
                 }
             })
     }
