@@ -707,7 +707,7 @@ interface RetrofitApis {
     fun chatGroupMemberRemove(@Header("Authorization") token: String,
                             @Body  chatGroupMemberRemoveRequestParam: ChatGroupMemberRemoveRequestParam) : Call<ChatGroupMemberRemoveResponse>
     @Headers("Content-Type: application/json")
-    @POST("chat/group/info/display")
+    @POST("chat/group/members/remove")
     fun chatGroupInfoMemberRemove(@Header("Authorization") token: String,
                               @Body  chatGroupMemberRemoveRequestParam: ChatGroupMemberRemoveRequestParam) : Call<ChatGroupMemberRemoveResponse>
 
