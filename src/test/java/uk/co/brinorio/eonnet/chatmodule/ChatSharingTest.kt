@@ -52,11 +52,19 @@ class ChatSharingTest : ChatTest() {
         advance(20)
     }
 
+    /**
+     * Room's paging source misses a write made while it still loads, and the list then waits for
+     * the next write; a list still without an awaited row a few seconds on is reloaded.
+     */
+    private fun staleListReloaded() = ChatMainActivity.messageListPagingAdapter.refresh()
+
     /** The message row showing [text], as the chat list draws it. */
     private fun row(text: String): View {
         var found: View? = null
+        var polls = 0
         until("a row showing \"$text\"") {
             found = find(ChatMainActivity.binding.chatRecyclerView) { it is TextView && it.text.toString() == text }
+            if (found == null && ++polls % 100 == 0) staleListReloaded()
             found != null
         }
         var v: View = found!!
@@ -103,9 +111,10 @@ class ChatSharingTest : ChatTest() {
         assertArrayEquals(report, download(document.getString("url")))
         // Room's paging source misses a write made while it still loads, so the voice note waits
         // until the list has taken in the photo and the document.
+        var polls = 0
         until("the uploaded photo and document in alice's chat") {
             ChatMainActivity.messageListPagingAdapter.snapshot().map { (it as? ChatViewModel.MessageViewModel.MessageModel)?.message?.type }
-                .containsAll(listOf(1, 5))
+                .containsAll(listOf(1, 5)).also { if (!it && ++polls % 100 == 0) staleListReloaded() }
         }
 
         val mic = ChatMainActivity.binding.ilChatMessageBox.imageViewAudio
