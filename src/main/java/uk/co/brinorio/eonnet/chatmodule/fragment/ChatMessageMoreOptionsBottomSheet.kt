@@ -34,13 +34,25 @@ import java.io.File
  * The long-press sheet of a chat message: copy (text), delete for me, delete for everyone (own
  * messages), download (media) and forward.
  */
-class ChatMessageMoreOptionsBottomSheet(
-    private val messageDetails: MessageDetails?,
-    private val chatViewModel: ChatViewModel,
-    private val userDetails: ChatUserInfo
-) : BottomSheetDialogFragment(), MessageMoreOptionsClickListener {
+class ChatMessageMoreOptionsBottomSheet() : BottomSheetDialogFragment(), MessageMoreOptionsClickListener {
+    private var messageDetails: MessageDetails? = null
+    private lateinit var chatViewModel: ChatViewModel
+    private lateinit var userDetails: ChatUserInfo
+
+    constructor(messageDetails: MessageDetails?, chatViewModel: ChatViewModel, userDetails: ChatUserInfo) : this() {
+        this.messageDetails = messageDetails
+        this.chatViewModel = chatViewModel
+        this.userDetails = userDetails
+    }
 
     lateinit var binding: ChatMessageOptionsBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet through the no-argument constructor after a rotation
+        // or a process restore; that one has no message to act on, so it closes.
+        if (!::chatViewModel.isInitialized) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.chat_message_options, container, false)
