@@ -248,6 +248,20 @@ class ChatSharingTest : ChatTest() {
     }
 
     @Test
+    fun chat11_theMessageOptionsOpenInARotationClose() {
+        signIn("alice")
+        peer("bob", xmpp = false).send(userId("alice"), "See you at eight")
+        val chat = openChat("bob")
+        row("See you at eight").performLongClick()
+        advance(20)
+        chat.recreate()
+        advance(20)
+        val rotated = ChatMainActivity.binding.root.context as ChatMainActivity
+        assertTrue(rotated !== chat)
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is ChatMessageMoreOptionsBottomSheet })
+    }
+
+    @Test
     fun chat12_aForwardedMessageReachesThePickedContact() {
         signIn("alice")
         contacts("alice", "carol")
