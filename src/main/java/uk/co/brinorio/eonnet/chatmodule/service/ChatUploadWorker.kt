@@ -225,8 +225,8 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
             postUploadServiceCall = call
 
             val response = FirebasePerfOkHttpClient.execute(postUploadServiceCall)
-            // Only HTTP 200 counts as accepted; any other code ends the work as failure. A 200
-            // whose body has status false, or cannot be parsed, falls through to a plain success.
+            // Only HTTP 200 with status true counts as accepted; any other code, a body with status
+            // false or one that cannot be parsed ends the work as failure.
             if (response.code == 200) {
                 try {
                     val responseString = response.body?.string()
@@ -304,7 +304,7 @@ class ChatUploadWorker(context: Context, params: WorkerParameters) :
                 } catch (e: Exception) {
                     Timber.tag(TAG).d("Response exception %s", e.message)
                 }
-                Result.success()
+                Result.failure()
             } else {
                 Timber.tag(TAG).e("failure Response %s", response.code)
                 response.close()
