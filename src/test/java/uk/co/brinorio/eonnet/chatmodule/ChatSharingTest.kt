@@ -33,6 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import stubs.backend.Json
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.ForwardMessageActivity
@@ -151,6 +152,19 @@ class ChatSharingTest : ChatTest() {
         prefs.edit().putString("Authenticate_token", token).commit()
         retry!!.performClick()
         until("the photo at bob") { bob.messages(userId("alice")).any { it.getInt("type") == 1 } }
+    }
+
+    @Test
+    fun chat8_aPhotoTheServerTurnsDownOffersRetry() {
+        signIn("alice")
+        val bob = peer("bob", xmpp = false)
+        val chat = openChat("bob")
+        // bob blocks alice: the upload is answered 200 with status false.
+        backend.state().table("blocks").insert(Json.of("userId", bob.id, "blockedId", userId("alice")))
+        chat.option("Gallery")
+        val gallery = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(sharedFile("boat.jpg", byteArrayOf(7, 8, 9))))
+        until("the retry offered") { chat.findViewById<View>(R.id.imgReUpload)?.isShown == true }
     }
 
     /** The phone's contacts as the system picker hands one back. */
