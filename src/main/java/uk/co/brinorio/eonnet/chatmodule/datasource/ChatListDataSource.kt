@@ -36,7 +36,8 @@ class ChatListDataSource(val chatListViewModel: ChatListViewModel, val context: 
 
     /**
      * This cursor is shared by all three loads. It is 0 for the first request, then becomes the
-     * lastIndex of the final item of each loaded page.
+     * lastIndex of the final item of each loaded page, or of the oldest cached row a failed initial
+     * load shows.
      */
     var lastindex: Long = 0
     /**
@@ -73,14 +74,14 @@ class ChatListDataSource(val chatListViewModel: ChatListViewModel, val context: 
             override fun onFailure(call: Call<ChatListResponse>, t: Throwable) {
 
                 // On failure the cached rows are shown instead. FIRST_PAGE + 1 is still passed as
-                // the next key, so paging goes on to call loadAfter with the unchanged cursor.
+                // the next key, so paging goes on to call loadAfter from the oldest cached row.
                 chatListLoadState.postValue(CHAT_LIST_LOAD_STATE.CHAT_LIST_LOAD_FAIL)
 
                 val chatList = chatListViewModel.chatListRepository.getDbChatList()
 
                 if (chatList.isEmpty()) {
                     chatListLoadState.postValue(CHAT_LIST_LOAD_STATE.CHAT_LIST_NODATA)
-                }
+                } else lastindex = chatList.minOf { it.lastIndex }
 
                 callback.onResult(
                     chatList,
