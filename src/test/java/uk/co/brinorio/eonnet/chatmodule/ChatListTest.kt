@@ -19,6 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.SearchChatActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
@@ -80,6 +81,36 @@ class ChatListTest : ChatTest() {
         }
         rowOf(home.window.decorView, "Bob Okafor")!!.findViewById<View>(R.id.chat_row_ChatsFragment).performClick()
         assertEquals(bob.id, opened(home).userId)
+    }
+
+    @Test
+    fun chat1_chatsShownFromThePhoneAfterADroppedLoadAreNotListedTwice() {
+        signIn("alice")
+        peer("bob", xmpp = false).send(userId("alice"), "First")
+        peer("carol", xmpp = false).send(userId("alice"), "Second")
+        chatTab()
+        until("both chats stored") { LocalDatabase.getInstance(context).chatListDao().getAllChatList().size == 2 }
+        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
+        fun listing() = calls.runningCalls().filter { it.request().url.encodedPath.endsWith("chat/list") }
+        val home: HomeActivity
+        // The connection drops while the tab opened again loads its list; the next page goes through.
+        synchronized(backend.state()) {
+            home = chatTab()
+            var asked = System.currentTimeMillis()
+            var seen = 0
+            until("the tab's list loads asked for") {
+                if (listing().size != seen) { seen = listing().size; asked = System.currentTimeMillis() }
+                seen > 0 && System.currentTimeMillis() - asked > 300
+            }
+            listing().forEach { it.cancel() }
+        }
+        until("both chats shown") { rowOf(home.window.decorView, "Bob Okafor") != null && rowOf(home.window.decorView, "Carol Lindqvist") != null }
+        var busy = System.currentTimeMillis()
+        until("the list's loads answered a while") {
+            if (!appRequestsDone()) busy = System.currentTimeMillis()
+            System.currentTimeMillis() - busy > 500
+        }
+        assertEquals(2, home.findViewById<RecyclerView>(R.id.chatListRecyclerView).adapter!!.itemCount)
     }
 
     @Test
