@@ -35,7 +35,8 @@ class ChannelSubscribedDataSource(
      */
     var lastIndex = 0L
     /**
-     * Starts as LOADING; only loadInitial changes it, to NODATA, LOADED or LOAD_FAIL.
+     * Starts as LOADING; loadInitial changes it to NODATA, LOADED or LOAD_FAIL, and a later page
+     * that fails posts LOAD_FAIL.
      */
     var subsLoadState = MutableLiveData<POST_LOAD_STATE>(POST_LOAD_STATE.LOADING)
 
@@ -131,7 +132,7 @@ class ChannelSubscribedDataSource(
                 }
 
                 override fun onFailure(call: Call<ChannelSubscribedListResponse>, t: Throwable) {
-
+                    subsLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
                 }
 
             })
