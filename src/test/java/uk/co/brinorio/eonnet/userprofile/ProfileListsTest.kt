@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.api.RetrofitClient
+import uk.co.brinorio.eonnet.helpers.POST_LOAD_STATE
 import uk.co.brinorio.eonnet.helpers.PostTypes
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.CollectionFragment
 import uk.co.brinorio.eonnet.userprofile.view.activities.FollowersActivity
@@ -217,5 +219,33 @@ class ProfileListsTest : ProfileTestBase() {
         confirm()
         driver.await { subs.size() == 0 }
         rows(R.id.rvSubscribedChannelLIst, 0)
+    }
+
+    /** PROF-13: a next page of subscriptions lost on the network is reported as failed; the first page stays. */
+    @Test
+    fun subscribedChannelsNextPageLostOnTheNetwork() {
+        repeat(12) { i ->
+            val page = backend.state().users.insert(Json.of("username", "zed%02d".format(i), "password", "x",
+                "fullName", "Zed Number %02d".format(i), "privacy", Json.of("follow", 0, "contact", 0)))
+            backend.state().table("channelPageSubscribers").insert(Json.of("profileId", Json.lng(page, "id"),
+                "userId", userId("alice"), "createdOn", backend.state().now()))
+        }
+        openOwnProfile("alice")
+        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
+        fun asking() = calls.runningCalls().filter { it.request().url.encodedPath.endsWith("channel/subscribed") }
+        val screen: SubscribedChannelsActivity
+        // The server holds each page's request until the app has asked for it.
+        synchronized(backend.state()) {
+            profile.userProfileViewModel.navigateToSubcribedChannels(profile.findViewById(R.id.txtUserSubscribedCountLabel))
+            screen = driver.next() as SubscribedChannelsActivity
+            driver.await { asking().isNotEmpty() }
+        }
+        while (asking().isNotEmpty()) Thread.sleep(10)
+        synchronized(backend.state()) {
+            driver.await { holders(list(R.id.rvSubscribedChannelLIst)); asking().isNotEmpty() }
+            asking().forEach { it.cancel() }
+            driver.await { screen.viewModel.loadState.value == POST_LOAD_STATE.LOAD_FAIL }
+        }
+        rows(R.id.rvSubscribedChannelLIst, 10)
     }
 }
