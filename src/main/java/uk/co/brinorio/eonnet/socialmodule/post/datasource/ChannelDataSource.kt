@@ -33,8 +33,8 @@ class ChannelDataSource (val context: Context, val profileId : String, val paren
      */
     var hasMore = true;
     /**
-     * LOADING is posted when the initial request starts. LOADED is posted only after a non-empty
-     * initial page. A failure or an empty page leaves it at LOADING.
+     * LOADING is posted when the initial request starts. LOADED is posted after a non-empty
+     * initial page, NODATA after an empty one, and LOAD_FAIL when a page fails.
      */
     val channelsLoadState: MutableLiveData<POST_LOAD_STATE> = MutableLiveData()
 
@@ -58,6 +58,8 @@ class ChannelDataSource (val context: Context, val profileId : String, val paren
         call.enqueue(object : Callback<PrimaryChannelListResponse>{
             override fun onFailure(call: Call<PrimaryChannelListResponse>, t: Throwable) {
                 Timber.d("primary channels load initial failure $t")
+                channelsLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
+                callback.onResult(emptyList(), null, null)
             }
 
             override fun onResponse(
@@ -67,9 +69,10 @@ class ChannelDataSource (val context: Context, val profileId : String, val paren
                 if (response.isSuccessful) {
                     val resObject = response.body()!!
                     val channelList = resObject.data.primaryChannelList
-                    // A null or empty list returns without calling the callback.
+                    // A null or empty list ends the load with an empty page.
                     if (channelList.isNullOrEmpty()) {
-                        return
+                        channelsLoadState.postValue(POST_LOAD_STATE.NODATA)
+                        return callback.onResult(emptyList(), null, null)
                     }
 
                     // Moves the cursor first, so the next request asks for channels after this
@@ -84,6 +87,7 @@ class ChannelDataSource (val context: Context, val profileId : String, val paren
                 }
                 else{
                     Timber.d("primary channelsresponse failed")
+                    onFailure(call, Throwable("HTTP ${response.code()}"))
                 }
             }
 
@@ -102,6 +106,7 @@ class ChannelDataSource (val context: Context, val profileId : String, val paren
 
                 override fun onFailure(call: Call<PrimaryChannelListResponse>, t: Throwable) {
                     Timber.d("primary Channels failure $t")
+                    channelsLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
                 }
                 override fun onResponse(
                     call: Call<PrimaryChannelListResponse>,
