@@ -11,6 +11,7 @@ import android.net.Uri
 import android.widget.Button
 import android.widget.ListView
 import androidx.core.net.toFile
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -31,10 +32,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.backend.Json
 import uk.co.brinorio.eonnet.R
 import uk.co.brinorio.eonnet.api.RetrofitApis
 import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.db.LocalDatabase
+import uk.co.brinorio.eonnet.helpers.POST_LOAD_STATE
 import uk.co.brinorio.eonnet.helpers.PostTypes
 import uk.co.brinorio.eonnet.helpers.StoryUploadFlag
 import uk.co.brinorio.eonnet.socialmodule.post.activities.AddPostActivity
@@ -47,6 +50,7 @@ import uk.co.brinorio.eonnet.socialmodule.post.fragment.GifBottomSheetFragment
 import uk.co.brinorio.eonnet.socialmodule.post.model.AddPostParams
 import uk.co.brinorio.eonnet.socialmodule.post.service.PostFileUploadService
 import uk.co.brinorio.eonnet.socialmodule.post.service.PostUploadService
+import uk.co.brinorio.eonnet.socialmodule.post.viewmodel.AddPostViewModel
 import uk.co.brinorio.eonnet.utils.Utils
 
 /** FEED-4..8: writing a post from the feed's add-post card. */
@@ -311,6 +315,53 @@ class AddPostTest : FeedTestBase() {
         waitFor("the sub-channels") { rows().any { texts(it.itemLayoutBinding.root).contains("Mountains") } }
         rows().first { texts(it.itemLayoutBinding.root).contains("Mountains") }.itemLayoutBinding.root.performClick()
         waitFor("the choice on the button") { add.activityAddPostBinding.btPostChannelsSelect.text.toString() == "Mountains" }
+    }
+
+    /** Cancels, as a lost connection would, the channel/list request [ask] sends, held at the server meanwhile. */
+    private fun loseChannelListRequest(ask: () -> Unit) {
+        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
+        fun asking() = calls.runningCalls().filter { it.request().url.encodedPath.endsWith("channel/list") }
+        synchronized(backend.state()) {
+            ask()
+            waitFor("the channel list asked for") { asking().isNotEmpty() }
+            asking().forEach { it.cancel() }
+        }
+    }
+
+    @Test
+    fun aChannelListLostOnTheNetworkIsReportedAsFailed() {
+        val add = openAddPost("alice")
+        val model = ViewModelProvider(add)[AddPostViewModel::class.java]
+        loseChannelListRequest {
+            model.fetchPrimaryChannels(add, userId("alice").toString())
+            model.primaryChannelList.observe(add) {}
+        }
+        waitFor("the failed load") { model.postLoadState.value == POST_LOAD_STATE.LOAD_FAIL }
+    }
+
+    @Test
+    fun aNextPageOfChannelsLostOnTheNetworkIsReportedAsFailed() {
+        repeat(10) { i ->
+            backend.state().channels.insert(Json.of("userId", userId("alice"), "name", "Trip $i", "description", "",
+                "coverImage", "", "privacy", 0, "parentId", 0, "createdOn", backend.state().now()))
+        }
+        val add = openAddPost("alice")
+        val model = ViewModelProvider(add)[AddPostViewModel::class.java]
+        model.fetchPrimaryChannels(add, userId("alice").toString())
+        model.primaryChannelList.observe(add) {}
+        waitFor("the first page") { model.primaryChannelList.value?.size == 11 }
+        loseChannelListRequest { model.primaryChannelList.value!!.loadAround(10) }
+        waitFor("the failed load") { model.postLoadState.value == POST_LOAD_STATE.LOAD_FAIL }
+    }
+
+    @Test
+    fun aChannelWithoutSubChannelsIsReportedAsEmpty() {
+        val add = openAddPost("alice")
+        val model = ViewModelProvider(add)[AddPostViewModel::class.java]
+        val music = backend.state().channels.first { Json.str(it, "name", "") == "Music" }!!
+        model.fetchSubChannels(add, userId("bob").toString(), Json.lng(music, "id"))
+        model.subChannelList.observe(add) {}
+        waitFor("the empty list") { model.subChannelSource.value?.channelsLoadState?.value == POST_LOAD_STATE.NODATA }
     }
 
     @Test
