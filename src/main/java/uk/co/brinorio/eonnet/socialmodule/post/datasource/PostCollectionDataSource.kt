@@ -34,7 +34,7 @@ class PostCollectionDataSource constructor(val postCollectionViewModel: PostColl
      */
     var lastCollectionIndex: Long = 0
     /**
-     * Observers see LOADING first, then NODATA or LOADED. Only loadInitial posts to it.
+     * Observers see LOADING first, then NODATA or LOADED. A later page that fails posts LOAD_FAIL.
      */
     val postCollectionLoadState = MutableLiveData<POST_LOAD_STATE>()
     val service = RetrofitClient.ServiceBuilder.buildService(RetrofitApis::class.java)
@@ -115,10 +115,11 @@ class PostCollectionDataSource constructor(val postCollectionViewModel: PostColl
                                     if (response.body()!!.data.hasMore) params.key + 1 else null
                                 callback.onResult(items, nextPageNo)
                             }
-                        }
+                        } else onFailure(call, Throwable("HTTP ${response.code()}"))
                     }
 
                     override fun onFailure(call: Call<CollectionListResponse?>, t: Throwable) {
+                        postCollectionLoadState.postValue(POST_LOAD_STATE.LOAD_FAIL)
                     }
 
                 })
