@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -19,8 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import uk.co.brinorio.eonnet.R
+import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudAudioActivity
 import uk.co.brinorio.eonnet.databinding.ImagePostPreviewBinding
+import uk.co.brinorio.eonnet.helpers.POST_LOAD_STATE
 import uk.co.brinorio.eonnet.socialmodule.post.activities.VideoPostFullScreen
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.FullScreenMultipleImageAdapter
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.PostCommentAdapter
@@ -213,6 +216,37 @@ class PostActionsTest : FeedTestBase() {
         waitFor("the new collection") { rows("collections").any { it.get("name").asString == "Trips" } }
         val trips = rows("collections").first { it.get("name").asString == "Trips" }.get("id").asLong
         assertTrue(rows("collectionPosts").any { it.get("collectionId").asLong == trips && it.get("postId").asLong == post })
+    }
+
+    @Test
+    fun feed13_theCollectionSheetsNextPageLostOnTheWayIsReportedAsAFailure() {
+        val post = seededPost("Sunrise")
+        repeat(15) { n ->
+            backend.state().table("collections").insert(JsonObject().apply {
+                addProperty("userId", userId("bob")); addProperty("name", "Trip $n")
+                addProperty("privacy", 0); addProperty("isDefault", false); addProperty("createdOn", n.toLong())
+            })
+        }
+        openFeed("bob")
+        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
+        fun listing() = calls.runningCalls().filter { it.request().url.encodedPath.endsWith("collection/list") }
+        synchronized(backend.state()) {
+            row(post).postLayoutBinding.cbPostAddToColl.performLongClick()
+            waitFor("the first page asked for") { listing().isNotEmpty() }
+        }
+        while (listing().isNotEmpty()) Thread.sleep(10)
+        val sheet = allFragments(home).filterIsInstance<CollectionFragment>().first()
+        synchronized(backend.state()) {
+            waitFor("the next page asked for") {
+                val rv = find<RecyclerView>(sheet.requireView(), R.id.rvCollections)
+                holders(rv)
+                rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+                listing().isNotEmpty()
+            }
+            listing().forEach { it.cancel() }
+        }
+        waitFor("the failure reported") { sheet.postCollectionViewModel.collectionsLoadState.value == POST_LOAD_STATE.LOAD_FAIL }
+        assertEquals(10, sheet.collectionPostsAdapter.currentList?.size)
     }
 
     @Test
