@@ -479,6 +479,10 @@ fun setWeight(view: View, weight: Float) {
 @BindingAdapter("setTextBackground")
 fun setTextBackground(view: TextView, postDetails: PostDetails?) {
     if (postDetails == null) return
+    // A recycled tile may still show a coloured post's look: restore the layout's text colour
+    // (the theme's default) and its lack of background.
+    view.setTextColor(TextView(view.context).textColors)
+    view.background = null
     val bacColor = postDetails.background
     if (bacColor.isNullOrEmpty()) return
     // The comparison is exact and case-sensitive. Only "#ffffff" keeps the default style;
@@ -493,8 +497,7 @@ fun setTextBackground(view: TextView, postDetails: PostDetails?) {
             )
         )
         view.gravity = Gravity.CENTER
-        // Color.parseColor throws IllegalArgumentException for a string it cannot parse. The white
-        // text, centering and background are never reset here.
+        // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         view.setBackgroundColor(Color.parseColor(bacColor))
     }
 }
@@ -502,6 +505,8 @@ fun setTextBackground(view: TextView, postDetails: PostDetails?) {
 @BindingAdapter("setRepostTextBackground")
 fun setRepostTextBackground(view: TextView, postDetails: RepostDetails?) {
     if (postDetails == null) return
+    view.setTextColor(TextView(view.context).textColors)
+    view.background = null
     val bacColor = postDetails.background
     if (bacColor.isNullOrEmpty()) return
     // Same rule as the post version: only the exact string "#ffffff" is skipped.
