@@ -300,6 +300,14 @@ fun loadMultipleImages(view: ViewPager, imgUrls: List<String>?) {
 fun setPostTextView(view: TextView, postDetails: PostDetails?) {
     try {
         postDetails?.let {
+            // A recycled row may still carry a coloured text post's look: restore the layout's
+            // 8dp padding, default gravity and text colour, no minimum height and no background.
+            val padding = (8 * view.resources.displayMetrics.density).toInt()
+            view.setPadding(padding, padding, padding, padding)
+            view.gravity = Gravity.TOP or Gravity.START
+            view.minLines = 0
+            view.background = null
+            view.setTextColor(TextView(view.context).textColors)
             if (it.caption != null) {
                 // A blank caption clears the text and returns.
                 if (it.caption.trim().isEmpty()) { view.text = ""; return }
