@@ -1,12 +1,14 @@
 package uk.co.brinorio.eonnet.socialmodule.post
 
 import android.os.SystemClock
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import uk.co.brinorio.eonnet.HomeActivity
+import uk.co.brinorio.eonnet.databinding.PostLayoutBinding
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.PostCategoryAdapter
 import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
@@ -119,5 +121,23 @@ class FeedTest : FeedTestBase() {
         waitFor("the new-posts banner") { feed.homePostFragmentViewModel.isNewPost.value == true }
         feed.fragmentHomePostBinding.txtNewPosts.performClick()
         waitForFeed("the new post on top") { it.first().id == newest }
+    }
+
+    @Test
+    fun aRowThatShowedAColouredTextPostShowsTheNextTextPostInTheLayoutsLook() {
+        val id = addPost("alice", "Plain words on white")
+        openFeed("bob")
+        waitForFeed("the white text post") { posts -> posts.any { it.id == id } }
+        val text = feedPosts().first { it.id == id }
+        val holder = row(text.id)
+        holder.bindData(text.copy(background = "#3f51b5"))
+        holder.postLayoutBinding.executePendingBindings()
+        holder.bindData(text)
+        holder.postLayoutBinding.executePendingBindings()
+        val shown = holder.postLayoutBinding.readMoreTxtPostCapt
+        val fresh = PostLayoutBinding.inflate(LayoutInflater.from(home)).readMoreTxtPostCapt
+        assertEquals(null, shown.background)
+        assertEquals(listOf(fresh.currentTextColor, fresh.gravity, fresh.minHeight, fresh.paddingTop),
+            listOf(shown.currentTextColor, shown.gravity, shown.minHeight, shown.paddingTop))
     }
 }
