@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.databinding.PostLayoutBinding
+import uk.co.brinorio.eonnet.databinding.ProfilePostLayoutBinding
 import uk.co.brinorio.eonnet.db.LocalDatabase
 import uk.co.brinorio.eonnet.socialmodule.post.adapter.PostCategoryAdapter
 import uk.co.brinorio.eonnet.userprofile.view.activities.UserProfileActivity
@@ -139,5 +140,21 @@ class FeedTest : FeedTestBase() {
         assertEquals(null, shown.background)
         assertEquals(listOf(fresh.currentTextColor, fresh.gravity, fresh.minHeight, fresh.paddingTop),
             listOf(shown.currentTextColor, shown.gravity, shown.minHeight, shown.paddingTop))
+    }
+
+    @Test
+    fun aProfileTileThatShowedAColouredTextPostShowsTheNextOneWithoutItsColours() {
+        val id = addPost("alice", "Plain words on white")
+        openFeed("bob")
+        waitForFeed("the white text post") { posts -> posts.any { it.id == id } }
+        val text = feedPosts().first { it.id == id }
+        val tile = ProfilePostLayoutBinding.inflate(LayoutInflater.from(home))
+        tile.postDetails = text.copy(background = "#3f51b5")
+        tile.executePendingBindings()
+        tile.postDetails = text
+        tile.executePendingBindings()
+        val fresh = ProfilePostLayoutBinding.inflate(LayoutInflater.from(home)).txtPostText
+        assertEquals(null, tile.txtPostText.background)
+        assertEquals(fresh.currentTextColor, tile.txtPostText.currentTextColor)
     }
 }
