@@ -88,7 +88,7 @@ class PostUploadService : Service() {
         // Only an upload still in progress takes its notification down; a finished one leaves its
         // result notification, which has the same id.
         if (currentUploadPost != null) mNotificationHelper?.cancelNotification(NOTIFICATION_ID)
-        stopForeground(true)
+        stopForeground(currentUploadPost != null)
     }
 
 
@@ -120,7 +120,7 @@ class PostUploadService : Service() {
             getString(R.string.post_uploaded)
         )
         mNotificationHelper?.notify(NOTIFICATION_ID, notificationBuilder)
-        stopForeground(true)
+        stopForeground(STOP_FOREGROUND_DETACH)
         Handler(Looper.getMainLooper()).post { postUploading.value = (false) }
         // postValue is used because this runs on an OkHttp callback thread.
         postUploadingStatus.postValue(StoryUploadFlag.SUCCESS)
@@ -140,7 +140,7 @@ class PostUploadService : Service() {
             getString(R.string.post_upload_failed)
         )
         mNotificationHelper?.notify(NOTIFICATION_ID, notificationBuilder)
-        stopForeground(true)
+        stopForeground(STOP_FOREGROUND_DETACH)
         Handler(Looper.getMainLooper()).post { postUploading.value = (false) }
         currentUploadPost = null
         stopSelf()
@@ -237,6 +237,7 @@ class PostUploadService : Service() {
             notificationBuilder = mNotificationHelper?.getNotification(applicationContext.getString(R.string.post_uploading_dialog_title), getString(
                 R.string.in_progress_post_upload), 0)
             notification = notificationBuilder?.build()
+            startForeground(NOTIFICATION_ID, notification)
             Handler(Looper.getMainLooper()).post()
             {
                 postUploading.value = true
