@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.google.gson.Gson
 
@@ -149,9 +150,9 @@ class PostFileUploadService {
             }
             postUploadingStatus.observeForever(statusObserver)
 
-            // Callbacks are delivered only while viewLifecycleOwner is alive. If the upload ends
-            // after that, only onCompletedWhileNotObserving fires.
-            requestId = uploadRequest.subscribe(context, viewLifecycleOwner, object : RequestObserverDelegate {
+            // Callbacks follow the process, not the screen, so an upload that ends after the screen
+            // is destroyed still reports its outcome.
+            requestId = uploadRequest.subscribe(context, ProcessLifecycleOwner.get(), object : RequestObserverDelegate {
 
                 override fun onProgress(context: Context, uploadInfo: UploadInfo) {
                     Log.e("LIFECYCLE", "Progress " + uploadInfo.progressPercent)
