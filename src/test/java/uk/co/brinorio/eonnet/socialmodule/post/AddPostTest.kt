@@ -250,13 +250,16 @@ class AddPostTest : FeedTestBase() {
     @Test
     fun feed5_aBackgroundUploadTheServerTurnsDownLeavesItsNoticeAndNoUploadInProgress() {
         signIn("bob")
-        // A text post without text, which the server turns down.
+        // A text post without text, which the server turns down; its url list is an ArrayList, as
+        // the service gets it from a parcelled intent.
         val post = AddPostParams().apply {
-            type = PostTypes.TEXT.ordinal.toString(); caption = ""; category = "1"; url = emptyList()
+            type = PostTypes.TEXT.ordinal.toString(); caption = ""; category = "1"; url = arrayListOf()
             deviceInfo = Utils.getDeviceInfo(context)
         }
         val service = Robolectric.buildService(PostUploadService::class.java,
             Intent(context, PostUploadService::class.java).putExtra("postUploadData", post)).create().startCommand(0, 1)
+        // The upload runs as a foreground service, under its progress notice, so the system keeps it.
+        assertEquals(service.get().NOTIFICATION_ID, shadowOf(service.get()).lastForegroundNotificationId)
         waitFor("the service to stop itself") { shadowOf(service.get()).isStoppedBySelf }
         advance(100)
         // The system destroys the stopped service.
