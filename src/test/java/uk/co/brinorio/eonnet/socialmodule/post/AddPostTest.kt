@@ -271,6 +271,28 @@ class AddPostTest : FeedTestBase() {
     }
 
     @Test
+    fun aPictureStillUploadingWhenTheScreenIsRecreatedEndsWithItsNotice() {
+        val add = picturePost("Turned the phone")
+        // The screen's request is held until the screen has been recreated, as on a rotation.
+        val gate = java.util.concurrent.CountDownLatch(1)
+        val client = UploadServiceConfig.okHttpClient
+        UploadServiceConfig.okHttpClient = client.newBuilder().addInterceptor { gate.await(); it.proceed(it.request()) }.build()
+        try {
+            add.activityAddPostBinding.btPost.performClick()
+            add.recreate()
+            advance(100)
+            gate.countDown()
+            waitFor("the post_uploaded_notify broadcast") {
+                shadowOf(context as Application).broadcastIntents.any { it.action == "post_uploaded_notify" }
+            }
+        } finally {
+            UploadServiceConfig.okHttpClient = client
+        }
+        val notice = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(101)
+        assertEquals(context.getString(R.string.message_upload_success), notice?.extras?.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
     fun feed6_aRecordedClipBecomesThePickedAudioAndIsPosted() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
         val add = openAddPost("bob")
