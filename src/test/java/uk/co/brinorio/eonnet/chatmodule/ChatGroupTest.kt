@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
-import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.GroupInfoDisplayActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
@@ -167,8 +166,7 @@ class ChatGroupTest : ChatTest() {
         until("the members stored") { LocalDatabase.getInstance(context).groupMemberListDao().getGroupMemberList(groupId).size == 3 }
         val table = backend.state().table("chatGroupMembers")
         val alice = table.first { Json.lng(it, "groupId") == groupId && Json.lng(it, "userId") == userId("alice") }!!
-        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
-        fun listing() = calls.runningCalls().any { it.request().url.encodedPath.endsWith("chat/group/members/list") }
+        fun listing() = runningCalls("chat/group/members/list").isNotEmpty()
         table.remove(Json.lng(alice, "id"))
         val info: GroupInfoDisplayActivity
         synchronized(backend.state()) {

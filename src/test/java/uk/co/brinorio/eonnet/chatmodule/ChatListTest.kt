@@ -19,7 +19,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import uk.co.brinorio.eonnet.HomeActivity
 import uk.co.brinorio.eonnet.R
-import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.chatmodule.activities.ChatMainActivity
 import uk.co.brinorio.eonnet.chatmodule.activities.SearchChatActivity
 import uk.co.brinorio.eonnet.chatmodule.model.ChatUserInfo
@@ -90,8 +89,7 @@ class ChatListTest : ChatTest() {
         peer("carol", xmpp = false).send(userId("alice"), "Second")
         chatTab()
         until("both chats stored") { LocalDatabase.getInstance(context).chatListDao().getAllChatList().size == 2 }
-        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
-        fun listing() = calls.runningCalls().filter { it.request().url.encodedPath.endsWith("chat/list") }
+        fun listing() = runningCalls("chat/list")
         val home: HomeActivity
         // The connection drops while the tab opened again loads its list; the next page goes through.
         synchronized(backend.state()) {

@@ -177,6 +177,10 @@ abstract class AppTest {
     fun appRequestsDone(): Boolean =
         RetrofitClient.ServiceBuilder.okHttpClient.dispatcher.let { it.runningCallsCount() + it.queuedCallsCount() == 0 }
 
+    /** The app's requests now on their way whose path ends with [path]. */
+    fun runningCalls(path: String) = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher.runningCalls()
+        .filter { it.request().url.encodedPath.endsWith(path) }
+
     /** Runs the main looper until [condition] holds; fails after [timeoutMs] of real time. */
     fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

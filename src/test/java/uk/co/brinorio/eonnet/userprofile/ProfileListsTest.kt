@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Json
 import uk.co.brinorio.eonnet.R
-import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.helpers.POST_LOAD_STATE
 import uk.co.brinorio.eonnet.helpers.PostTypes
 import uk.co.brinorio.eonnet.socialmodule.post.fragment.CollectionFragment
@@ -231,8 +230,7 @@ class ProfileListsTest : ProfileTestBase() {
                 "userId", userId("alice"), "createdOn", backend.state().now()))
         }
         openOwnProfile("alice")
-        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
-        fun asking() = calls.runningCalls().filter { it.request().url.encodedPath.endsWith("channel/subscribed") }
+        fun asking() = runningCalls("channel/subscribed")
         val screen: SubscribedChannelsActivity
         // The server holds each page's request until the app has asked for it.
         synchronized(backend.state()) {

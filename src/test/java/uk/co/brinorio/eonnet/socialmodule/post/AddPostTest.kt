@@ -344,8 +344,7 @@ class AddPostTest : FeedTestBase() {
 
     /** Cancels, as a lost connection would, the channel/list request [ask] sends, held at the server meanwhile. */
     private fun loseChannelListRequest(ask: () -> Unit) {
-        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
-        fun asking() = calls.runningCalls().filter { it.request().url.encodedPath.endsWith("channel/list") }
+        fun asking() = runningCalls("channel/list")
         synchronized(backend.state()) {
             ask()
             waitFor("the channel list asked for") { asking().isNotEmpty() }

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import uk.co.brinorio.eonnet.R
-import uk.co.brinorio.eonnet.api.RetrofitClient
 import uk.co.brinorio.eonnet.cloudmodule.view.activities.CloudAudioActivity
 import uk.co.brinorio.eonnet.databinding.ImagePostPreviewBinding
 import uk.co.brinorio.eonnet.helpers.POST_LOAD_STATE
@@ -228,8 +227,7 @@ class PostActionsTest : FeedTestBase() {
             })
         }
         openFeed("bob")
-        val calls = RetrofitClient.ServiceBuilder.okHttpClient.dispatcher
-        fun listing() = calls.runningCalls().filter { it.request().url.encodedPath.endsWith("collection/list") }
+        fun listing() = runningCalls("collection/list")
         synchronized(backend.state()) {
             row(post).postLayoutBinding.cbPostAddToColl.performLongClick()
             waitFor("the first page asked for") { listing().isNotEmpty() }
